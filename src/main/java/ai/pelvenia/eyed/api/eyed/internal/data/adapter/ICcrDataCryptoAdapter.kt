@@ -1,0 +1,18 @@
+package ai.pelvenia.eyed.api.eyed.internal.data.adapter
+
+/**
+ * Encrypts request bodies and decrypts response bodies; establish reports a Boolean result through
+ * onCompleted.
+ */
+internal interface ICcrDataCryptoAdapter {
+
+    val isSecureEnable: Boolean
+
+    fun encrypt(requestBody: ByteArray): ByteArray
+
+    fun decrypt(encryptedResponseBody: ByteArray): ByteArray
+
+    fun invalidate()
+
+    fun establish(onCompleted: (Boolean) -> Unit)
+}

@@ -1,0 +1,35 @@
+package com.belmevik.workslogin.model
+
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class LoginResult {
+    /**
+     * account is polymorphic, so its concrete type needs registering in the serializers module.
+     */
+    @Serializable
+    data class Success(
+        @Polymorphic val account:AccountInfo?,
+        val mobileLoginType: String?,
+        val fidoRegisterEnabled:Boolean?
+    ) : LoginResult()
+
+    @Serializable
+    data class Cancel(
+        val isExplicit:Boolean
+    ) : LoginResult()
+
+    @Serializable
+    data class Failure(
+        val error: Error,
+        val loginSuccessResult: LoginSuccessResult? = null
+    ) : LoginResult()
+
+    @Serializable
+    data class Processing(
+        val loginType: LoginType,
+        val loginParam: String? = null,
+        val countryCode : String? = null
+    ) : LoginResult()
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class AccessibilityAction<T extends in2<? extends Boolean>> {
+    public final String label;
+    public final T action;
+
+    public AccessibilityAction(String label, T action) {
+        this.label = label;
+        this.action = action;
+    }
+
+    /**
+     * Equal only when both label and action match under bb3.a; hashCode uses the same two fields.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccessibilityAction)) {
+            return false;
+        }
+        AccessibilityAction other = (AccessibilityAction) obj;
+        String ownLabel = this.label;
+        String otherLabel = other.label;
+        if (bb3.a(ownLabel, otherLabel)) {
+            T ownAction = this.action;
+            T otherAction = other.action;
+            if (bb3.a(ownAction, otherAction)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        String label = this.label;
+        // A null field contributes 0, so an action with both fields null hashes to 0.
+        int hashCode = label == null ? 0 : label.hashCode();
+        T action = this.action;
+        return (hashCode * 31) + (action != null ? action.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityAction(label=" + this.label + ", action=" + this.action + ')';
+    }
+}

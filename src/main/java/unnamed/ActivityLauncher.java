@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Starts the given intent and passes requestCode along with it.
+ */
+public interface ActivityLauncher {
+    void launch(Intent intent, int requestCode);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Resolves the type of the allowed-targets parameter of the built-in Target annotation class.
+ * Falls back to an UNMAPPED_ANNOTATION_TARGET_TYPE error type when there is none.
+ */
+public final class AnnotationTargetMapper extends Lambda implements Function1 {
+    public static final AnnotationTargetMapper INSTANCE = new AnnotationTargetMapper(1);
+
+    public AnnotationTargetMapper(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ModuleDescriptor module = (ModuleDescriptor) obj;
+        module.getClass();
+        KotlinType type = null;
+        ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(JavaAnnotationMapper.TARGET_ANNOTATION_ALLOWED_TARGETS, module.getBuiltIns().getBuiltInClassByFqName(((StandardNames.FqNames) null).target));
+        if (parameter != null) {
+            type = parameter.getType();
+        }
+        if (type == null) {
+            return ErrorUtils.createErrorType(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE, new String[0]);
+        }
+        return type;
+    }
+}

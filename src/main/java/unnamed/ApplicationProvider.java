@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ApplicationProvider implements wm2 {
+
+    public final Application application;
+
+    public ApplicationProvider(Application application) {
+        this.application = application;
+    }
+
+    /**
+     * Builds its value from the stored application on every call; nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return a02.d.a(application);
+    }
+}

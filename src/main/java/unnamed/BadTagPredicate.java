@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.crypto.AEADBadTagException;
+
+/** Matches authentication tag failures. */
+public final class BadTagPredicate extends es3 implements ym2 {
+    public static final BadTagPredicate INSTANCE = new BadTagPredicate(1);
+
+    public BadTagPredicate(int arity) {
+        super(arity);
+    }
+
+    /**
+     * True only for AEADBadTagException instances; a null argument gives false.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        return it instanceof AEADBadTagException;
+    }
+}

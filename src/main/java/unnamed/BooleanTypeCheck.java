@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BooleanTypeCheck extends es3 implements ym2 {
+    /**
+     * One shared instance. Arity 1 matches invoke, which takes a single builder argument.
+     */
+    public static final BooleanTypeCheck INSTANCE = new BooleanTypeCheck(1);
+
+    public BooleanTypeCheck(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        er3 builder = (er3) o;
+        return builder.s(fw5.BOOLEAN);
+    }
+}

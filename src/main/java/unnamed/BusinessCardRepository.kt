@@ -1,0 +1,31 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.belmevik.ocr.business_logic.network.BusinessCardApi
+
+class BusinessCardRepository(
+        val networkManager: BusinessCardApi
+) {
+
+    /**
+     * BusinessCard API를 호출하고, 에러 발생 시, [Result.Failure]를 return 합니다.
+     */
+    suspend fun requestBusinessCard(file: String, signature: MultipartRequest.Part): Any? {
+        val response = networkManager.parse(file, signature)
+        // On success the raw body is returned, which may be null. Otherwise a Result.Failure is
+        // returned.
+        return if (response.isSuccessful) {
+            response.body()
+        } else {
+            val errorBody = response.errorBody()?.charStream()?.run {
+                JsonConverter().fromJson(this, TypeToken.get(OcrErrorResponse::class.java))
+            }
+            // If there is no error body, the HTTP code and message form the error instead.
+            val error = errorBody ?: OcrErrorResponse(
+                    code = response.code(),
+                    message = response.message()
+            )
+            Result.Failure(error)
+        }
+    }
+}

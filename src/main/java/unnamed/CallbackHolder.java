@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Every callback is always null; the constructor ignores its marker argument.
+ */
+public final class CallbackHolder {
+    public final NoArgFunction<Unit> onCancel = null;
+    public final NoArgFunction<Unit> onComplete = null;
+    public final NoArgFunction<Unit> onError = null;
+    public final NoArgFunction<Unit> onStart = null;
+    public final NoArgFunction<Unit> onStop = null;
+
+    public CallbackHolder(ConstructorMarker marker) {
+    }
+}

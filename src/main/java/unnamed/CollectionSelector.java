@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionSelector extends es3 implements ym2 {
+  public static final CollectionSelector INSTANCE = new CollectionSelector(1);
+
+  public CollectionSelector(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object info) {
+    um4 selection = (um4) info;
+    // Throws ClassCastException if selection.d() is not a Collection.
+    return (Collection) selection.d();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ComposableSkipper implements mn2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zy0 composer = (zy0) obj;
+        int changed = (Integer) obj2;
+        // Only the low two bits of changed are tested; value 2 matters.
+        if (!composer.z(changed & 1, (changed & 3) != 2)) {
+            composer.t();
+        }
+        return m08.a;
+    }
+}

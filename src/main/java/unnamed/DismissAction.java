@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DismissAction implements wm2 {
+    public final DismissibleDialog dialog;
+
+    public DismissAction(DismissibleDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog and always reports true.
+     */
+    @Override
+    public final Object invoke() {
+        dialog.dismiss();
+        Boolean ret = true;
+        return ret;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.naver.whaleclass.MainActivity;
+import com.belmevik.workslogin.model.LoginEvent;
+import com.navercorp.nid.oauth.activity.NidOAuthQuery;
+import com.navercorp.nid.oauth.domain.repository.OAuthRepository;
+import com.navercorp.nid.oauth.domain.usecase.GetClientInfo;
+
+import java.util.Map;
+
+/**
+ * Runs one of three actions chosen by kind. payload must have the type that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class DispatchingCallback implements NoArgFunction {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public DispatchingCallback(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                FragmentBase fragment = (CookieCheckFragment) payload;
+                FlowTracker.track(FlowStep.LOGIN);
+                try {
+                    // If the pop fails, the activity is marked ready and the error is logged
+                    // rather than rethrown.
+                    fragment.getParentManager().popBackStack(1, "changeAccountFragment");
+                } catch (Exception e2) {
+                    ((MainActivity) fragment.requireHostActivity()).isReady = true;
+                    String errorMessage = e2.getLocalizedMessage();
+                    Logger2 logger = AppContext2.getLogger();
+                    Map<String, String> detailMap = MapUtils.mapOf(new KeyValuePair<>("errorCode", "fragment transaction error"),
+                            new KeyValuePair<>("position", "ChangeAccountFragment:gsaasLoginFinish()"));
+                    // A null message is logged as the text "null".
+                    Logger2.log(logger, LogLevel.ERROR, String.valueOf(errorMessage), null, detailMap);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                LoginBaseViewModel loginBase = (LoginStep1ViewModel) payload;
+                loginBase.postEvent(LoginEvent.ShowCountryList.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+            // Handles every kind other than 0 and 1.
+            default: {
+                NidOAuthQuery.Builder builder = (NidOAuthQuery.Builder) payload;
+                return new GetClientInfo((OAuthRepository) builder.a.getValue());
+            }
+        }
+    }
+}

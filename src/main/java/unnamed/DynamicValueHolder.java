@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Equality and hash follow the wrapped state alone, so two holders over equal states are
+ * interchangeable.
+ */
+public final class DynamicValueHolder<T> implements g48<T> {
+    public final du4<T> state;
+
+    public DynamicValueHolder(du4<T> state) {
+        this.state = state;
+    }
+
+    @Override
+    public final T a(ln5 $composer) {
+        return state.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+
+        if (other instanceof DynamicValueHolder) {
+            DynamicValueHolder holder = (DynamicValueHolder) other;
+            if (bb3.a(state, holder.state)) return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DynamicValueHolder(state=" + state + ")";
+    }
+}

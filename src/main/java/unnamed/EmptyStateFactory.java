@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmptyStateFactory extends es3 implements ym2 {
+    public static final EmptyStateFactory INSTANCE = new EmptyStateFactory(1);
+
+    public EmptyStateFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        bool.getClass();
+        return new ProvidedCollectionStore.CollectionState(pa0.f(b22.d));
+    }
+}

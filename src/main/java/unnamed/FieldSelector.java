@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FieldSelector extends es3 implements ym2 {
+
+    public static final FieldSelector instance = new FieldSelector(1);
+
+    public FieldSelector(int n) {
+        super(n);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ww4 value = (ww4) obj;
+        // getClass makes null input fail with a NullPointerException.
+        value.getClass();
+        return value.l;
+    }
+
+}

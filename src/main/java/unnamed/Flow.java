@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Flow<T> {
+    /**
+     * Suspending-style call: its completion is delivered through the continuation.
+     */
+    Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
+}

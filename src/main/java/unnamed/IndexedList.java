@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Subclasses supply the storage and decide index bounds for get and insert.
+ */
+public abstract class IndexedList<T> implements Iterable<T>, Marker {
+    public abstract T get(int index);
+
+    public abstract int size();
+
+    @Override
+    public abstract Iterator<T> iterator();
+
+    public abstract void insert(int index, T value);
+}

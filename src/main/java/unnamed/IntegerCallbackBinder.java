@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class IntegerCallbackBinder implements ym2 {
+    public final mn2 handler;
+    public final LinkedText config;
+
+    public IntegerCallbackBinder(mn2 handler, LinkedText config) {
+        this.handler = handler;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Unboxes the argument, so a null or non-Integer value throws before the handler runs.
+        handler.invoke(((Integer) o).intValue(), config);
+        return m08.a;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.belmevik.workslogin.config.IntroduceConfig;
+import com.belmevik.workslogin.model.LoginEvent;
+
+public final class IntroduceAction implements wm2 {
+    public final int kind;
+    public final Object owner;
+
+    public IntroduceAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 opens the introduce page; any other kind treats owner as a FullscreenChromeClient
+        // and closes its host.
+        switch (kind) {
+            case 0: {
+                IntroduceConfig introduceConfig = ((LoginViewModel) owner).getLoginManager().config.getIntroduceConfig();
+                String url = introduceConfig != null ? introduceConfig.getUrl() : null;
+                // Nothing is posted when the config or its URL is missing or empty.
+                if (url != null && url.length() != 0) {
+                    ((LoginViewModel) owner).postEvent(new LoginEvent.OpenBrowser(url));
+                }
+                return m08.a;
+            }
+
+            default: {
+                ((FullscreenChromeClient) owner).host.close();
+                return m08.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Dispatches [InviteGroupEvent.Clicked] through [EventDispatcher].
+ */
+private suspend fun InviteGroupClickCoroutine() {
+    // Sends the Clicked event, which carries no data.
+    EventDispatcher.dispatch(InviteGroupEvent.Clicked)
+}

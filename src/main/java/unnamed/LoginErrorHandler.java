@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LoginErrorHandler implements LoginErrorCallback {
+
+    @Override
+    public void reportError(Account account, com.belmevik.workslogin.model.Error error) {
+        if (account == null) {
+            return;
+        }
+        LoginManager loginManager = LoginManager.Companion.getInstance(account);
+        loginManager.listener.onError(account, error.getMessage());
+    }
+
+    @Override
+    public Boolean canHandle(Account account) {
+        return true;
+    }
+
+}

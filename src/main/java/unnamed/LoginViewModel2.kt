@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Application
+import com.belmevik.workslogin.model.LoginType
+
+class LoginViewModel2(
+    application: Application,
+) : LoginBaseViewModel(application) {
+
+    var isRefreshing: Boolean = false
+    var userId: String = ""
+    var phoneNumber: String = ""
+    var ssoToken: String = ""
+    var appToAppCode: String = ""
+    var fidoToken: String = ""
+
+    val loginInProgress = MainThreadLiveData<Boolean>(false)
+    var loginType: LoginType = LoginType.NONE
+
+    val appContext by lazy { application.applicationContext }
+    val environment = LoginUrlBuilder(loginManager.configuration)
+
+    /**
+     * Checks run in priority order: FIDO, then SSO, then app-to-app. Phone needs both userId and
+     * phoneNumber; userId alone gives USER_ID.
+     */
+    fun resolveLoginType(): LoginType =
+        when {
+            fidoToken.isNotEmpty() -> LoginType.FIDO
+            ssoToken.isNotEmpty() -> LoginType.SSO
+            appToAppCode.isNotEmpty() -> LoginType.APP_TO_APP
+            userId.isNotEmpty() && phoneNumber.isNotEmpty() -> LoginType.PHONE
+            userId.isNotEmpty() -> LoginType.USER_ID
+            else -> LoginType.NONE
+        }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.naver.whaleclass.MainActivity;
+
+// One-argument callback whose behaviour is selected by kind
+public final class MainActivityCallback implements ym2 {
+    public final int kind;
+    public final Object payload;
+
+    public MainActivityCallback(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The payload must be du4 for kind 0 and LoginMethodFragment otherwise.
+        switch (kind) {
+            case 0: {
+                du4 state = (du4) payload;
+                ss3 operation = (ss3) obj;
+                state.setValue(operation);
+                return m08.a;
+            }
+            default: {
+                LoginMethodFragment fragment = (LoginMethodFragment) payload;
+                boolean isLoggedIn = (Boolean) obj;
+                if (isLoggedIn) {
+                    dk2 activityCallback = fragment.d();
+                    BaseModel model = fragment.viewState;
+                    activityCallback.getClass();
+                    // On login the host must be a MainActivity; any other host throws here.
+                    // shouldLoadHome is set before model.c and f run.
+                    MainActivity activity = (MainActivity) activityCallback;
+                    activity.shouldLoadHome = true;
+                    model.c(new h77(0, fragment));
+                    model.f();
+                } else {
+                    dk2 activityCallback = fragment.d();
+                    // On logout, other hosts and a null listener are tolerated; the listener
+                    // receives null.
+                    MainActivity activity = activityCallback instanceof MainActivity ? (MainActivity) activityCallback : null;
+                    if (activity != null) {
+                        MainActivity.showPendingMessage(activity);
+                    }
+                    LoginMethodFragment.LoginMethodListener listener = fragment.listener;
+                    if (listener != null) {
+                        listener.onItemsSelected(null);
+                    }
+                }
+                return m08.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class MainDispatcherFactory implements DispatcherFactory {
+    @Override
+    public final HandlerContext createDispatcher() {
+        Looper mainLooper = Looper.getMainLooper();
+        // Dispatches through a Handler on the main looper. A missing main looper is reported as a
+        // failure.
+        if (mainLooper != null) {
+            return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper));
+        }
+        CoroutineErrors.fail("The main looper is not available");
+        return null;
+    }
+}

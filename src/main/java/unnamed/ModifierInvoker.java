@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class ModifierInvoker implements mn2 {
+
+    public final nk5 modifier;
+
+    public final String label;
+
+    public final wp4 style;
+
+    public final t51 color;
+
+    public final xp0 alignment;
+
+    public final float width;
+
+    public final h9 shape;
+
+    public final int defaultFlags;
+
+    public final int changedFlags;
+
+    /**
+     * Parameter order differs from field order: shape comes before color and width before
+     * alignment.
+     */
+    public ModifierInvoker(nk5 modifier, String label,
+                           wp4 style, h9 shape,
+                           t51 color, float width, xp0 alignment,
+                           int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.label = label;
+        this.style = style;
+        this.shape = shape;
+        this.color = color;
+        this.width = width;
+        this.alignment = alignment;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * p2 is unboxed and otherwise ignored, so a null p2 throws. changedFlags gets bit 0 set
+     * through jy0.b, while defaultFlags is passed unchanged.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zy0 composer = (zy0) p1;
+        ((Integer) p2).intValue();
+
+        int flags = jy0.b(this.changedFlags | 1);
+
+        k33.a(this.modifier,
+                this.label,
+                this.style,
+                this.shape,
+                this.color,
+                this.width,
+                this.alignment,
+                composer,
+                flags,
+                this.defaultFlags);
+
+        return m08.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.naver.whaleclass.R
+import com.belmevik.workslogin.model.LoginEvent
+
+private suspend fun onClickSignUp(viewModel: LoginStep1ViewModel) {
+        val mdmCode = viewModel.getLoginManager().mdmConfig.getMdmCode()
+        // A null or empty MDM code is treated as a non-MDM device; both branches end on the join
+        // screen.
+        if (mdmCode.isNullOrEmpty()) {
+            // MDM 기기가 아닌 경우
+            val prepareLogin = viewModel.getLoginManager().configProvider.getJoinConfig()
+            // Invite use is checked only when a join config exists; a null config skips the check.
+            if (prepareLogin != null && prepareLogin.getUseInvite()) {
+                viewModel.getLoginManager()
+            }
+            // 회원가입 화면으로 이동
+            viewModel.postEvent(
+                LoginEvent.Navigate(
+                    R.id.action_loginStep1Fragment_to_joinFragment,
+                )
+            )
+        } else {
+            viewModel.getLoginManager()
+            // 회원가입 화면으로 이동
+            viewModel.postEvent(
+                LoginEvent.Navigate(
+                    R.id.action_loginStep1Fragment_to_joinFragment,
+                )
+            )
+        }
+    }

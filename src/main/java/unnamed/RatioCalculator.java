@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Computes a single ratio from the given rectangle.
+ */
+public interface RatioCalculator {
+    float computeRatio(RectF rectF);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+public interface RectPointMapper<T> {
+    PointF mapPoint(PointF point);
+
+    T createFromRect(RectF rect, int flags);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Layer drawn through setDrawBlock, whose second argument is the callback for invalidation.
+ */
+public interface RenderLayerApi {
+    void destroy();
+
+    void drawTo(ng0 canvas, ku2 m);
+
+    void setDrawBlock(mn2<? super ng0, ? super ku2, m08> drawBlock, wm2<m08> onInvalidate);
+
+    long getPixelSize(long point, boolean inPixels);
+
+    float[] getUnderlyingMatrix_sQKQjiQ();
+
+    void invalidate();
+
+    boolean isHit(long pos);
+
+    void release();
+
+    void setClip(wt4 rect, boolean clip);
+
+    void setMatrix(float[] matrix);
+
+    void setPaint(uc6 paint);
+
+    void setPivot(long pivot);
+
+    void setSize(long size);
+
+    void transformBy(float[] matrix);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private suspend fun resetClickFlag(clickLocked: MutableValueHolder<Boolean>) {
+    // Keeps clicks locked for 300 ms before clearing the flag.
+    delay(300L)
+    clickLocked.value = false
+}

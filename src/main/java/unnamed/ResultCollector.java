@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Passes r, cast to Result, to the consumer and returns l unchanged.
+ */
+public final class ResultCollector<T, S> implements BiFunction {
+    public final Consumer<Result<T>> consumer;
+
+    public ResultCollector(Consumer<Result<T>> consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public Object apply(Object l, Object r) throws Exception {
+        Result result = (Result) r;
+        consumer.accept(result);
+        return l;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RunnableDisposable implements rq1 {
+
+    public final wv2 host;
+
+    public final lq7 callback;
+
+    public RunnableDisposable(wv2 host, lq7 callback) {
+        this.host = host;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposal only removes the callback registered through host; it never invokes it.
+        host.m.removeCallbacks(callback);
+    }
+}

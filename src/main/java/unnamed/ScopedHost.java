@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementers expose both a coroutine scope and a dispatcher to callers.
+ */
+public interface ScopedHost extends ScopeOwner {
+    CoroutineScope getCoroutineScope();
+
+    Name getDispatcher();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateHolder {
+    public final pl5 state;
+
+    public StateHolder() {
+        new wu4();
+        // state starts out holding null, as created by ig1.e.
+        this.state = ig1.e(null);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class SwitchCallback implements ym2 {
+    public final int kind;
+
+    public SwitchCallback(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 ignores its Long and returns m08.a; any other kind wraps a String in w28.
+        switch (kind) {
+            case 0:
+                ((Long) obj).longValue();
+                return m08.a;
+            default:
+                String str = (String) obj;
+                // A null string throws NullPointerException here.
+                return new w28(Objects.requireNonNull(str));
+        }
+    }
+}

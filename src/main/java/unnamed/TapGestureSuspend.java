@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Coroutine body with no suspension points: each run calls gesture.c() once and completes.
+ */
+@cf1(
+        c = "androidx.compose.foundation.gestures.TapGestureDetectorKt$processTapGesture$3",
+        f = "TapGestureDetector.kt",
+        l = {},
+        m = "invokeSuspend",
+        v = 1
+)
+public final class TapGestureSuspend extends ve7 implements mn2 {
+    public final DelegatingDensityScope gesture;
+
+    public TapGestureSuspend(
+            DelegatingDensityScope gesture,
+            y61<? super TapGestureSuspend> continuation
+    ) {
+        super(2, (y61) continuation);
+        this.gesture = gesture;
+    }
+
+    @Override
+    public final y61<m08> create(Object obj, y61<?> continuation) {
+        // Each call makes a fresh instance bound to the given continuation.
+        return (y61<m08>) (y61) new TapGestureSuspend(this.gesture, (y61) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TapGestureSuspend) (Object) create(
+                (r91) coroutineScope,
+                (y61) continuation
+        )).invokeSuspend(
+                m08.a
+        );
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHolder.b(obj);
+        this.gesture.c();
+        return m08.a;
+    }
+}

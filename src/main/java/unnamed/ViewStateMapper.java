@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ViewStateMapper implements ym2 {
+    public final int typeId;
+    public final ub owner;
+
+    public ViewStateMapper(ub owner, int typeId) {
+        this.typeId = typeId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // typeId picks the mapping. 0 builds a ViewLifecycleScope from the value, and any other id
+        // ignores the value and returns the owner's scroll capture state.
+        switch (typeId) {
+            case 0: {
+                r91 it = (r91) value;
+                return new ViewLifecycleScope(owner, owner.getTextInputService(), it);
+            }
+            default: {
+                c01 it = (c01) value;
+                return owner.getScrollCaptureInProgress();
+            }
+        }
+    }
+}

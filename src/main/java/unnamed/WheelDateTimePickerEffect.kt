@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+@Composable
+fun WheelDateTimePickerEffect(
+    dateState: MutableState<DateValue>,
+    timeState: MutableState<TimeValue>,
+    onChanged: ((Int, Int, Int, Int, Int) -> Boolean)?,
+    onPicked: (Boolean) -> Unit,
+) {
+    // Collection restarts only when a different state object is passed in.
+    LaunchedEffect(dateState, timeState) {
+        // Date and time are paired so one flow covers both. An unchanged pair is not emitted
+        // again.
+        snapshotFlow { dateState.value to timeState.value }
+            .distinctUntilChanged()
+            .collect { (date, time) ->
+                if (onChanged != null) {
+                    onPicked(onChanged(date.year, date.month, date.day, time.hour, time.minute))
+                }
+            }
+    }
+}

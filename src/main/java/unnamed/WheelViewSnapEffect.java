@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Coroutine body that reports the snapped wheel index to onIndexChanged each time it runs.
+ */
+@cf1(c = "com.belmevik.core.ui.common.picker.datetime.WheelViewKt$WheelView$3$1", f = "WheelView.kt", l = {}, m = "invokeSuspend", v = 1)
+public final class WheelViewSnapEffect extends ve7 implements mn2 {
+    public final boolean $circular;
+    public final ym2<Integer, m08> $onIndexChanged;
+    public final f97<Integer> $snappedIndex;
+    public final int $totalItemCount;
+
+    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, ym2 onIndexChanged, y61 continuation) {
+        super(2, continuation);
+        this.$circular = circular;
+        this.$snappedIndex = snappedIndex;
+        this.$totalItemCount = totalItemCount;
+        this.$onIndexChanged = onIndexChanged;
+    }
+
+    @Override
+    public final y61<m08> create(Object value, y61<?> continuation) {
+        // Each run gets a fresh instance holding the same captured values.
+        return (y61<m08>) (y61) new WheelViewSnapEffect(this.$circular, this.$snappedIndex, this.$totalItemCount, this.$onIndexChanged, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WheelViewSnapEffect) (Object) create(scope, (y61) continuation)).invokeSuspend(m08.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        gc6.b(result);
+        ym2<Integer, m08> onIndexChanged = this.$onIndexChanged;
+        // Circular wheels wrap the index, e.g. 13 % 5 = 3, so totalItemCount must be non-zero;
+        // linear wheels subtract 2, e.g. snapped 4 reports 2.
+        int intValue = this.$circular
+            ? ((Number) this.$snappedIndex.getValue()).intValue() % this.$totalItemCount
+            : ((Number) this.$snappedIndex.getValue()).intValue() - 2;
+        Integer valueOf = Integer.valueOf(intValue);
+        onIndexChanged.invoke(valueOf);
+        return m08.a;
+    }
+}
