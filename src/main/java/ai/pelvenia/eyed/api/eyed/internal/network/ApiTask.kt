@@ -1,6 +1,6 @@
 package ai.pelvenia.eyed.api.eyed.internal.network
 
-internal sealed class ApiTask<out T> {
+sealed class ApiTask<out T> {
     class Success<out T>(val body: T) : ApiTask<T>()
     class ErrorBody<out T>(val code: Int, val message: String, val errorBody: String) : ApiTask<T>() {
         inline fun <reified E: Any> toErrorEntity(): E? {

@@ -1,7 +1,8 @@
 package ai.pelvenia.eyed.api.eyed.internal.network
 
-import unnamed.dv2
+import com.google.gson.Gson
 
+@PublishedApi
 internal class ErrorBodyConverter {
     companion object {
 
@@ -15,7 +16,7 @@ internal class ErrorBodyConverter {
             // Null, empty or unparseable bodies all yield null; the parse exception is never
             // rethrown.
             return try {
-                dv2().b(classOfT, errorBody)
+                Gson().fromJson(errorBody, classOfT)
             } catch (exception: Exception) {
                 null
             }

@@ -1,26 +1,25 @@
 package ai.pelvenia.eyed.api.eyed.internal.network
 
-import unnamed.a46
-import unnamed.ed5
-import unnamed.t96
-import unnamed.ub6
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
-internal class NetworkTask(private val client: ed5) {
+internal class NetworkTask<T>(private val client: OkHttpClient) {
 
-    private fun <T> parseError(response: ub6): ApiTask<T> {
+    private fun parseError(response: Response): ApiTask<T> {
         return ApiTask.ErrorBody(
-                response.n,
-                response.m!!,
-                response.q?.string() ?: "")
+                response.code,
+                response.message,
+                response.body?.string() ?: "")
     }
 
-    fun <T> request(request: t96, converter: (body: String) -> T): ApiTask<T> {
+    fun request(request: Request, converter: (body: String) -> T): ApiTask<T> {
         return try {
-            val response = a46(client, request).execute()
-            // When z is false, the error path is taken.
-            if (response.z.not()) return parseError(response)
+            val response = client.newCall(request).execute()
+            // When isSuccessful is false, the error path is taken.
+            if (response.isSuccessful.not()) return parseError(response)
             // A null body becomes Fail; converter exceptions are caught below as Fail too.
-            response.q?.string()?.let { ApiTask.Success(converter(it)) } ?: ApiTask.Fail(IllegalStateException("Empty Body"))
+            response.body?.string()?.let { ApiTask.Success(converter(it)) } ?: ApiTask.Fail(IllegalStateException("Empty Body"))
         } catch (exception: Exception) {
             ApiTask.Fail(exception)
         }

@@ -4,7 +4,7 @@ package ai.pelvenia.eyed.api.eyed.internal.data.adapter
  * Encrypts request bodies and decrypts response bodies; establish reports a Boolean result through
  * onCompleted.
  */
-internal interface ICcrDataCryptoAdapter {
+interface ICcrDataCryptoAdapter {
 
     val isSecureEnable: Boolean
 

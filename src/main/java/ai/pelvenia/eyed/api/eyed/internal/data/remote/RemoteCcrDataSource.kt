@@ -29,10 +29,10 @@ class RemoteCcrDataSource(val serverPath: String, val networkTimeoutMs: Long) {
      */
     private val gson = GsonBuilder()
             .registerTypeAdapter(DecodedString::class.java, DecodedStringTypeAdapter(
-                    encoder = {
+                    encryptAction = {
                         String(dataCryptoAdapter.encrypt(it.toByteArray()))
                     },
-                    decoder = {
+                    decryptAction = {
                         String(dataCryptoAdapter.decrypt(it.toByteArray()))
                     })
             )

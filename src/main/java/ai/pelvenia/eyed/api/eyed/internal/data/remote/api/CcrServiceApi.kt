@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
-import unnamed.RequestBody
+import okhttp3.RequestBody
 
 /**
  * Sends already-encrypted content as a multipart form POST to "$hostUrl/v1/recognition".

@@ -16,8 +16,8 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
-import unnamed.RequestBody
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
@@ -85,7 +85,7 @@ internal class LineServiceApi(
                 }
                 post(multipartBody)
             }.build()
-            NetworkTask(networkClient.client).request(req) { str ->
+            NetworkTask<FaceApiResult>(networkClient.client).request(req) { str ->
                 gson.fromJson(str, FaceApiResult::class.java)
             }
         } catch (ex: Exception) {
@@ -126,7 +126,7 @@ internal class LineServiceApi(
                 }
                 post(jsonRequestBody)
             }.build()
-            NetworkTask(networkClient.client).request(req) { str ->
+            NetworkTask<IdCardJpApiResult>(networkClient.client).request(req) { str ->
                 gson.fromJson(str, IdCardJpApiResult::class.java)
             }
         } catch (ex: Exception) {
@@ -165,7 +165,7 @@ internal class LineServiceApi(
                 }
                 post(jsonRequestBody)
             }.build()
-            NetworkTask(networkClient.client).request(req) { str ->
+            NetworkTask<PassportApiResult>(networkClient.client).request(req) { str ->
                 gson.fromJson(str, PassportApiResult::class.java)
             }
         } catch (ex: Exception) {

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
-import unnamed.RequestBody
+import okhttp3.RequestBody
 import org.json.JSONObject
 
 /**
