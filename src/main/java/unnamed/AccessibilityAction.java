@@ -25,7 +25,7 @@ public final class AccessibilityAction<T extends in2<? extends Boolean>> {
         String otherLabel = other.label;
         if (bb3.a(ownLabel, otherLabel)) {
             T ownAction = this.action;
-            T otherAction = other.action;
+            Object otherAction = other.action;
             if (bb3.a(ownAction, otherAction)) {
                 return true;
             }

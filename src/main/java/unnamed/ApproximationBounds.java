@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair. Either bound may be null, and equals and hashCode treat null bounds the same way.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import com.naver.whaleclass.common.WhaleClassPref
 
 /**
@@ -34,4 +35,14 @@ abstract class BaseStore(
             factory.create(context.get(), key)
         )
     }
+
+    /** The preferences this store's delegates read and write. */
+    val preferences: SharedPreferences
+        get() = lazyValue.value.preferences
+
+    /** A nullable string value of this store; see the companion's createDefault. */
+    fun <T> createDefault(flags: Int): DefaultStore = createDefault(this as WhaleClassPref, flags)
+
+    /** A string value of this store; see the companion's createWithMode. */
+    fun <T> createWithMode(flags: Int): ModeStore = createWithMode(this as WhaleClassPref, flags)
 }

@@ -2,11 +2,11 @@ package unnamed
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 // Uploads the selected image and publishes the parsed result or the failure.
-private suspend fun BusinessCardViewModel.BusinessCardParseCoroutine() {
+internal suspend fun BusinessCardViewModel.BusinessCardParseCoroutine() {
     val token = stage.token
     // The current side's label is used as the file path.
     val file = File(sideLabels[side].toString())

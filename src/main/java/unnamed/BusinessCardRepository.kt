@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.reflect.TypeToken
 import com.belmevik.ocr.business_logic.network.BusinessCardApi
+import okhttp3.MultipartBody
 
 class BusinessCardRepository(
         val networkManager: BusinessCardApi
@@ -10,12 +11,12 @@ class BusinessCardRepository(
     /**
      * BusinessCard API를 호출하고, 에러 발생 시, [Result.Failure]를 return 합니다.
      */
-    suspend fun requestBusinessCard(file: String, signature: MultipartRequest.Part): Any? {
+    suspend fun requestBusinessCard(file: String, signature: MultipartBody.Part): Result<BusinessCardParseResponse?> {
         val response = networkManager.parse(file, signature)
         // On success the raw body is returned, which may be null. Otherwise a Result.Failure is
         // returned.
         return if (response.isSuccessful) {
-            response.body()
+            Result.success(response.body())
         } else {
             val errorBody = response.errorBody()?.charStream()?.run {
                 JsonConverter().fromJson(this, TypeToken.get(OcrErrorResponse::class.java))
@@ -25,7 +26,7 @@ class BusinessCardRepository(
                     code = response.code(),
                     message = response.message()
             )
-            Result.Failure(error)
+            Result.failure(OCRError(code = error.code, errorMessage = error.message))
         }
     }
 }

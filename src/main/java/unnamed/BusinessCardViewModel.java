@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
-public final class BusinessCardViewModel extends CloseableViewModel {
+public final class BusinessCardViewModel extends androidx.lifecycle.ViewModel {
 
     public final ContextHolder domainSource;
     public final BusinessCardRepository settings;
@@ -34,6 +34,11 @@ public final class BusinessCardViewModel extends CloseableViewModel {
                 preferences != null ? preferences.getBoolean("auto_capture", true) : true));
         this.frontImageFlow = StateFlowFactory.create(null);
         this.backImageFlow = StateFlowFactory.create(null);
+    }
+
+    /** The repository under the name the parse reads it by. */
+    public BusinessCardRepository getRepository() {
+        return settings;
     }
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedComparator implements Comparator {
 
     public final Function1[] keyExtractors;

@@ -38,7 +38,7 @@ public final class DpSize {
         long packed = this.packedValue;
         // This one packed value prints as the unspecified marker instead of numbers.
         if (packed != 9205357640488583168L) {
-            return StringFormatter.concat(DpFormat.format(unpackWidth(packed)), " x ", DpFormat.format(unpackHeight(packed)));
+            return StringFormatter.concat(DpFormatter.format(unpackWidth(packed)), " x ", DpFormatter.format(unpackHeight(packed)));
         }
         return "DpSize.Unspecified";
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawableTransformation extends BoundFunctionReference implements Function1 {
     public DrawableTransformation(int i2, Object obj, Class cls, String str, String str2, int i3) {
         super(i2, obj, cls, str, str2, i3);

@@ -87,7 +87,7 @@ public final class EventDeliveryManager {
             if (this.pendingTypes.isEmpty() || this.pendingTypes.l() != eventType) {
                 this.pendingTypes.addLast(eventType);
             }
-            m08 unit = m08.a;
+            Object unit = m08.a;
         }
     }
 
@@ -124,7 +124,7 @@ public final class EventDeliveryManager {
                 // Invalid entries are skipped. An empty object or unparsable JSON marks the entry
                 // invalid, so later passes over the same entry skip it too.
                 if (!next.invalid) {
-                    String str = next.json;
+                    String str = next.jsonData;
                     try {
                         JSONObject jSONObject = new JSONObject(str);
                         if (jSONObject.length() > 0) {
@@ -154,7 +154,7 @@ public final class EventDeliveryManager {
                             Throwable th = e;
                             String str2 = "w02";
                             String format = "invalid bytes of event received. ignore it.";
-                            if (TrackerLog.enabled) {
+                            if (NTrackerLog.enabled) {
                                 Log.w("NTracker.".concat(str2), format, th);
                             }
                         }
@@ -163,7 +163,7 @@ public final class EventDeliveryManager {
             }
             Charset unused = EventEntry.CHARSET;
             String str2 = "toJSONArray : " + jSONArray.length();
-            if (TrackerLog.enabled) {
+            if (NTrackerLog.enabled) {
                 Log.d("NTracker.".concat("w02"), str2);
             }
             // If every entry was invalid, no request is built.
@@ -182,8 +182,8 @@ public final class EventDeliveryManager {
                 if (TextUtils.isEmpty(jSONArray3)) {
                     Checks.emptyArgument("content");
                 } else {
-                    TrackerLog.debug("i22", "Request Header : " + linkedHashMap);
-                    TrackerLog.debug("i22", "Request Data : " + jSONArray3);
+                    NTrackerLog.debug("i22", "Request Header : " + linkedHashMap);
+                    NTrackerLog.debug("i22", "Request Data : " + jSONArray3);
                     String baseUrl = eventDeliveryManager.baseUrl;
                     String path = null;
                     // Ordinal 0 posts to /event and ordinal 1 to /anonymous. Any other ordinal
@@ -201,7 +201,7 @@ public final class EventDeliveryManager {
                         path = "/event";
                     }
                     HttpRequest httpRequest = new HttpRequest(baseUrl, path, linkedHashMap, jSONArray3);
-                    TrackerLog.debug("i22", "url -> " + httpRequest.getUrl());
+                    NTrackerLog.debug("i22", "url -> " + httpRequest.getUrl());
                     byte[] bArr = httpRequest.body;
                     // A null body or one shorter than compressThreshold is sent as it is.
                     if (bArr != null && bArr.length >= httpRequest.compressThreshold) {
@@ -221,7 +221,7 @@ public final class EventDeliveryManager {
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             byteArray.getClass();
                             String str3 = "deflated : " + bArr.length + " -> " + byteArray.length;
-                            if (TrackerLog.enabled) {
+                            if (NTrackerLog.enabled) {
                                 Log.d("NTracker." + HttpRequest.TAG, str3);
                             }
                             // The body and header are replaced only after compression completes.
@@ -237,7 +237,7 @@ public final class EventDeliveryManager {
                     // normally.
                     HttpResponse response = eventDeliveryManager.httpClient.send(httpRequest);
                     if (response.isSuccessful()) {
-                        if (TrackerLog.enabled) {
+                        if (NTrackerLog.enabled) {
                             Log.d("NTracker.".concat("i22"), "sendRequest process success");
                         }
                     } else {
@@ -307,7 +307,7 @@ public final class EventDeliveryManager {
                                 nextType = eventType3 == null ? EventType.EVENT : eventType3;
                             }
                             this.type = nextType;
-                            if (TrackerLog.enabled) {
+                            if (NTrackerLog.enabled) {
                                 Log.d("NTracker.".concat("i22"), ">>>>>>>> deliveryTask end wait <<<<<<<< ");
                             }
                             boolean z2 =
@@ -342,7 +342,7 @@ public final class EventDeliveryManager {
 
                     // 3.
                     // 전송할 이벤트가 없거나 네트워크가 끊긴 경우 신호를 기다린다.
-                    if (TrackerLog.enabled) {
+                    if (NTrackerLog.enabled) {
                         Log.d("NTracker.".concat("i22"), ">>>>>>>> deliveryTask start wait <<<<<<<<");
                     }
                     try {
@@ -350,7 +350,7 @@ public final class EventDeliveryManager {
                         // queues unless enqueueType added a type in the meantime.
                         synchronized (EventDeliveryManager.this.pendingTypes) {
                             EventDeliveryManager.this.pendingTypes.clear();
-                            m08 unit = m08.a;
+                            Object unit = m08.a;
                         }
                         EventDeliveryManager.this.lock.lockInterruptibly();
                         try {
@@ -415,7 +415,7 @@ public final class EventDeliveryManager {
     public final void scheduleTask(DeliveryTask task, long delayMillis) {
         ScheduledExecutorService scheduledExecutorService = this.executor;
         if (scheduledExecutorService == null || scheduledExecutorService.isShutdown()) {
-            if (TrackerLog.enabled) {
+            if (NTrackerLog.enabled) {
                 Log.d("NTracker." + "i22", "scheduleTask : executor is shutdown.");
             }
         } else {

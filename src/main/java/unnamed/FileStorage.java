@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FileStorage<T> {
 
     /**

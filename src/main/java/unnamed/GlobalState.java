@@ -7,4 +7,7 @@ public final class GlobalState {
      * Final, so every caller synchronizes on the same instance.
      */
     public static final Object lock = new Object();
+    /** The one instance, holding the scan SDK's configuration. */
+    public static final GlobalState INSTANCE = new GlobalState();
+    public SdkConfig config;
 }

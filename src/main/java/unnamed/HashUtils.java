@@ -6,4 +6,8 @@ public final class HashUtils {
         // multiplier 31 gives 3100.
         return (str.hashCode() + offset) * multiplier;
     }
+
+    public static int combineHash(int value, int offset, int multiplier) {
+        return (value + offset) * multiplier;
+    }
 }

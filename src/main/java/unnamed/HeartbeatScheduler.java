@@ -20,12 +20,12 @@ import org.json.JSONArray;
 public final class HeartbeatScheduler {
     public final Context context;
     public final String appId;
-    public final Transport transport;
+    public final RequestSender transport;
     public final TrackerClient tracker;
     public Timer heartbeatTimer;
     public boolean firstHeartbeatSent = false;
 
-    public HeartbeatScheduler(Context context, String appId, Transport transport) {
+    public HeartbeatScheduler(Context context, String appId, RequestSender transport) {
         this.context = context;
         this.appId = appId;
         this.transport = transport;
@@ -101,7 +101,7 @@ public final class HeartbeatScheduler {
         // 125.
         long elapsedSeconds = (SystemClock.elapsedRealtime() - tracker.lastElapsedRealtime) / 1000L;
         long sequence = heartbeatEvent.sequence;
-        PreviousSessionInfo info = new PreviousSessionInfo(nTrackerSession, sequence, elapsedSeconds, 2);
+        SessionInfo info = new SessionInfo(nTrackerSession, sequence, elapsedSeconds, 2);
         NTrackerStorage.INSTANCE.getClass();
         // Session info is saved before the network check, so it is stored even when offline.
         NTrackerStorage.savePreviousSessionInfo(info);
@@ -115,13 +115,13 @@ public final class HeartbeatScheduler {
             return;
         }
 
-        Charset charset = HttpRequest.charset;
+        Charset charset = HttpRequest.CHARSET;
         String requestBody;
         try {
             requestBody = requestData.toString();
             requestBody.getClass();
         } catch (Exception e) {
-            ErrorLog.error("failed to make content of event request", e);
+            ErrorLog.report("failed to make content of event request", e);
             return;
         }
 

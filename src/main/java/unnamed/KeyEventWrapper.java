@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Equality and hash both delegate to the wrapped KeyEvent, keeping them consistent.
  */
-@ValueWrapper
+@kotlin.jvm.JvmInline
 public final class KeyEventWrapper {
     public final KeyEvent event;
 

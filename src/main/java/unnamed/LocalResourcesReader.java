@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 public final class LocalResourcesReader implements Function1 {

@@ -32,7 +32,7 @@ public final class LogTable {
 
         // check parameters
         if (TextUtils.isEmpty(tableName)) {
-            ArgumentChecks.throwInvalidArgument("tableName");
+            Checks.throwInvalidArgument("tableName");
             // Reached only if the call above returns, and then raises a NullPointerException so
             // the constructor never finishes with an empty name.
             throw null;
@@ -161,7 +161,7 @@ public final class LogTable {
                     String jsonData = dbCursor.getString(2);
 
                     // convert entity
-                    EventEntry entry = EventEntry.Companion.fromJson(timestamp, new String(Base64.decode(jsonData, Base64.NO_WRAP), TextCharsets.DEFAULT), id, true);
+                    EventEntry entry = EventEntry.Companion.fromJson(timestamp, new String(Base64.decode(jsonData, Base64.NO_WRAP), fk0.b), id, true);
                     if (entry != null) {
                         result.add(entry);
                     }
@@ -209,7 +209,7 @@ public final class LogTable {
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("TIMESTAMP", entry.timestamp);
-            byte[] bytes = entry.jsonData.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = entry.jsonData.getBytes(fk0.b);
             values.put("JSONDATA", Base64.encodeToString(bytes, Base64.NO_WRAP));
             // Returns the new row ID, or -1 if the insert fails; -1 is also returned when disabled
             // or on an exception.

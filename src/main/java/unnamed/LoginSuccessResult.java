@@ -4,6 +4,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class LoginSuccessResult {
     public static final Companion Companion = new Companion();
     public static final Lazy<KSerializer<Object>>[] serializers;
@@ -17,7 +40,7 @@ public final class LoginSuccessResult {
 
     static {
         SerializerFactory factory = new SerializerFactory();
-        serializers = new Lazy[]{null, null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null};
+        serializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null};
     }
 
     @Serializable
@@ -39,7 +62,7 @@ public final class LoginSuccessResult {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer loginSuccessTypeSerializer = BuiltinSerializers.nullable(LoginSuccessResult.serializers[4].getValue());
+            KSerializer loginSuccessTypeSerializer = BuiltinSerializersKt.getNullable(LoginSuccessResult.serializers[4].getValue());
             KSerializer[] childSerializers = new KSerializer[7];
             childSerializers[0] = LongSerializer.INSTANCE;
             childSerializers[2] = childSerializers[1] = IntSerializer.INSTANCE;
@@ -50,9 +73,9 @@ public final class LoginSuccessResult {
         }
 
         @Override
-        public final Object deserialize(SerialDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            SerialCompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             Lazy<KSerializer<Object>>[] serializers = LoginSuccessResult.serializers;
             int mask = 0;
             int domainId = 0;
@@ -111,7 +134,7 @@ public final class LoginSuccessResult {
         }
 
         @Override
-        public final void serialize(SerialEncoderScope encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             LoginSuccessResult result = (LoginSuccessResult) obj;
             boolean isGuestAccount = result.isGuestAccount;
             boolean fidoRegisterEnabled = result.fidoRegisterEnabled;
@@ -121,27 +144,27 @@ public final class LoginSuccessResult {
             int domainId = result.domainId;
             long userIdNo = result.userIdNo;
             SerialDescriptor serialDescriptor = descriptor;
-            SerialEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy<KSerializer<Object>>[] serializers = LoginSuccessResult.serializers;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || userIdNo != -1L) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || userIdNo != -1L) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 0, userIdNo);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || domainId != -1) {
-                compositeEncoder.encodeIntElement(1, domainId, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || domainId != -1) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, domainId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || tenantId != -1) {
-                compositeEncoder.encodeIntElement(2, tenantId, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || tenantId != -1) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 2, tenantId);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(email, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(email, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, email);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || loginSuccessType != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || loginSuccessType != null) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 4, serializers[4].getValue(), loginSuccessType);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || fidoRegisterEnabled) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || fidoRegisterEnabled) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 5, fidoRegisterEnabled);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || isGuestAccount) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || isGuestAccount) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 6, isGuestAccount);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -211,7 +234,7 @@ public final class LoginSuccessResult {
     public final int hashCode() {
         int result = HashUtils.combineHash(this.domainId, Long.hashCode(this.userIdNo) * 31, 31);
         int result2 = HashUtils.combineHash(this.tenantId, result, 31);
-        int result3 = StringHashUtils.combineHash(this.email, result2, 31);
+        int result3 = HashUtils.combineHash(this.email, result2, 31);
         LoginSuccessType loginSuccessType = this.loginSuccessType;
         return Boolean.hashCode(this.isGuestAccount) + HashCodeKt.combineHash((result3 + (loginSuccessType == null ? 0 : loginSuccessType.hashCode())) * 31, 31, this.fidoRegisterEnabled);
     }
@@ -226,9 +249,9 @@ public final class LoginSuccessResult {
         }
 
         public static Map parseQueryParams(String str) {
-            int queryStart = StringsKt.indexOf(str, '?', 0, 6);
+            int queryStart = StringsKt.indexOf(str, '?', 0, false);
             if (queryStart != -1 && queryStart != str.length() - 1) {
-                Iterable parts = StringsKt.split(str.substring(queryStart + 1), new char[]{}, 6);
+                Iterable parts = StringsKt.split(str.substring(queryStart + 1), new char[]{'&'}, false, 0);
                 ArrayList nonEmptyParts = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -237,7 +260,7 @@ public final class LoginSuccessResult {
                 }
                 ArrayList pairs = new ArrayList<>();
                 for (String part : (ArrayList<String>) nonEmptyParts) {
-                    List keyValue = StringsKt.split(part, new char[]{}, 2);
+                    List keyValue = StringsKt.split(part, new char[]{'='}, false, 2);
                     Pair pair;
                     if (keyValue.size() == 2 && ((CharSequence) keyValue.get(0)).length() > 0) {
                         pair = new Pair<>(keyValue.get(0), keyValue.get(1));
@@ -250,7 +273,7 @@ public final class LoginSuccessResult {
                 }
                 return MapsKt.toMap(pairs);
             }
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
     }
 

@@ -16,6 +16,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Holds the event dispatcher, the heartbeat scheduler and per-screen start times. The shared
  * `instance` is assigned only by Companion.initialize, and is set back to null if that fails.
@@ -33,22 +35,22 @@ public final class NTrackerCore {
      * Collector mode ordinal 0 selects the dev collector. Ordinal 1 selects the custom collector,
      * or the production one when none is set. Any other ordinal throws.
      */
-    public NTrackerCore(Context appContext, DeliveryConfig deliveryOption) {
+    public NTrackerCore(Context appContext, RequestSender deliveryOption) {
         EventDispatcher eventDispatcher;
         TrackerClient trackerClient = TrackerClient.INSTANCE;
-        int ordinal = trackerClient.collectorMode.ordinal();
+        int ordinal = trackerClient.environment.ordinal();
         String collectorUrl;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                BranchFailure.raise();
+                Branches.noMatch();
                 throw null;
             }
-            collectorUrl = trackerClient.customCollector;
+            collectorUrl = trackerClient.customCollectorUrl;
             if (collectorUrl == null) {
-                collectorUrl = TrackerClient.PROD_COLLECTOR;
+                collectorUrl = TrackerClient.BASE_URL;
             }
         } else {
-            collectorUrl = TrackerClient.DEV_COLLECTOR;
+            collectorUrl = TrackerClient.BASE_URL_STAGING;
         }
         // The app package is appended straight onto the URL with no separator, so collector "X"
         // and package "p" give "Xp".
@@ -84,10 +86,10 @@ public final class NTrackerCore {
                 }
                 Object systemService = appContext.getSystemService("connectivity");
                 systemService.getClass();
-                ((ConnectivityManager) systemService).registerDefaultNetworkCallback(eventDeliveryManager.networkCallback);
+                ((ConnectivityManager) systemService).registerDefaultNetworkCallback(eventDeliveryManager.transport);
                 eventDeliveryManager.executor = Executors.newSingleThreadScheduledExecutor();
                 // The first delivery task is scheduled with a delay argument of 1000.
-                eventDeliveryManager.schedule(eventDeliveryManager.new DeliveryTask(), 1000L);
+                eventDeliveryManager.scheduleTask(eventDeliveryManager.new DeliveryTask(), 1000L);
             } catch (Exception ignored) {
             }
             if (NTrackerLog.enabled) {
@@ -244,7 +246,7 @@ public final class NTrackerCore {
          * appContext and preferences without rebuilding the core. A null application context
          * returns without logging.
          */
-        public final synchronized void initialize(TrackerPhase phase, Context context, Set<TrackerOption> set) {
+        public final synchronized void initialize(TrackerPhase phase, Context context, Set<LoggingOption> set) {
             if (context == null) {
                 Log.e("NTracker.".concat("nv4"), "NTracker initialize fail. Context is null.");
                 return;
@@ -253,7 +255,7 @@ public final class NTrackerCore {
             if (applicationContext == null) {
                 return;
             }
-            NTrackerStorage.appContext = applicationContext;
+            NTrackerStorage.context = applicationContext;
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("NTracker_SharedPreference", 0);
             sharedPreferences.getClass();
             NTrackerStorage.sharedPreferences = sharedPreferences;
@@ -275,24 +277,24 @@ public final class NTrackerCore {
             if (ordinal != 0) {
                 phaseName = "release";
                 if (ordinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             NTrackerLog.info("- phase : ".concat(phaseName));
             NTrackerLog.info("- network : ".concat("default"));
             StringBuilder builder = new StringBuilder("- options : ");
-            Iterable<TrackerOption> options = set;
+            Iterable<LoggingOption> options = set;
             // Options are logged by ordinal, not by name.
             ArrayList<Integer> optionOrdinals = new ArrayList<>(SizeHints.sizeOrDefault(options, 10));
-            for (TrackerOption option : options) {
+            for (LoggingOption option : options) {
                 optionOrdinals.add(Integer.valueOf(option.ordinal()));
             }
             NTrackerLog.info(builder.append(ListFormat.joinAll(optionOrdinals)).toString());
             Log.i("NTracker.".concat("nv4"), "---------------------------------");
-            if (set.contains(TrackerOption.DISABLE_APP_LIFECYCLE) && NTrackerLog.enabled) {
+            if (set.contains(LoggingOption.DISABLE_APP_LIFECYCLE) && NTrackerLog.enabled) {
                 Log.w("NTracker.".concat("nv4"), "DISABLE_APP_LIFECYCLE");
             }
-            if (set.contains(TrackerOption.DISABLE_ADID) && NTrackerLog.enabled) {
+            if (set.contains(LoggingOption.DISABLE_ADID) && NTrackerLog.enabled) {
                 Log.w("NTracker.".concat("nv4"), "DISABLE_ADID");
             }
             // Trim whitespace from both ends of the service ID
@@ -334,12 +336,12 @@ public final class NTrackerCore {
          * The key is "screenClass.screenName". A repeated start for the same key overwrites the
          * earlier time. elapsedRealtime keeps durations unaffected by wall-clock changes.
          */
-        public final synchronized void onScreenStarted(ScreenRecord screen) {
+        public final synchronized void onScreenStarted(ScreenInfo screen) {
             NTrackerCore core = NTrackerCore.instance;
             if (core != null) {
                 Map<String, Long> startTimes = core.screenStartTimes;
                 if (startTimes != null) {
-                    startTimes.put(screen.screenClass + "." + screen.screenName, Long.valueOf(SystemClock.elapsedRealtime()));
+                    startTimes.put(screen.name + "." + screen.id, Long.valueOf(SystemClock.elapsedRealtime()));
                 }
             }
             TrackerClient trackerClient = TrackerClient.INSTANCE;
@@ -371,8 +373,8 @@ public final class NTrackerCore {
                     // The one-time ADID conversion is attempted only when useStagingServer is set.
                     sendAdidOnce();
                 }
-                trackerClient.getLoggingOptions().contains(TrackerOption.COLLECT_IAB);
-                if (trackerClient.isSampled("session_end") && !trackerClient.getLoggingOptions().contains(TrackerOption.DISABLE_APP_LIFECYCLE)) {
+                trackerClient.getLoggingOptions().contains(LoggingOption.COLLECT_IAB);
+                if (trackerClient.isSampled("session_end") && !trackerClient.getLoggingOptions().contains(LoggingOption.DISABLE_APP_LIFECYCLE)) {
                     // Whole seconds, truncated: 125900 ms elapsed gives 125.
                     long sessionDuration = (SystemClock.elapsedRealtime() - trackerClient.lastElapsedRealtime) / 1000L;
                     TrackerEvent event = new TrackerEvent(TrackerEvent.Kind.LIFECYCLE, trackerClient, PairMaps.fromArray(new tk5[]{
@@ -387,7 +389,7 @@ public final class NTrackerCore {
                     }
                     // Type 1 is "session_end" in SessionEventType.typeName.
                     SessionInfo sessionInfo = new SessionInfo(trackerClient.sessionId, event.timestamp, sessionDuration, 1);
-                    NTrackerStorage.saveSessionInfo(sessionInfo);
+                    NTrackerStorage.savePreviousSessionInfo(sessionInfo);
                 }
                 // The heartbeat is stopped even when session_end is not sampled or lifecycle
                 // events are disabled.
@@ -408,12 +410,12 @@ public final class NTrackerCore {
          * Removing the start time pairs each start with at most one end. Duration is in
          * milliseconds, or -1 when no start was recorded or there is no core.
          */
-        public final synchronized void onScreenEnded(ScreenRecord screen) {
+        public final synchronized void onScreenEnded(ScreenInfo screen) {
             Long startTime;
             NTrackerCore core = NTrackerCore.instance;
             if (core != null) {
                 Map<String, Long> startTimes = core.screenStartTimes;
-                startTime = startTimes != null ? (Long) startTimes.remove(screen.screenClass + "." + screen.screenName) : null;
+                startTime = startTimes != null ? (Long) startTimes.remove(screen.name + "." + screen.id) : null;
             } else {
                 startTime = null;
             }

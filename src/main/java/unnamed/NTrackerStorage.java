@@ -25,7 +25,7 @@ public final class NTrackerStorage {
      * Returns null when nothing is stored or the JSON cannot be read. A type of "session_end"
      * gives 1, and any other value gives 2.
      */
-    public static PreviousSessionInfo getPreviousSessionInfo() {
+    public static SessionInfo getPreviousSessionInfo() {
         SharedPreferences preferences = NTrackerStorage.sharedPreferences;
         if (preferences == null) {
             Checks.throwUninitialized("sharedPreferences");
@@ -41,7 +41,7 @@ public final class NTrackerStorage {
                 // This must match the names written by savePreviousSessionInfo through
                 // SessionEventType.typeName.
                 int type = Checks.areEqual(object.getString("type"), "session_end") ? 1 : 2;
-                return new PreviousSessionInfo(Objects.requireNonNull(sessionID), endTime, duration, type);
+                return new SessionInfo(Objects.requireNonNull(sessionID), endTime, duration, type);
             } catch (Exception e) {
                 return null;
             }
@@ -137,7 +137,7 @@ public final class NTrackerStorage {
      * null is stored. SharedPreferences treats a null string as removal, so the next read returns
      * null.
      */
-    public static void savePreviousSessionInfo(PreviousSessionInfo sessionInfo) {
+    public static void savePreviousSessionInfo(SessionInfo sessionInfo) {
         SharedPreferences preferences = NTrackerStorage.sharedPreferences;
         String json = null;
         if (preferences == null) {
@@ -146,16 +146,16 @@ public final class NTrackerStorage {
         }
         SharedPreferences.Editor editor = preferences.edit();
         editor.getClass();
-        Tuple[] entries = new Tuple[4];
-        String sessionID = sessionInfo.sessionID;
-        entries[0] = new Tuple<>("sessionID", sessionID);
-        Long endTime = sessionInfo.endTime;
-        entries[1] = new Tuple<>("endTime", endTime);
+        tk5[] entries = new tk5[4];
+        String sessionID = sessionInfo.sessionId;
+        entries[0] = new tk5<>("sessionID", sessionID);
+        Long endTime = sessionInfo.eventTimestamp;
+        entries[1] = new tk5<>("endTime", endTime);
         Long duration = sessionInfo.duration;
-        entries[2] = new Tuple<>("duration", duration);
-        String typeName = SessionEventType.typeName(sessionInfo.type);
-        entries[3] = new Tuple<>("type", typeName);
-        Map map = Maps.mapOf(entries);
+        entries[2] = new tk5<>("duration", duration);
+        String typeName = SessionEventType.typeName(sessionInfo.eventType);
+        entries[3] = new tk5<>("type", typeName);
+        Map map = aj4.g(entries);
         try {
             json = new JSONObject(map).toString();
         } catch (Exception e) {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies tree changes to nodes of type N; getCurrent is the node that inserts, removals and moves
  * act on.

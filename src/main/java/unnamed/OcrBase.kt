@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Both fields default to "", so absent keys decode as empty strings.
@@ -46,12 +46,12 @@ class OcrBase (
          * Formats see this serial name, not the class name; 2 is the element count and must match
          * the addElement calls.
          */
-        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-            "com.belmevik.ocr.model.network.OCRBase", this, 2
-        ).apply {
+        override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+            "com.belmevik.ocr.model.network.OCRBase"
+        ) {
             // true marks the element optional, so input may omit it.
-            addElement("typeCode", true)
-            addElement("content", true)
+            element("typeCode", String.serializer().descriptor, isOptional = true)
+            element("content", String.serializer().descriptor, isOptional = true)
         }
 
         override fun childSerializers(): Array<KSerializer<*>> =
@@ -84,7 +84,7 @@ class OcrBase (
                     1 -> {
                         content = decodeStringElement(descriptor, 1)
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("Unknown field index $index")
                 }
             }
 

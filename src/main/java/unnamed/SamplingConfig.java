@@ -22,8 +22,8 @@ public final class SamplingConfig {
         this.samplingInfos = sy1.k;
 
         // Restore the sampling configuration saved as JSON in the preferences
-        TrackerStorage.INSTANCE.getClass();
-        SharedPreferences preferences = TrackerStorage.sharedPreferences;
+        NTrackerStorage.INSTANCE.getClass();
+        SharedPreferences preferences = NTrackerStorage.sharedPreferences;
         // Storage must be initialised before any config is built; otherwise this throws.
         if (preferences == null) {
             bb3.e("sharedPreferences");
@@ -60,20 +60,20 @@ public final class SamplingConfig {
                 }
             } catch (Exception e) {
                 String msg = "Failed to load sampling info. (" + e.getMessage() + ")";
-                if (TrackerLog.enabled) {
+                if (NTrackerLog.enabled) {
                     Log.d("NTracker.".concat("vv4"), msg);
                 }
             }
         }
 
         String rateMessage = "Service Sampling Rate : " + this.samplingRate;
-        if (TrackerLog.enabled) {
+        if (NTrackerLog.enabled) {
             Log.d("NTracker.".concat("vv4"), rateMessage);
         }
 
         for (Map.Entry entry : this.samplingInfos.entrySet()) {
             String log = "> Sampling : " + (String) entry.getKey() + " = " + ((Number) entry.getValue()).intValue();
-            if (TrackerLog.enabled) {
+            if (NTrackerLog.enabled) {
                 Log.d("NTracker.".concat("vv4"), log);
             }
         }

@@ -7,23 +7,29 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /**
  * Turns activity and fragment lifecycle events into screen start and end events, and starts
  * tracking when the first activity starts. Activity callbacks are registered in the constructor,
  * and fragment callbacks per FragmentHostActivity in onActivityCreated.
  */
-public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public static final String TAG = ReflectionAccess.factory.classOf(ScreenLifecycleTracker.class).displayName();
+public final class ScreenLifecycleTracker extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public static final String TAG = ScreenLifecycleTracker.class.getSimpleName();
     // Number of started activities; 0 means the app is in the background.
     public int startedCount;
 
     /**
      * Fragments of these classes never produce screen events.
      */
-    public final Set<String> ignoredFragmentClasses = SetBuilders.setOf(new String[]{"com.bumptech.glide.manager.SupportRequestManagerFragment"});
+    public final Set<String> ignoredFragmentClasses = SetsKt.setOf(new String[]{"com.bumptech.glide.manager.SupportRequestManagerFragment"});
 
     public ScreenLifecycleTracker(Application application) {
         application.registerActivityLifecycleCallbacks(this);
@@ -33,7 +39,7 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
      * Fragment screens pass 2 as the third ScreenEvent argument; activity screens pass 1.
      */
     @Override
-    public final void onFragmentResumed(FragmentRegistry registry, BaseFragment fragment) {
+    public final void onFragmentResumed(FragmentManager registry, Fragment fragment) {
         String className = fragment.getClass().getName();
         int i = -1;
         if (!this.ignoredFragmentClasses.contains(className) && NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE)) {
@@ -41,26 +47,26 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
             Integer parentHost = null;
             // The parent name and hash come from the parent fragment, else from the host activity.
             // With neither, both are null.
-            BaseFragment parentFragment = fragment.parent;
+            Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment != null) {
                 fragmentName = parentFragment.getClass().getSimpleName();
             } else {
-                FragmentHostActivity parentActivity = fragment.getHostActivity();
+                FragmentActivity parentActivity = fragment.getActivity();
                 fragmentName = parentActivity != null ? parentActivity.getClass().getSimpleName() : null;
             }
-            BaseFragment headParentFragment = fragment.parent;
+            Fragment headParentFragment = fragment.getParentFragment();
             if (headParentFragment != null) {
                 i = headParentFragment.hashCode();
                 parentHost = i;
             } else {
-                FragmentHostActivity headParentActivity = fragment.getHostActivity();
+                FragmentActivity headParentActivity = fragment.getActivity();
                 if (headParentActivity != null) {
                     i = headParentActivity.hashCode();
                     parentHost = i;
                 }
             }
-            ScreenEvent screenData = new ScreenEvent(fragment.getClass().getSimpleName(), fragment.hashCode(), 2, fragmentName, parentHost);
-            NTrackerCore.companion.onScreenStarted(screenData);
+            ScreenInfo screenData = new ScreenInfo(fragment.getClass().getSimpleName(), fragment.hashCode(), 2, fragmentName, parentHost);
+            NTrackerCore.Companion.onScreenStarted(screenData);
         }
     }
 
@@ -68,32 +74,32 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
      * Builds the same event that onFragmentResumed builds and reports it as ended.
      */
     @Override
-    public final void onFragmentPaused(FragmentRegistry registry, BaseFragment fragment) {
+    public final void onFragmentPaused(FragmentManager registry, Fragment fragment) {
         String className = fragment.getClass().getName();
         int i = -1;
         if (!this.ignoredFragmentClasses.contains(className) && NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE)) {
             String fragmentName;
             Integer parentHost = null;
-            BaseFragment parentFragment = fragment.parent;
+            Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment != null) {
                 fragmentName = parentFragment.getClass().getSimpleName();
             } else {
-                FragmentHostActivity parentActivity = fragment.getHostActivity();
+                FragmentActivity parentActivity = fragment.getActivity();
                 fragmentName = parentActivity != null ? parentActivity.getClass().getSimpleName() : null;
             }
-            BaseFragment headParentFragment = fragment.parent;
+            Fragment headParentFragment = fragment.getParentFragment();
             if (headParentFragment != null) {
                 i = headParentFragment.hashCode();
                 parentHost = i;
             } else {
-                FragmentHostActivity headParentActivity = fragment.getHostActivity();
+                FragmentActivity headParentActivity = fragment.getActivity();
                 if (headParentActivity != null) {
                     i = headParentActivity.hashCode();
                     parentHost = i;
                 }
             }
-            ScreenEvent screenData = new ScreenEvent(fragment.getClass().getSimpleName(), fragment.hashCode(), 2, fragmentName, parentHost);
-            NTrackerCore.companion.onScreenEnded(screenData);
+            ScreenInfo screenData = new ScreenInfo(fragment.getClass().getSimpleName(), fragment.hashCode(), 2, fragmentName, parentHost);
+            NTrackerCore.Companion.onScreenEnded(screenData);
         }
     }
 
@@ -104,10 +110,10 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         activity.getClass();
-        if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE) && (activity instanceof FragmentHostActivity)) {
-            LifecycleDispatcher dispatcher = ((FragmentHostActivity) activity).getSupportFragmentManager().lifecycleDispatcher;
+        if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE) && (activity instanceof FragmentActivity)) {
+            FragmentManager dispatcher = ((FragmentActivity) activity).getSupportFragmentManager();
             dispatcher.getClass();
-            dispatcher.callbacks.add(new LifecycleDispatcher.Registration(this, true));
+            dispatcher.registerFragmentLifecycleCallbacks(this, true);
         }
     }
 
@@ -117,8 +123,8 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
     @Override
     public final void onActivityDestroyed(Activity activity) {
         activity.getClass();
-        if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE) && (activity instanceof FragmentHostActivity)) {
-            ((FragmentHostActivity) activity).getSupportFragmentManager().unregisterLifecycleCallbacks(this);
+        if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE) && (activity instanceof FragmentActivity)) {
+            ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
         }
     }
 
@@ -130,8 +136,8 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
         activity.getClass();
         if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE)) {
             String className = activity.getClass().getSimpleName();
-            ScreenEvent screenData = new ScreenEvent(className, activity.hashCode(), 1, null, null);
-            NTrackerCore.companion.onScreenEnded(screenData);
+            ScreenInfo screenData = new ScreenInfo(className, activity.hashCode(), 1, null, null);
+            NTrackerCore.Companion.onScreenEnded(screenData);
         }
     }
 
@@ -140,8 +146,8 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
         activity.getClass();
         if (NTrackerCore.Companion.isInitialized() && TrackerClient.INSTANCE.getLoggingOptions().contains(LoggingOption.COLLECT_SCREEN_LIFECYCLE)) {
             String className = activity.getClass().getSimpleName();
-            ScreenEvent screenData = new ScreenEvent(className, activity.hashCode(), 1, null, null);
-            NTrackerCore.companion.onScreenStarted(screenData);
+            ScreenInfo screenData = new ScreenInfo(className, activity.hashCode(), 1, null, null);
+            NTrackerCore.Companion.onScreenStarted(screenData);
         }
     }
 
@@ -162,7 +168,7 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
         num = this.startedCount + 1;
         this.startedCount = num;
         if (num == 1) {
-            NTrackerCore.Companion companion = NTrackerCore.companion;
+            NTrackerCore.Companion companion = NTrackerCore.Companion;
             if (NTrackerCore.Companion.isInitialized()) {
                 String className = activity.getClass().getSimpleName();
                 // Initialization is checked again under the companion lock because it may change
@@ -195,19 +201,19 @@ public final class ScreenLifecycleTracker extends FragmentRegistry.LifecycleCall
                                     NTrackerStorage.INSTANCE.getClass();
                                     SessionInfo previousSessionInfo = NTrackerStorage.getPreviousSessionInfo();
                                     Map<String, Object> params = new AnalyticsEvent.SessionStart(className, previousSessionInfo).toMap();
-                                    TrackedEvent.Category category = TrackedEvent.Category.LIFECYCLE;
+                                    TrackerEvent.Kind category = TrackerEvent.Kind.LIFECYCLE;
                                     NTrackerCore instance = NTrackerCore.instance;
                                     if (instance != null) {
-                                        instance.track(new TrackedEvent(category, tc, params, null, 1016));
+                                        instance.offerEvent(new TrackerEvent(category, tc, params, null, 1016));
                                     }
                                 }
                             }
 
                             NTrackerCore instance = NTrackerCore.instance;
                             if (instance != null) {
-                                HeartbeatScheduler heartbeatScheduler = instance.heartbeatScheduler;
+                                HeartbeatScheduler heartbeatScheduler = instance.eventStore;
                                 if (heartbeatScheduler != null) {
-                                    heartbeatScheduler.start();
+                                    heartbeatScheduler.startHeartbeat();
                                 }
                             }
                         } catch (Exception iae) {

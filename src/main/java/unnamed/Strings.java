@@ -16,4 +16,8 @@ public final class Strings {
         String str2 = sb.toString();
         throw new IllegalArgumentException(str2);
     }
+
+    public static String concat(String str, String str2, String str3, String str4, String str5) {
+        return str + str2 + str3 + str4 + str5;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import android.view.textclassifier.TextClassification;
 
 public final class TextClassificationLabel implements Function2 {

@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.navercorp.ntracker.ntrackersdk.CollectorSetting;
+
 /**
  * 역    할 : ntracker 클라이언트 관리
  */
@@ -46,6 +48,9 @@ public final class TrackerClient {
 
   public final boolean useGfaCollector = false;
 
+  /** Selects the external (staging) collector flow; off unless set. */
+  public boolean useStagingServer;
+
   public String companyName;
   public String productName;
 
@@ -56,7 +61,7 @@ public final class TrackerClient {
   public DeviceInfo deviceInfo;
   public SamplingConfig samplingInfo;
 
-  public TrackerEnvironment environment = TrackerEnvironment.RELEASE;
+  public TrackerPhase environment = TrackerPhase.RELEASE;
 
   public Set<? extends LoggingOption> loggingOptions;
   public CookieProvider cookieProvider = new NullCookieProvider();
@@ -121,10 +126,10 @@ public final class TrackerClient {
   public final String deviceDescriptorHeader = "da-dd";
   public final String deviceVersionHeader = "da-dv";
 
-  public final Map<String, String> buildHeaders(TrackingEvent.EventType excluding) {
+  public final Map<String, String> buildHeaders(EventQueue.EventType excluding) {
     // Anonymous events carry only Connection and User-Agent, never the ad id, device version or
     // cookie.
-    if (excluding == TrackingEvent.EventType.ANONYMOUS) {
+    if (excluding == EventQueue.EventType.ANONYMOUS) {
       if (userAgent == null) {
         bb3.e("userAgent");
         throw null;
@@ -153,7 +158,7 @@ public final class TrackerClient {
   /**
    * Init client params
    */
-  public final void init(TrackerEnvironment applicationEnvironment, Context context, Set<? extends LoggingOption> options) throws NoSuchAlgorithmException {
+  public final void init(TrackerPhase applicationEnvironment, Context context, Set<? extends LoggingOption> options) throws NoSuchAlgorithmException {
     deviceInfo = new DeviceInfo(context);
 
     appContext = context;
@@ -213,7 +218,7 @@ public final class TrackerClient {
       // swallowed and customDomain stays null.
       customDomain = applicationInfo.metaData.getString("com.navercorp.ntracker.collector_domain");
       final String message = "custom collector domain : [" + customDomain + "]";
-      if (LogConfig.debugEnabled) {
+      if (NTrackerLog.enabled) {
         Log.d(TAG, message);
       }
     } catch (Exception ignored) {
@@ -221,6 +226,10 @@ public final class TrackerClient {
 
     // Stays null when no custom collector domain is declared.
     this.customCollectorUrl = customDomain != null ? "https://" + customDomain + "/nlog/sdk/v1/" : null;
+    // The collector setting (a local stand-in) comes before any other collector.
+    if (CollectorSetting.collectorUrl != null) {
+      this.customCollectorUrl = CollectorSetting.collectorUrl + "/nlog/sdk/v1/";
+    }
 
     String ni = clientId;
     baseParams.put("ni", ni);
@@ -335,7 +344,7 @@ public final class TrackerClient {
         TrackerClient.this.adId = adId;
         baseParams.put("adid", adId);
         final String message = "ADID is " + adId;
-        if (LogConfig.debugEnabled) {
+        if (NTrackerLog.enabled) {
           Log.d(TAG, message);
         }
       } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TwoWayConverter<T, V extends jm> {
+import androidx.compose.animation.core.AnimationVector;
+
+public final class TwoWayConverter<T, V extends AnimationVector> {
     public final ym2<V, T> backward;
     public final ym2<T, V> forward;
 

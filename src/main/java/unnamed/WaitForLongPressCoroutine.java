@@ -1,9 +1,12 @@
 package unnamed;
 
-@cf1(c = "androidx.compose.foundation.gestures.TapGestureDetectorKt", f = "TapGestureDetector.kt", l = 410, m = "waitForLongPress", v = 1)
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
+
+@DebugMetadata(c = "androidx.compose.foundation.gestures.TapGestureDetectorKt", f = "TapGestureDetector.kt", l = 410, m = "waitForLongPress", v = 1)
 public final class WaitForLongPressCoroutine extends a71 {
     public Object result;
-    public v56 pointerState;
+    public Ref.ObjectRef pointerState;
     public int label;
 
     public WaitForLongPressCoroutine(y61 continuation) {

@@ -1,7 +1,12 @@
+@file:UseContextualSerialization(LoginSuccessResult::class)
+
 package com.belmevik.workslogin.model
 
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
+import unnamed.AccountInfo
+import unnamed.LoginSuccessResult
 
 @Serializable
 sealed class LoginResult {

@@ -6,4 +6,4 @@ import unnamed.wc2
  * [EventFlow]를 구현하는 이벤트가 반영된 Flow
  * 쓰기 모드까지 구현한 인터페이스입니다.
  */
-internal interface MutableEventFlow<T>: EventFlow<T>, wc2<T>
+interface MutableEventFlow<T>: EventFlow<T>, wc2<T>

@@ -11,6 +11,7 @@ import unnamed.ContextSupplier
 import unnamed.GsonFactory
 import unnamed.GsonPreference
 import unnamed.LongPreference
+import unnamed.LongStore
 
 class WhaleClassPref(context: Context) : BaseStore(
     ContextSupplier(context),
@@ -61,4 +62,24 @@ class WhaleClassPref(context: Context) : BaseStore(
 
     // 마지막으로 사용자 등록 날짜를 저장해놓을 속성
     var nlogRegistrationDate by LongPreference(0)
+
+    // The names other classes read and write these values under.
+    var whaleToken: String by this::whaleOnToken
+
+    var gSaasToken: String by this::gsaasToken
+
+    var deviceToken: String? by this::firebaseToken
+
+    var shouldRequestNotificationPermission: Boolean by this::isFirstTimeNotificationPermissionDesc
+
+    // Time of the last sign-in; MainActivity refreshes the login when it is unknown or too old.
+    var lastLoginTime by LongStore(0)
+
+    var userName by createDefault<String>(6)
+
+    var userRole by createDefault<String>(6)
+
+    var userProfile by createDefault<String>(6)
+
+    var userUpdatedAt by LongStore(0)
 }

@@ -3,7 +3,7 @@ package com.naver.whaleclass.data
 import android.os.Build
 import android.provider.Settings
 
-import unnamed.AppContext
+import unnamed.AppContextHolder as AppContext
 
 /**
  * 클라이언트의 접속 로그를 저장하기 위한 데이터 모델

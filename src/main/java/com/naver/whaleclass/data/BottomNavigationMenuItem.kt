@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 
 import com.naver.whaleclass.R
 
-import unnamed.AppContext
+import unnamed.AppContextHolder as AppContext
 import unnamed.MainThreadLiveData
 import unnamed.r92
 

@@ -12,9 +12,10 @@ import unnamed.AuthInterceptor
 import unnamed.BusinessCardParseResponse
 import unnamed.OcrConfig
 import unnamed.OcrServer
-import unnamed.dv2
-import unnamed.ed5
-import unnamed.qs4
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 
 interface BusinessCardApi {
 
@@ -22,24 +23,24 @@ interface BusinessCardApi {
     @POST("v2/name-cards/parse")
     suspend fun parse(
         @Query("reason") reason: String,
-        @Part image: qs4.d
+        @Part image: MultipartBody.Part
     ): Response<BusinessCardParseResponse>
 
     companion object {
 
         // Built once when the companion is first used, so the three keys are read one time only;
         // later key changes never reach this shared client.
-        val client: ed5 = ed5.a().run {
-            a(15000L)
-            b(15000L)
-            c_3.add(
+        val client: OkHttpClient = OkHttpClient.Builder().run {
+            connectTimeout(15000L, TimeUnit.MILLISECONDS)
+            readTimeout(15000L, TimeUnit.MILLISECONDS)
+            interceptors().add(
                 AuthInterceptor(
                     OcrConfig.Holder.instance.keyId(),
                     OcrConfig.Holder.instance.accessKey(),
                     OcrConfig.Holder.instance.secretKey()
                 )
             )
-            ed5(this)
+            build()
         }
 
         // Each call builds a new API on the shared client, and the phase is read again per call,
@@ -54,7 +55,7 @@ interface BusinessCardApi {
             return Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUri)
-                .addConverterFactory(GsonConverterFactory.create(dv2()))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
                 .create(BusinessCardApi::class.java)
         }

@@ -42,6 +42,6 @@ class AliceServerRedirectUrl internal constructor(
      * "/r/" comes before the alias path, unlike AliceServerUrl, which uses "/" only.
      */
     override fun getPath(): String {
-        return "/r/" + aliceAlias.getPath()
+        return "/r/" + aliceAlias.path
     }
 }

@@ -34,6 +34,6 @@ class AliceServerUrl(config: Configuration, private val aliceAlias: AliceAlias) 
     }
 
     override fun getPath(): String {
-        return "/" + aliceAlias.getPath()
+        return "/" + aliceAlias.path
     }
 }

@@ -22,7 +22,7 @@ class AuthServerUrl (
      * The path is ignored, so only the host is returned. isWhale() switches to a separate domain.
      */
     override fun lwDomainUrl(prefixPhase: String?, path: String?): String {
-        return if (configuration.isWhale()) {
+        return if (configuration.isWhale) {
             "https://${prefixPhase}authn.partner-apps.example"
         } else {
             "https://${prefixPhase}auth.officehub.example"
@@ -30,7 +30,7 @@ class AuthServerUrl (
     }
 
     override fun nwDomainUrl(prefixPhase: String?, path: String?): String {
-        return if (configuration.isWhale()) {
+        return if (configuration.isWhale) {
             "https://${prefixPhase}authn.partner-apps.example"
         } else {
             "https://${prefixPhase}auth.officehub.example"

@@ -1,6 +1,7 @@
 package com.belmevik.workslogin.config.url
 
 import com.belmevik.workslogin.config.Configuration
+import com.belmevik.workslogin.config.LoginServerSetting
 
 /**
  * Each subclass supplies a phase prefix and one host builder per product, and getUrl combines
@@ -23,6 +24,7 @@ abstract class ServerUrl(private val config: Configuration) {
     fun getUrl(): String {
         // The prefix is computed once from the phase. The when has no else branch, so a new
         // Product value must be handled here.
+        LoginServerSetting.serverUrl?.let { return it + getPath() }
         val prefixPhase = getPrefixPhase(config.phase)
         return when (config.product) {
             Configuration.Product.LW -> lwDomainUrl(prefixPhase, getPath())

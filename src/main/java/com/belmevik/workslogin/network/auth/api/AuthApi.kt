@@ -96,9 +96,9 @@ internal interface AuthApi {
     @GET("v1.0/external-connection/services")
     suspend fun getPPPDomainList(
         @Query("count") count: Int?,
-        @Query("nextCursor") nextCursor: String,
-        @Query("serviceCode") serviceCode: String,
-        @Query("connectionStatusCodes") connectionStatusCodes: List<String>
+        @Query("nextCursor") nextCursor: String?,
+        @Query("serviceCode") serviceCode: String?,
+        @Query("connectionStatusCodes") connectionStatusCodes: List<String>?
     ): Response<PPPDomainListResponse>
 
     @FormUrlEncoded

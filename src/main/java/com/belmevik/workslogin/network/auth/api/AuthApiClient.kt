@@ -24,7 +24,7 @@ import unnamed.ApiCallExecutor
 import unnamed.ApiServiceFactory
 import unnamed.ClientConfigurator
 import unnamed.ParseStrictness
-import unnamed.Serializer
+import unnamed.JsonConverter
 import unnamed.SerializerBuilder
 
 object AuthApiClient {
@@ -41,7 +41,7 @@ object AuthApiClient {
         alias: AliceAlias = AliceAlias.AUTHAPI,
     ): AuthApi = SerializerBuilder()
         .apply { strictness = ParseStrictness.LENIENT }
-        .let { Serializer(it) }
+        .let { JsonConverter(it) }
         .let { ApiServiceFactory(it, configuration, ClientConfigurator(configuration)) }
         .apply { if (cookies != null) this.cookies = cookies }
         .build(alias)
@@ -153,7 +153,7 @@ object AuthApiClient {
         snsToken = loginInterLink.snsToken,
         usage = loginInterLink.usage,
         serviceCode = configuration.serviceCode,
-        locale = loginInterLink.language,
+        language = loginInterLink.language,
     )
 
     suspend fun logout(
@@ -161,7 +161,7 @@ object AuthApiClient {
         email: String,
         cookies: String,
     ) = createAuthApi(configuration, cookies).logout(
-        mailId = email
+        email = email
     )
 
     suspend fun otherLoginDisconnect(

@@ -24,7 +24,7 @@ import unnamed.AvailabilityCallback
 import unnamed.Base64Codec
 import unnamed.Checks
 import unnamed.CoroutineErrors
-import unnamed.ErrorStatus
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import unnamed.Fido2Scopes
 import unnamed.FidoApiClient
 import unnamed.FidoConstants
@@ -40,7 +40,7 @@ import unnamed.RequestBuilder
 import unnamed.RpEntity
 import unnamed.Scope
 import unnamed.SignRequest
-import unnamed.Task
+import com.google.android.gms.tasks.Task
 import unnamed.UserEntity
 import unnamed.WebLoginUrlSupport
 
@@ -127,7 +127,7 @@ class FidoWebAuthnClient(
                 id = id,
                 rawId = id,
                 response = FidoCredential.Response(
-                    clientDataJson = encodedClientDataJson,
+                    clientDataJSON = encodedClientDataJson,
                     attestationObject = encodedAttestationObject
                 ),
                 type = "public-key"
@@ -213,7 +213,7 @@ class FidoWebAuthnClient(
                 return null
             }
 
-        if (response is ErrorStatus) {
+        if (response is AuthenticatorErrorResponse) {
             val level = LogLevel.WARN
             val tag = log.tag
             try {
@@ -222,7 +222,7 @@ class FidoWebAuthnClient(
                         level,
                         tag,
                         null,
-                        "FIDO auth failed - errorCode : ${response.errorCode} (${response.errorCode.id})," +
+                        "FIDO auth failed - errorCode : ${response.errorCode} (${response.errorCode.code})," +
                             " errorMsg : ${response.errorMessage}"
                     )
                 }

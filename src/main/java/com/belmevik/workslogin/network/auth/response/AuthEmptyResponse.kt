@@ -2,7 +2,7 @@ package com.belmevik.workslogin.network.auth.response
 
 import unnamed.FailedLevel
 
-internal data class AuthEmptyResponse(
+data class AuthEmptyResponse(
     val code: String? = "",
     val description: String? = ""
 ) {

@@ -3,7 +3,7 @@ package com.belmevik.workslogin.network.auth.response
 /**
  * Code and message are both non-nullable here, unlike the optional fields elsewhere.
  */
-internal data class DisconnectQuickLoginResponse(
+data class DisconnectQuickLoginResponse(
     override val code: String,
     override val message: String,
 ) : NewLoginResponseAware {

@@ -3,6 +3,7 @@ package com.belmevik.workslogin.network.auth.response
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import unnamed.FailedLevel
 
 data class FidoRegistrationChallengeResponse(
@@ -30,8 +31,8 @@ data class FidoRegistrationChallengeResponse(
                         val description = source.readString()
                         // rp and user are non-null, so they are written inline with no presence
                         // flag.
-                        val rp = Rp.CREATOR.createFromParcel(source)
-                        val user = User.CREATOR.createFromParcel(source)
+                        val rp = parcelableCreator<Rp>().createFromParcel(source)
+                        val user = parcelableCreator<User>().createFromParcel(source)
                         // The non-null assertion holds for data from writeToParcel, because
                         // challenge is a non-null String and is always written.
                         val challenge = source.readString()!!
@@ -41,13 +42,13 @@ data class FidoRegistrationChallengeResponse(
                         val pubKeyCredParamsCount = source.readInt()
                         val pubKeyCredParams = ArrayList<PubKeyCredParams>(pubKeyCredParamsCount)
                         repeat(pubKeyCredParamsCount) {
-                            pubKeyCredParams.add(PubKeyCredParams.CREATOR.createFromParcel(source))
+                            pubKeyCredParams.add(parcelableCreator<PubKeyCredParams>().createFromParcel(source))
                         }
                         val timeout = source.readDouble()
                         val excludeCredentialsCount = source.readInt()
                         val excludeCredentials = ArrayList<ExcludeCredentials>(excludeCredentialsCount)
                         repeat(excludeCredentialsCount) {
-                            excludeCredentials.add(ExcludeCredentials.CREATOR.createFromParcel(source))
+                            excludeCredentials.add(parcelableCreator<ExcludeCredentials>().createFromParcel(source))
                         }
                         // Each optional block starts with one int flag. 0 means null and nothing
                         // follows; any other value means the nested object follows. This matches
@@ -55,13 +56,13 @@ data class FidoRegistrationChallengeResponse(
                         val authenticatorSelection = if (source.readInt() == 0) {
                             null
                         } else {
-                            AuthenticatorSelection.CREATOR.createFromParcel(source)
+                            parcelableCreator<AuthenticatorSelection>().createFromParcel(source)
                         }
                         val attestation = source.readString()!!
                         val extensions = if (source.readInt() == 0) {
                             null
                         } else {
-                            Extensions.CREATOR.createFromParcel(source)
+                            parcelableCreator<Extensions>().createFromParcel(source)
                         }
                         FidoRegistrationChallengeResponse(
                             codeWritten,

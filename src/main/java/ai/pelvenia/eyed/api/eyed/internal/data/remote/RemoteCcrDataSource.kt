@@ -70,7 +70,7 @@ class RemoteCcrDataSource(val serverPath: String, val networkTimeoutMs: Long) {
             // An error body that cannot be converted gives null. In that case the original
             // ErrorBody result is returned unchanged.
             ErrorBodyConverter.convert(CcrApiError::class.java, result.errorBody)?.let {
-                if (it.isSessionOrSecretFailed()) {
+                if (it.isSessionOrSecretFailed) {
                     // The session is dropped before failing, so hasSecureSession reports the
                     // adapter's new state. The caller must run makeSecureSession again before
                     // retrying.
@@ -85,7 +85,7 @@ class RemoteCcrDataSource(val serverPath: String, val networkTimeoutMs: Long) {
     }
 
     fun hasSecureSession(): Boolean {
-        return dataCryptoAdapter.isSecureEnable()
+        return dataCryptoAdapter.isSecureEnable
     }
 
     /**

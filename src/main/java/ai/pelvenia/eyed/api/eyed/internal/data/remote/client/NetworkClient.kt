@@ -33,6 +33,14 @@ class NetworkClient(networkTimeoutMs: Long) {
         }.build()
     }
 
+    /**
+     * The service APIs write the timeout as a property; writing it is setNetworkTimeout.
+     */
+    var networkTimeout: Long
+        get() = client.connectTimeoutMillis.toLong()
+        @JvmName("assignNetworkTimeout")
+        set(value) = setNetworkTimeout(value)
+
     private val loggingInterceptor: Interceptor
         get() {
             val logging = HttpLoggingInterceptor()

@@ -1,0 +1,10 @@
+package com.belmevik.workslogin.network.auth.response
+
+/** Answer of `api/token/expiretime/refresh`; return code "00" is success. */
+data class ExtendTokenResponse(
+    val returnCode: String = "",
+    val returnMessage: String = "",
+    val remainTime: Long = 0,
+) {
+    val isSuccess: Boolean get() = returnCode == "00"
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ActivityResult = androidx.activity.result.ActivityResult

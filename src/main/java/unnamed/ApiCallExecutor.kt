@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name of [ResponseHandler]. */
+typealias ApiCallExecutor<T> = ResponseHandler<T>

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Holds the application context, set by WhaleClassApplication before any screen starts.
+ */
+object AppContextHolder {
+    lateinit var appContext: Context
+
+    @JvmStatic
+    fun getContext(): Context = appContext
+
+    @JvmStatic
+    fun context(): Context = appContext
+
+    /** The attributes of a report: what failed and where. */
+    @JvmStatic
+    fun logAttributes(errorCode: String, position: String): Map<String, String> =
+        mapOf("errorCode" to errorCode, "position" to position)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The delay before the next delivery attempt. */
+public final class Backoff {
+    public long delayMillis;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Hands on to Kotlin's {@link Intrinsics}. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Fails a call whose string argument is empty. */
+    public static void emptyArgument(String name) {
+        throw new IllegalArgumentException(name + " is empty");
+    }
+
+    /** Fails a call whose argument is not valid. */
+    public static void throwInvalidArgument(String name) {
+        throw new IllegalArgumentException(name + " is invalid");
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws a NullPointerException when {@code value} is null. */
+    public static <T> T notNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Fails a call with an {@link IllegalStateException}, as Kotlin's error() does. */
+public final class CoroutineErrors {
+    private CoroutineErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+}

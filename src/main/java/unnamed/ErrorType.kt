@@ -1,0 +1,4 @@
+package unnamed
+
+/** The log level under the name BaseModel uses. */
+typealias ErrorType = LogLevel

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Throw helpers, with the members the code calls. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

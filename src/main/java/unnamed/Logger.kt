@@ -1,0 +1,26 @@
+package unnamed
+
+import android.util.Log
+
+/** The module's logger: a [tag], and static calls that hand on to android.util.Log. */
+class Logger(val tag: String) {
+    companion object {
+        @JvmStatic
+        fun isLoggable(level: LogLevel): Boolean = true
+
+        @JvmStatic
+        fun isEnabled(level: LogLevel): Boolean = isLoggable(level)
+
+        @JvmStatic
+        fun e(message: String) = Log.e("WhaleClass", message)
+
+        @JvmStatic
+        fun log(level: LogLevel, tag: String, throwable: Throwable?, message: String) {
+            Log.println(
+                level.priority,
+                tag,
+                if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)
+            )
+        }
+    }
+}

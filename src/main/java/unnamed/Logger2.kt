@@ -1,0 +1,50 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's logger facade: debug lines go to logcat, reports (level, message, error, attributes)
+ * go to logcat tagged with the signed-in user. AppContextHolder2, LoggerFactory and Logger hand
+ * on to it.
+ */
+object Logger2 {
+    private const val TAG = "WhaleClass"
+
+    @JvmField
+    val instance: Logger2 = this
+
+    private var user: String? = null
+
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun log(priority: Int, throwable: Throwable?, message: String) {
+        Log.println(priority, TAG, message + "\n" + Log.getStackTraceString(throwable))
+    }
+
+    fun log(level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
+        log(level.priority, throwable, "$message ${attributes.orEmpty()} user=$user")
+    }
+
+    fun error(level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
+        log(level, message, throwable, attributes)
+    }
+
+    fun setUser(userId: String?) {
+        user = userId
+    }
+}
+
+/** The logger under the name MainActivity uses. */
+object AppContextHolder2 {
+    @JvmStatic
+    fun logger(): Logger2 = Logger2
+}
+
+/** The logger under the name BaseModel uses. */
+object LoggerFactory {
+    @JvmStatic
+    fun logger(): Logger2 = Logger2
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clock of a {@link StateHolder2}. */
+public interface StateClock {
+}

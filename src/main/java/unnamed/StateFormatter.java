@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Formats the items of a {@link StateHolder2}. */
+public interface StateFormatter {
+}

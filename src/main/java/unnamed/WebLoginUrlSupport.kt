@@ -1,0 +1,4 @@
+package unnamed
+
+/** The builder of the auth web URLs; FidoWebAuthnClient reads its authUrl. */
+typealias WebLoginUrlSupport = LoginUrlBuilder

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shrunk kotlin-reflect name: one annotation entry. */
+public interface en {
+}

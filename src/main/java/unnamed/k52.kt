@@ -1,0 +1,4 @@
+package unnamed
+
+/** Shrunk name of [FailureLevel]. */
+typealias k52 = FailureLevel
