@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.CancellationException;
 
 public final class CancellationHandler extends Lambda implements Function2 {
