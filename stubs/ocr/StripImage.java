@@ -14,7 +14,7 @@ import javax.imageio.ImageIO;
  * ALPHABET being 255 - 6 * i (a space is white). It survives JPEG. Any other picture does not read.
  */
 public final class StripImage {
-    public static final String ALPHABET = " 0123456789/<ABCDEFGHIJKLMNOPQRSTUVWXYZ-.";
+    public static final String ALPHABET = " 0123456789/<ABCDEFGHIJKLMNOPQRSTUVWXYZ-.@";
     public static final int CELL = 16;
     private static final int STEP = 6;
 

@@ -10,6 +10,7 @@ import com.naver.whaleclass.data.Permission
 import com.naver.whaleclass.data.Profile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -19,14 +20,26 @@ import retrofit2.Callback
 import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
-class BaseModel(
+open class BaseModel(
     val api: WhiteApi
 ) {
+    /** The model over the app's API holder. */
+    constructor() : this(WhaleClassApiHolder.k)
+
+    /**
+     * Checks a stored whale token with the server (check-token); onResult runs on the main thread.
+     */
+    fun checkWhaleToken(token: String, onResult: (isValid: Boolean) -> Unit): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            val isValid = runCatching { api.whale().checkWhaleOnToken().code() == 200 }.getOrDefault(false)
+            withContext(Dispatchers.Main) { onResult(isValid) }
+        }
+
     /**
      * If a stored whale token exists, onToken decides the result. Otherwise onResult gets true
      * only when all four checks pass.
      */
-    fun checkToken(onResult: (isValid: Boolean) -> Unit, onToken: (token: String, onResult: (isValid: Boolean) -> Unit) -> ah3, position: String) {
+    fun checkToken(onResult: (isValid: Boolean) -> Unit, onToken: (token: String, onResult: (isValid: Boolean) -> Unit) -> Job, position: String) {
         // a stored whale token is handed straight to onToken
         var whaleToken = WhaleClassPref(AppContextHolder.context()).whaleToken
         if (whaleToken.isNotEmpty()) {

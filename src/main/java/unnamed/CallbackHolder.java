@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every callback is always null; the constructor ignores its marker argument.
  */

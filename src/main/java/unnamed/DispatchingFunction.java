@@ -2,6 +2,9 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.naver.whaleclass.MainActivity;
 import com.naver.whaleclass.R;
 

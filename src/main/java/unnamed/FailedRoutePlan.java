@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Route;
+
+
 /**
  * A plan that is already connected: it is always ready and refuses to connect, retry or cancel.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;

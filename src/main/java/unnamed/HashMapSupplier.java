@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance is enough; each call still returns a new, empty map.

@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.text.Charsets;
+
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 

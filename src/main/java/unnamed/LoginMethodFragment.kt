@@ -22,8 +22,10 @@ class LoginMethodFragment : Fragment() {
         fun onItemsSelected(selectedItems: ArrayList<*>?)
     }
 
-    private var listener: LoginMethodListener? = null
-    private val viewState: LoginMethodViewState = LoginMethodViewState()
+    @JvmField
+    var listener: LoginMethodListener? = null
+    @JvmField
+    val viewState: LoginMethodViewState = LoginMethodViewState()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,7 +58,8 @@ class LoginMethodFragment : Fragment() {
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
-        (requireActivity() as MainActivity).checkNetworkOrRetry { throwable ->
+        (requireActivity() as MainActivity).checkNetworkOrRetry {
+            viewState.checkToken({ MainActivityCallback(1, this).invoke(it) }, viewState::checkWhaleToken, "LoginMethodFragment")
         }
     }
 

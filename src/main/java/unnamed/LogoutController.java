@@ -8,6 +8,8 @@ import android.webkit.WebViewClient;
 
 import java.util.LinkedHashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * 로그아웃 로직을 처리함
  */
@@ -29,7 +31,7 @@ public final class LogoutController {
         this.listener = listener;
         // error starts as an empty Error object rather than null, so readers need no null check
         // before a failure.
-        this.error = new com.belmevik.workslogin.model.Error(null, null, null, 7, null);
+        this.error = new com.belmevik.workslogin.model.Error("", "UNKNOWN", null);
     }
 
     public final class LogoutWebViewClient extends WebViewClient {
@@ -74,7 +76,7 @@ public final class LogoutController {
 
             CharSequence description = error.getDescription();
 
-            com.belmevik.workslogin.model.Error errorInfo = new com.belmevik.workslogin.model.Error(String.valueOf(errorCode), description.toString(), null, 4, null);
+            com.belmevik.workslogin.model.Error errorInfo = new com.belmevik.workslogin.model.Error(String.valueOf(errorCode), description.toString(), null);
             // Each failure overwrites the previous one, so only the last error is kept.
             LogoutController.this.error = errorInfo;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.naver.whaleclass.MainActivity;
 
 // One-argument callback whose behaviour is selected by kind
@@ -26,17 +28,17 @@ public final class MainActivityCallback implements ym2 {
                 LoginMethodFragment fragment = (LoginMethodFragment) payload;
                 boolean isLoggedIn = (Boolean) obj;
                 if (isLoggedIn) {
-                    dk2 activityCallback = fragment.d();
+                    FragmentActivity activityCallback = fragment.getActivity();
                     BaseModel model = fragment.viewState;
                     activityCallback.getClass();
                     // On login the host must be a MainActivity; any other host throws here.
                     // shouldLoadHome is set before model.c and f run.
                     MainActivity activity = (MainActivity) activityCallback;
                     activity.shouldLoadHome = true;
-                    model.c(new h77(0, fragment));
-                    model.f();
+                    model.loadBottomMenu(new h77(0, fragment));
+                    model.refreshProfile();
                 } else {
-                    dk2 activityCallback = fragment.d();
+                    FragmentActivity activityCallback = fragment.getActivity();
                     // On logout, other hosts and a null listener are tolerated; the listener
                     // receives null.
                     MainActivity activity = activityCallback instanceof MainActivity ? (MainActivity) activityCallback : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 public final class MimeTypeNormalizer extends FunctionReferenceBase implements Function1 {

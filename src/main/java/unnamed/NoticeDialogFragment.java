@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.naver.whaleclass.R;
 import com.naver.whaleclass.common.WhaleClassPref;
@@ -18,7 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class NoticeDialogFragment extends xo1 {
+public final class NoticeDialogFragment extends DialogFragment {
     public final BottomNavigationViewModel.NoticeType noticeType;
     public final SystemNotice notice;
 
@@ -28,15 +32,14 @@ public final class NoticeDialogFragment extends xo1 {
     }
 
     @Override
-    public final Dialog W() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = null;
-        dk2 activity = d();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             SystemNotice notice = this.notice;
-            AlertController.b params = builder.a;
-            params.d = notice.getTitle();
-            params.f = notice.getDescription();
+            builder.setTitle(notice.getTitle());
+            builder.setMessage(notice.getDescription());
             // Ordinal 0 gets OK and Cancel, and ordinal 1 gets only OK. Any other ordinal goes to
             // in0.b() and returns null.
             int ordinal = this.noticeType.ordinal();
@@ -44,17 +47,16 @@ public final class NoticeDialogFragment extends xo1 {
                 if (ordinal != 1) {
                     in0.b();
                 } else {
-                    params.f = notice.getDescription();
-                    builder.b(R.string.ok, new ag7(this));
-                    dialog = builder.a();
+                    builder.setMessage(notice.getDescription());
+                    builder.setPositiveButton(R.string.ok, new ag7(this));
+                    dialog = builder.create();
                 }
             } else {
-                params.f = notice.getDescription();
-                builder.b(R.string.ok, new bg7(this));
+                builder.setMessage(notice.getDescription());
+                builder.setPositiveButton(R.string.ok, new bg7(this));
                 cg7 cancelListener = new cg7(this);
-                params.i = params.a.getText(R.string.cancel);
-                params.j = cancelListener;
-                dialog = builder.a();
+                builder.setNegativeButton(R.string.cancel, cancelListener);
+                dialog = builder.create();
             }
             return dialog;
         }
@@ -68,9 +70,9 @@ public final class NoticeDialogFragment extends xo1 {
         try {
             // Any exception from parsing the link or starting the activity shows the
             // can't-use-browser toast instead.
-            R(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(this.notice.getLink()))));
+            startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(this.notice.getLink()))));
         } catch (Exception unused) {
-            Toast.makeText(N(), R.string.cant_use_browser, 0).show();
+            Toast.makeText(requireContext(), R.string.cant_use_browser, 0).show();
         }
     }
 
@@ -80,14 +82,12 @@ public final class NoticeDialogFragment extends xo1 {
         // Field 5 is Calendar.DATE, so the stored value is tomorrow's date as yyyy-MM-dd.
         calendar.add(5, 1);
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(calendar.getTime());
-        WhaleClassPref whaleClassPref = new WhaleClassPref(AppContext.getContext());
-        pn3<Object>[] pn3VarArr = WhaleClassPref.propertyDelegates;
-        pn3<Object> property = pn3VarArr[3];
-        HashMap hashMap = (HashMap) whaleClassPref.systemNotices.e(whaleClassPref, property);
+        WhaleClassPref whaleClassPref = new WhaleClassPref(AppContextHolder.getContext());
+        HashMap hashMap = whaleClassPref.getSystemNotices();
         // The date is stored under the notice id, replacing any earlier entry for that id.
         hashMap.put(this.notice.getId(), format);
-        WhaleClassPref whaleClassPref2 = new WhaleClassPref(AppContext.getContext());
+        WhaleClassPref whaleClassPref2 = new WhaleClassPref(AppContextHolder.getContext());
         // l writes the updated map back through the same delegate, index 3, that it was read from.
-        whaleClassPref2.systemNotices.l(whaleClassPref2, pn3VarArr[3], hashMap);
+        whaleClassPref2.setSystemNotices(hashMap);
     }
 }

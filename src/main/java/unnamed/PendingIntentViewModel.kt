@@ -3,6 +3,10 @@ package unnamed
 import android.app.Application
 import android.app.PendingIntent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belmevik.workslogin.network.auth.api.FidoAuthApiClient
+import com.belmevik.workslogin.network.auth.response.FidoRegistrationChallengeResponse
+import kotlinx.coroutines.launch
 
 class PendingIntentViewModel(application: Application) : LoginViewModel(application) {
 
@@ -13,6 +17,69 @@ class PendingIntentViewModel(application: Application) : LoginViewModel(applicat
     /**
      * A Lazy, so the KeyExchangeManager is built only on the first read of its value.
      */
-    val uiState = lazy { KeyExchangeManager(application) }
+    val uiState = lazy { KeyExchangeManager.getInstance(application) }
 
+    val events = MutableLiveData<FidoAuthEvent>()
+
+    val repository = FidoAuthRepository(application)
+
+    /** Set by the fragment: whether the running FIDO flow registers this device or signs in. */
+    var isRegistration: Boolean = false
+
+    fun getSdkConfig(): LoginManager = LoginManager.getInstance(getApplication())
+
+    /** Asks the authenticator to make a credential for the registration challenge. */
+    fun requestFidoRegistration(available: Boolean, challenge: FidoRegistrationChallengeResponse) {
+        if (!available) {
+            events.value = FidoAuthEvent.SHOW_REG_UNSET_DIALOG
+            return
+        }
+        repository.fidoClient.getRegisterPendingIntent(challenge)
+            ?.addOnSuccessListener { pendingIntents.value = OneTimeEvent(it) }
+    }
+
+    /**
+     * Fetches the sign-in challenge (fido2/v1/auth/challenge) for [loginParam] and asks the
+     * authenticator to sign it; a failed challenge shows its error message.
+     */
+    fun requestFidoAuthentication(
+        available: Boolean,
+        loginParam: String,
+        countryCode: String?,
+        fidoRequestId: String?,
+        mdmCode: String?
+    ) {
+        if (!available) {
+            events.value = FidoAuthEvent.SHOW_REG_UNSET_DIALOG
+            return
+        }
+        viewModelScope.launch {
+            val deviceId = uiState.value.fetchDeviceId(true)
+            val challenge = FidoAuthApiClient.fido2AuthChallenge(
+                repository.configuration,
+                deviceId,
+                FidoAuthChallengeRequest(loginParam, countryCode, fidoRequestId, mdmCode)
+            )
+            if (challenge.isFailed) {
+                messages.value = challenge.errorMessage
+                return@launch
+            }
+            repository.fidoClient.sessionId = challenge.sessionId
+            repository.fidoClient.getSignPendingIntent(challenge)
+                ?.addOnSuccessListener { pendingIntents.value = OneTimeEvent(it) }
+        }
+    }
+
+    /**
+     * The authenticator's answer. A registration keeps the credential for the reg/response call;
+     * a sign-in gives the auth-response URL (still to be handed to LoginManager.startFidoLogin).
+     */
+    fun setActivityResultState(result: ActivityResult) {
+        val signInResponse = repository.fidoClient.getSignInResponse(result)
+        if (signInResponse == null) {
+            events.value = FidoAuthEvent.DONE
+            return
+        }
+        events.value = FidoAuthEvent.DONE_WITH_RESULT
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+
 /**
  * A property read through two receivers, usable as a Function2. accessor() narrows the return type
  * to PropertySetter.

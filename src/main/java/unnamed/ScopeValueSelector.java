@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The scope argument is only cast, never used; the result is the entry's value.
  */

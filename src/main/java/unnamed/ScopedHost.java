@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Implementers expose both a coroutine scope and a dispatcher to callers.
  */

@@ -20,4 +20,9 @@ public final class Strings {
     public static String concat(String str, String str2, String str3, String str4, String str5) {
         return str + str2 + str3 + str4 + str5;
     }
+
+    /** str, then the number, then str2. */
+    public static String concat(int i, String str, String str2) {
+        return str + i + str2;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ToggleValueAction extends Lambda implements NoArgFunction {
     public final MutableState stateFlow;
     public final ChangeTracker holder;

@@ -10,6 +10,9 @@ import java.net.URLDecoder;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class WebViewInfo {
     public static final Set<String> ALLOWED_SCHEMES = ArrayUtil.toSet(new String[]{"http", "https"});
 
@@ -84,6 +87,16 @@ public final class WebViewInfo {
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
+    }
+
+    /** describeWebView under the name MainActivity uses. */
+    public static String getWebViewVersion() {
+        return describeWebView();
+    }
+
+    /** isTrustedUrl under the name MainActivity uses. */
+    public static boolean isAllowedUrl(String url) {
+        return isTrustedUrl(url);
     }
 
     // Rethrows any throwable without declaring it

@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -101,6 +102,8 @@ fun WheelPicker(
     }
 
     LaunchedEffect(lazyState.isScrollInProgress, count) {
+        // Snaps only once the rows are laid out, so the start row is not taken for row 0.
+        while (lazyState.layoutInfo.visibleItemsInfo.isEmpty()) withFrameNanos { }
         WheelScrollSnapSuspend(
             lazyState.isScrollInProgress,
             count,

@@ -75,7 +75,7 @@ import unnamed.OnInfoErrorHandler
 import unnamed.OnInfoSuccessHandler
 import unnamed.PermissionDismissListener
 import unnamed.PushUrlAction
-import unnamed.ResumeRunnable
+import unnamed.LoginResumeRunnable as ResumeRunnable
 import unnamed.RetryCallback
 import unnamed.SystemNoticeCallback
 import unnamed.TokenFailureCallback
@@ -84,11 +84,14 @@ import unnamed.TokenSuccessCallback
 import unnamed.TokenSuccessHandler
 import unnamed.TutorialFragment
 import unnamed.UsageLogger
-import unnamed.ValueHolder
 import unnamed.WebViewExitListener
 import unnamed.WebViewFragment
 import unnamed.WebViewInfo
 import unnamed.WebViewInstallListener
+import unnamed.clearNotification
+import unnamed.getAccessToken
+import unnamed.openExamMode
+import unnamed.parseCookies
 
 /**
  * Hosts the bottom-navigation pager, the splash/login screen and the web view fragments, and
@@ -138,7 +141,7 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
     companion object {
         // Message shown as a snackbar the next time showPendingSnackbar is called.
         @JvmField
-        var pendingSnackbarMessage: String? = null
+        var pendingMessage: String? = null
 
         @JvmField
         val timeHolder = LongHolder().apply { value = Long.MIN_VALUE }
@@ -155,11 +158,11 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
         }
 
         @JvmStatic
-        fun showPendingSnackbar(activity: MainActivity) {
+        fun showPendingMessage(activity: MainActivity) {
             // The message is cleared whether or not it was shown, so each pending message appears
             // at most once.
-            pendingSnackbarMessage?.let { showSnackbar(activity, it) }
-            pendingSnackbarMessage = null
+            pendingMessage?.let { showSnackbar(activity, it) }
+            pendingMessage = null
         }
 
         @JvmStatic
@@ -501,7 +504,7 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
         )
     }
 
-    override fun onItemsSelected(items: ArrayList<Boolean>) {
+    override fun onItemsSelected(items: ArrayList<*>?) {
         (supportFragmentManager.findFragmentByTag("splashFragment"))?.let { fragment ->
             supportFragmentManager.beginTransaction().apply {
                 remove(fragment)
@@ -512,7 +515,7 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
         when {
             shouldLoadHome -> {
                 viewModel.items = items
-                ValueHolder<String>().value = "https://mclass.whalespace.io/"
+                viewModel.homeUrl = "https://mclass.whalespace.io/"
                 viewModel.initTabs()
                 handlePendingLink()
             }

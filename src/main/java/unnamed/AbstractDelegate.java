@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of {@link BaseDelegate}; it declares nothing. */
+public abstract class AbstractDelegate {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/** Binding of layout activity_main: its root container and the tab pager. */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final ViewPager2 viewPager;
+    protected BottomNavigationViewModel mViewModel;
+
+    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager2 viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.viewPager = viewPager;
+    }
+
+    /** The root container, under the name MainActivity reads. */
+    public ConstraintLayout getRootLayout() {
+        return container;
+    }
+
+    public abstract void setViewModel(BottomNavigationViewModel viewModel);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings an {@link AdapterBase} is made with. */
+public final class AdapterConfig {
+}

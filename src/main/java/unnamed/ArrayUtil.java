@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Arrays as collections. */
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    public static <T> Set<T> toSet(T[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
+    }
+
+    public static <T> List<T> asList(T[] elements) {
+        return Arrays.asList(elements);
+    }
+}

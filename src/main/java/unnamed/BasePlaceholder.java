@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of {@link EmptyPlaceholder}. */
+public abstract class BasePlaceholder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the clicks that {@link ButtonClickListener} forwards. */
+public interface ButtonPresenter {
+    void onButtonClicked();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Notes that something changed. */
+public class ChangeTracker {
+    public boolean changed;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colour scheme a {@link ThemeHolder} exposes. */
+public class ColorSchemeSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks a synthetic constructor; it carries nothing. */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a {@link DataStateHolder} holds. */
+public class DataState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides which pending events may fire. */
+public interface EventGate {
+    boolean accepts(String key);
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Handles an exception thrown upstream of a collector. */
+fun interface FlowErrorHandler<T> {
+    suspend fun handle(collector: FlowCollector<T>, cause: Throwable)
+}
+
+/**
+ * Collects [upstream] into [collector] and returns the exception thrown upstream, or null when it
+ * completes. An exception thrown by the collector itself is rethrown.
+ */
+suspend fun <T> collectCatching(upstream: Flow<T>, collector: FlowCollector<T>): Throwable? {
+    var fromDownstream: Throwable? = null
+    try {
+        upstream.collect {
+            try {
+                collector.emit(it)
+            } catch (e: Throwable) {
+                fromDownstream = e
+                throw e
+            }
+        }
+    } catch (e: Throwable) {
+        if (e === fromDownstream) throw e
+        return e
+    }
+    return null
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of {@link Copyable}. */
+public interface Formattable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item that {@link UnitConsumer} takes. */
+public class InputItem {
+}

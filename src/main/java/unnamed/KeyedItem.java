@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item with an int key. */
+public class KeyedItem {
+    public int key;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link LinkClickSpan} links to. */
+public class LinkTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener a {@link DataStateHolder} holds. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options that {@link Copyable#withOptions} takes. */
+public final class Locale2 {
+}

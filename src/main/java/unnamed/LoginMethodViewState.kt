@@ -1,0 +1,4 @@
+package unnamed
+
+/** The splash's model: the session check of BaseModel. */
+typealias LoginMethodViewState = BaseModel

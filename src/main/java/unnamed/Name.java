@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dispatcher that a {@link ScopedHost} exposes. */
+public class Name {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a {@link TextOptionHolder} carries. */
+public class OptionConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link ProviderHolder} holds. */
+public interface Provider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The query engine that {@link ImportParams} carries. */
+public class QueryEngine {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a {@link ScopeProvider} supplies. */
+public interface ScopeHandle {
+}

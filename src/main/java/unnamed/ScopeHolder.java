@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that {@link ScopeValueSelector} is given. */
+public class ScopeHolder {
+}

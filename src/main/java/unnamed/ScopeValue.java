@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry with a value, as {@link ScopeValueSelector} reads it. */
+public class ScopeValue {
+    public Object value;
+}

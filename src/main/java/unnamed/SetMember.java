@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A member of a {@link SourceEntry}. */
+public interface SetMember {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link TargetHolder} holds. */
+public class Target {
+}

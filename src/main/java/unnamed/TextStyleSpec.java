@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text style a {@link ThemeHolder} exposes. */
+public class TextStyleSpec {
+}

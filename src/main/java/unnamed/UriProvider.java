@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The URI provider that {@link ImportParams} carries. */
+public class UriProvider {
+}

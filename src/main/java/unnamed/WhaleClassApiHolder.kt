@@ -1,0 +1,68 @@
+package unnamed
+
+import com.naver.whaleclass.R
+import com.naver.whaleclass.api.WhaleClassService
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds the app's Retrofit service (WhaleClassService) for the app API, the GSaaS token server and
+ * the user endpoints. The server is the setting `whaleclass.server` (a system property) or else
+ * the string resource server_url; the web cookies the calls carry belong to the same address.
+ */
+class WhaleClassApiHolder {
+    private val client = OkHttpClient()
+
+    private val whaleClassService: WhaleClassService by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(client)
+            .build()
+            .create(WhaleClassService::class.java)
+    }
+
+    fun gsaas(): WhaleClassService = whaleClassService
+
+    fun whale(): WhaleClassService = whaleClassService
+
+    fun mainService(): WhaleClassService = whaleClassService
+
+    fun profile(): WhaleClassService = whaleClassService
+
+    fun loginService(): WhaleClassService = whaleClassService
+
+    fun service(): WhaleClassService = whaleClassService
+
+    fun getService(): WhaleClassService = whaleClassService
+
+    /** Cancels every call queued or running on this holder's client. */
+    fun cancelAll() {
+        client.dispatcher.cancelAll()
+    }
+
+    companion object {
+        @JvmField
+        val k = WhaleClassApiHolder()
+
+        /** The server the app talks to, ending with '/'. */
+        @JvmStatic
+        fun baseUrl(): String =
+            System.getProperty("whaleclass.server") ?: AppContextHolder.getContext().getString(R.string.server_url)
+
+        @JvmStatic
+        fun getWhaleClassService(): WhaleClassService = k.getService()
+
+        @JvmStatic
+        fun getGsaasService(): WhaleClassService = k.gsaas()
+    }
+}
+
+/** The API holder under the names BaseModel and DeviceTokenLogoutService use. */
+typealias WhiteApi = WhaleClassApiHolder
+
+typealias ApiClient = WhaleClassApiHolder
+
+/** The model that holds the API holder, under the name GSaasLoginFinishCoroutine uses. */
+typealias MainActivityModel = BaseModel

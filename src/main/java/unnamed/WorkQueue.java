@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The queue an {@link ExecutorHolder} keeps beside its executor. */
+public final class WorkQueue<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output state of a {@link ContentHolder}. */
+public class a7 {
+}

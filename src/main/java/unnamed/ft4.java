@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item type that {@link ItemHolder} holds. */
+public class ft4 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link ShapeResolver} resolves to. */
+public class fw7 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shrunk name of one entry of a navigation event history. */
+public class od5 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function from double to double: {@code c(x)}. */
+public interface or1 {
+    double c(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shrunk name of the soft keyboard controller of a window. */
+public final class p57 {
+}

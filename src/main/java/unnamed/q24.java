@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shrunk name of a lifecycle event observer: {@code t} is told each event of an owner. */
+public interface q24 {
+    void t(v24 lifecycleOwner, k24.a event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of {@link SyncEvent}. */
+public interface x93 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sizes a {@link ShapeResolver} resolves from. */
+public class ze3 {
+}

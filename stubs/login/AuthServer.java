@@ -1,0 +1,289 @@
+package login;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.time.Instant;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the login module's auth server (the Alice "authapi" REST service and the auth
+ * web pages), on 127.0.0.1; point the module at it with LoginServerSetting.serverUrl (system
+ * property workslogin.server) = {@link #baseUrl()}.
+ * <p>The key exchange is done for real: the server's P-256 key pair, ECDH with the client's key,
+ * key = SHA-256(shared secret), AES-256-GCM (iv 12 bytes || ciphertext+tag), Base64 — the other
+ * half of unnamed.CryptoUtils. The values it hands out (device id, SSO session id) are random
+ * per usage and mode and kept here.
+ * <p>Paths: GET /authapi/api/v1/crypto/public-key, GET /authapi/api/v2/encrypt-key,
+ * GET /authapi/v2/domains/{loginParam}/verify, GET|POST /login/device/mobile (the login page and
+ * its form), GET /login/device/mobile/success (the redirect the app's web view client reads),
+ * POST /authapi/logout/api/mobile. Users are the ones added with {@link #addUser}.
+ */
+public final class AuthServer {
+    private static final String SESSION_COOKIE = "WORKS_SES";
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, KeyPair> serverKeys = new ConcurrentHashMap<>();
+    private final Map<String, String> issued = new ConcurrentHashMap<>();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private volatile String currentKeyId;
+
+    /** A user the login page accepts. */
+    public static final class User {
+        public final String email;
+        final String password;
+        public final long userIdNo;
+        public final int domainId;
+        public final int tenantId;
+
+        User(String email, String password, long userIdNo, int domainId, int tenantId) {
+            this.email = email;
+            this.password = password;
+            this.userIdNo = userIdNo;
+            this.domainId = domainId;
+            this.tenantId = tenantId;
+        }
+    }
+
+    public AuthServer(int port) throws IOException {
+        rotateKey();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/authapi/api/v1/crypto/public-key", this::publicKey);
+        server.createContext("/authapi/api/v2/encrypt-key", this::encryptKey);
+        server.createContext("/authapi/v2/domains/", this::verifyDomain);
+        server.createContext("/authapi/logout/api/mobile", this::logout);
+        server.createContext("/login/device/mobile", this::loginPage);
+        server.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public String url(String path) {
+        return baseUrl() + path;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void addUser(String email, String password, long userIdNo, int domainId, int tenantId) {
+        users.put(email, new User(email, password, userIdNo, domainId, tenantId));
+    }
+
+    /** The value handed out for a usage ("device-id"...) and mode ("one-way"...), or null. */
+    public String issuedValue(String usage, String mode) {
+        return issued.get(usage + "-" + mode);
+    }
+
+    /** Makes a new server key; the old key id is then answered as expired. */
+    public void rotateKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            String keyId = UUID.randomUUID().toString();
+            serverKeys.clear();
+            serverKeys.put(keyId, generator.generateKeyPair());
+            currentKeyId = keyId;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void publicKey(HttpExchange exchange) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("publicKey", Base64.getEncoder().encodeToString(serverKeys.get(currentKeyId).getPublic().getEncoded()));
+        body.put("keyId", currentKeyId);
+        body.put("expiresAt", Instant.now().plusSeconds(3600).toString());
+        json(exchange, 200, body);
+    }
+
+    private void encryptKey(HttpExchange exchange) throws IOException {
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        String usage = query.get("usage");
+        String mode = query.get("encryption_type");
+        KeyPair keyPair = serverKeys.get(String.valueOf(query.get("key_id")));
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (keyPair == null) {
+            body.put("code", "KEY_EXPIRED");
+            body.put("message", "unknown key id");
+            body.put("expired", true);
+            json(exchange, 400, body);
+            return;
+        }
+        try {
+            PublicKey clientKey = KeyFactory.getInstance("EC").generatePublic(
+                    new X509EncodedKeySpec(Base64.getDecoder().decode(query.get("client_public_key"))));
+            KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
+            agreement.init(keyPair.getPrivate());
+            agreement.doPhase(clientKey, true);
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(agreement.generateSecret());
+            String value = issued.computeIfAbsent(usage + "-" + mode, k -> UUID.randomUUID().toString());
+            byte[] iv = new byte[12];
+            random.nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            byte[] sealed = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + sealed.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+            body.put("usage", usage);
+            body.put("key", Base64.getEncoder().encodeToString(out));
+            body.put("encryption_type", mode);
+            body.put("algorithm", "ECDH-P256/SHA-256/AES-256-GCM");
+            body.put("key_id", query.get("key_id"));
+            body.put("expired", false);
+            json(exchange, 200, body);
+        } catch (Exception e) {
+            body.put("code", "BAD_CLIENT_KEY");
+            body.put("message", String.valueOf(e.getMessage()));
+            json(exchange, 400, body);
+        }
+    }
+
+    private void verifyDomain(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        String loginParam = URLDecoder.decode(path.substring("/authapi/v2/domains/".length(), path.lastIndexOf("/verify")), "UTF-8");
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (!issued.containsValue(String.valueOf(query.get("deviceId")))) {
+            body.put("code", "INVALID_DEVICE");
+            body.put("message", "unknown device");
+        } else if (domainKnown(loginParam)) {
+            body.put("code", "00");
+            body.put("isMailDomain", true);
+            body.put("useSsoLogin", false);
+            body.put("useFidoLogin", false);
+            body.put("isTempId", false);
+        } else {
+            body.put("code", "DOMAIN_NOT_FOUND");
+            body.put("message", "no such domain");
+            body.put("isMailDomain", loginParam.contains("@"));
+        }
+        json(exchange, 200, body);
+    }
+
+    private boolean domainKnown(String loginParam) {
+        int at = loginParam.indexOf('@');
+        String domain = at < 0 ? null : loginParam.substring(at + 1);
+        for (User user : users.values()) {
+            if (user.email.equals(loginParam) || (domain != null && user.email.endsWith("@" + domain))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void loginPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.endsWith("/success")) {
+            html(exchange, 200, "<html><body>Signed in</body></html>");
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            User user = users.get(String.valueOf(form.get("loginParam")));
+            if (user == null || !user.password.equals(form.get("password"))) {
+                html(exchange, 200, form(form.get("loginParam"), "The ID or password is not correct."));
+                return;
+            }
+            String session = UUID.randomUUID().toString();
+            sessions.put(session, user.email);
+            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                    + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                    + "&email=" + URLEncoder.encode(user.email, "UTF-8")
+                    + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        if (exchange.getRequestHeaders().getFirst("WORKS-Device-Id") == null) {
+            html(exchange, 403, "<html><body>Unknown device</body></html>");
+            return;
+        }
+        html(exchange, 200, form(params(exchange.getRequestURI().getRawQuery()).get("loginParam"), null));
+    }
+
+    private static String form(String loginParam, String error) {
+        String id = loginParam == null ? "" : loginParam.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+        return "<html><body><form method=\"post\" action=\"/login/device/mobile\">"
+                + (error == null ? "" : "<p id=\"error\">" + error + "</p>")
+                + "<input name=\"loginParam\" value=\"" + id + "\"/>"
+                + "<input type=\"password\" name=\"password\"/>"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    private void logout(HttpExchange exchange) throws IOException {
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        Map<String, Object> body = new LinkedHashMap<>();
+        String removed = null;
+        if (cookies != null) {
+            for (String part : cookies.split(";\\s*")) {
+                if (part.startsWith(SESSION_COOKIE + "=")) {
+                    removed = sessions.remove(part.substring(SESSION_COOKIE.length() + 1));
+                }
+            }
+        }
+        body.put("returnCode", removed != null ? "00" : "NO_SESSION");
+        body.put("returnMessage", removed != null ? "" : "not signed in");
+        json(exchange, 200, body);
+    }
+
+    private static Map<String, String> params(String raw) throws IOException {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                out.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return out;
+    }
+
+    private void json(HttpExchange exchange, int status, Object body) throws IOException {
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(body));
+    }
+
+    private static void html(HttpExchange exchange, int status, String body) throws IOException {
+        send(exchange, status, "text/html; charset=utf-8", body);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
