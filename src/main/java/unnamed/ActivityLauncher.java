@@ -7,4 +7,9 @@ import android.content.Intent;
  */
 public interface ActivityLauncher {
     void launch(Intent intent, int requestCode);
+
+    /** Starts intent with request code 0. */
+    default void launch(Intent intent) {
+        launch(intent, 0);
+    }
 }

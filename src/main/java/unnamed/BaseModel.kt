@@ -59,11 +59,11 @@ open class BaseModel(
 
         // make sure the session cookies exist before the API calls
         if (whaleCookie.contains("NEO_SES").not()) {
-            CookieManager.getInstance().setCookie("https://.classroom.example/", "NEO_SES=$gSaasToken")
+            CookieManager.getInstance().setCookie(WhaleClassApiHolder.baseUrl(), "NEO_SES=$gSaasToken")
         }
 
         if (whaleCookie.contains("WORKS_RE_LOC").not()) {
-            CookieManager.getInstance().setCookie("https://.classroom.example/", "WORKS_RE_LOC=${WhaleClassPref(AppContextHolder.context()).worksReLoc}")
+            CookieManager.getInstance().setCookie(WhaleClassApiHolder.baseUrl(), "WORKS_RE_LOC=${WhaleClassPref(AppContextHolder.context()).worksReLoc}")
         }
 
         // Any exception in the block is turned into onResult(false) by the handler, so the caller

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+
 public final class BasicRenderOptions extends AbstractLambda implements Function1 {
     public static final BasicRenderOptions INSTANCE = new BasicRenderOptions(1);
 

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only year, month and day are parceled. The transient calendar is not written, so an instance
  * read back from a Parcel has a null calendar.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.belmevik.core.ui.common.picker.calendar.CalendarHeaderNavigationBarView;
 
 /**

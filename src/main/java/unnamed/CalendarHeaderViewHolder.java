@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.ActionBarContextView;
-
 import com.naver.whaleclass.R;
 import com.belmevik.core.ui.common.picker.calendar.CalendarHeaderNavigationBarView;
 
@@ -81,7 +79,7 @@ public final class CalendarHeaderViewHolder implements DatePickerHeader, InsetsL
 
     @Override
     public final void setOnNextClickListener(NextClickCallback callback) {
-        ((CalendarHeaderBinding) this.target).navigationBar.setOnNextClickListener(new LoginTaskSupplier(0, callback));
+        ((CalendarHeaderBinding) this.target).navigationBar.setOnNextClickListener(new ListenerAdapter(0, callback));
     }
 
     @Override

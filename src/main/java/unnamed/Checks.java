@@ -21,6 +21,11 @@ public final class Checks {
         throw new IllegalArgumentException(name + " is invalid");
     }
 
+    /** Fails with an IllegalArgumentException carrying the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -7,6 +7,6 @@ public final class ClockSupplier implements Callback2 {
     public final Object invoke() {
         // Reads elapsed time on every invoke; nothing is cached here.
         long value = ModifierBackground.elapsedNanos(1308617531);
-        return new TimeValue(value);
+        return new ElapsedTime(value);
     }
 }

@@ -11,4 +11,9 @@ public final class CommonInstances {
         zeroLazy = new LazyValue(supplier);
         clockLazy = new LazyValue(ClockSupplier.INSTANCE);
     }
+
+    /** The name of the storage that the login module's produce store keeps its data in. */
+    public final String storageName() {
+        return "one_auth_produce";
+    }
 }

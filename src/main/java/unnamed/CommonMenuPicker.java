@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.naver.whaleclass.R;
 
@@ -81,7 +83,7 @@ public final class CommonMenuPicker extends BindingMenuItem {
     }
 
     @Override
-    public final ItemBinding getBinding() {
+    public final ViewBinding getBinding() {
         return this.binding;
     }
 }

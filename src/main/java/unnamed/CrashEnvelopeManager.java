@@ -30,6 +30,9 @@ public final class CrashEnvelopeManager {
 
     public static final CrashEnvelopeManager instance = new CrashEnvelopeManager();
 
+    /** The same instance under the name CrashEventFlusher uses. */
+    public static final CrashEnvelopeManager INSTANCE = instance;
+
     /** Forwards to the cipher stream; closing it only flushes, so the cipher stream stays open. */
     public static final class CipherOutputWrapper extends OutputStream {
         public final CipherOutputStream cipherStream;

@@ -543,7 +543,7 @@ public final class CrashEventFlusher implements NetworkChangeReceiver.NetworkCha
                             synchronized (eventStore) {
                                 try {
                                     ContentResolver resolver = StorageAdapter.getContentResolver();
-                                    Uri eventsUri = StorageAdapter.mEventsUri;
+                                    Uri eventsUri = StorageAdapter.eventsUri;
                                     resolver.delete(eventsUri, null, null);
                                 } catch (Exception e) {
                                     Logger2.warn(LogTags.DEFAULT, "deleteAllEvents error", e, 4);

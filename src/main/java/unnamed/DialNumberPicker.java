@@ -18,11 +18,13 @@ public final class DialNumberPicker extends NumberPicker {
     public static final Logger3 logger = new Logger3("Common Core UI");
     public final int position;
     public final PickerModel values;
+    public final PickerState state;
 
     public DialNumberPicker(ThemedContext context, int position, PickerModel values, ChangeListener changeListener) {
         super(context);
         this.position = position;
         this.values = values;
+        this.state = values;
         setTextSize(getTextSize() * 1.0f);
         setVisibility(0);
         // The selector stops at the first and last labels instead of wrapping.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * True only for EditText. DialNumberPicker uses it to find its inner text field.
  */

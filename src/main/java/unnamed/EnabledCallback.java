@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+
 /** OnBackPressed 콜백 (활성화 상태) */
 public final class EnabledCallback extends BackCallback {
     public final Function1<BackCallback, Unit> handler;

@@ -17,6 +17,11 @@ public final class EntryFilter {
         this.tag = tag;
     }
 
+    /** The store whose accounts this filter reads. */
+    public final ShareAccountStore getShareAccountStore() {
+        return this.source;
+    }
+
     /**
      * Finds the stored entity with the DTO's id, or null if none, and upserts the DTO mapped with
      * it; returns the store's result.

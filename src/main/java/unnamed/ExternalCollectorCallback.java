@@ -4,7 +4,7 @@ package unnamed;
  * Start of collection on the external collector: refreshes the ad id (on the worker thread) and
  * sends the one-time ad id conversion.
  */
-public final class ExternalCollectorCallback implements AnalyticsHelper.Callback {
+public final class ExternalCollectorCallback implements InstallReferrerTracker.Callback {
     public final TrackerClient client;
 
     public ExternalCollectorCallback(TrackerClient client) {
@@ -12,7 +12,7 @@ public final class ExternalCollectorCallback implements AnalyticsHelper.Callback
     }
 
     @Override
-    public final void onResult(Object referrer) {
+    public final void onResult(InstallReferrerTracker.ReferrerInfo referrer) {
         client.updateAdId();
         NTrackerCore.Companion.sendAdidOnce();
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Start of collection on the internal collector: refreshes the ad id (on the worker thread). */
-public final class InternalCollectorCallback implements AnalyticsHelper.Callback {
+public final class InternalCollectorCallback implements InstallReferrerTracker.Callback {
     public final TrackerClient client;
 
     public InternalCollectorCallback(TrackerClient client) {
@@ -9,7 +9,7 @@ public final class InternalCollectorCallback implements AnalyticsHelper.Callback
     }
 
     @Override
-    public final void onResult(Object referrer) {
+    public final void onResult(InstallReferrerTracker.ReferrerInfo referrer) {
         client.updateAdId();
     }
 }

@@ -123,10 +123,10 @@ class KeyExchangeManager(private val keySource: AuthKeyRepository) {
 
         // A null keyId throws before the request is sent.
         val encryptionKeyResponse = keySource.fetchEncryptionKey(
-            type = type,
-            option = mode,
-            clientPublicKeyBase64 = clientPublicKey,
-            serverKeyId = serverKey.keyId ?: error("[WorksLoginSDK] Server key ID is null")
+            code = type,
+            codeVerifier = mode,
+            employeeNo = clientPublicKey,
+            keyId = serverKey.keyId ?: error("[WorksLoginSDK] Server key ID is null")
         )
 
         var sharedSecret: ByteArray? = null

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LastValueObservable<T> extends v1 {
+public final class LastValueObservable<T> extends v1<T, T> {
     public LastValueObservable(Object source) {
         super(source);
     }

@@ -93,7 +93,7 @@ public final class LaunchBusinessCardTask implements Runnable {
                 ActivityLauncher launcherInstance = joinFragment.launcher;
 
                 int enterAnim = BusinessCardActivity.DEFAULT_INDEX;
-                Purpose dt = Purpose.DOMAIN_CREATION;
+                Stage dt = Stage.DOMAIN_CREATION;
 
                 Intent intent = new Intent(context, (Class<?>) BusinessCardActivity.class);
                 intent.putExtra("extra_key_purpose", dt);

@@ -5,6 +5,10 @@ import android.util.Log
 /** The module's logger: a [tag], and static calls that hand on to android.util.Log. */
 class Logger(val tag: String) {
     companion object {
+        /** Fails a binding whose required view is missing. */
+        @JvmStatic
+        fun fail(message: String): Nothing = throw NullPointerException(message)
+
         @JvmStatic
         fun isLoggable(level: LogLevel): Boolean = true
 

@@ -32,6 +32,11 @@ object Logger2 {
         log(level, message, throwable, attributes)
     }
 
+    @JvmStatic
+    fun h(logger: Logger2, level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
+        logger.log(level, message, throwable, attributes)
+    }
+
     fun setUser(userId: String?) {
         user = userId
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 public final class LoginErrorHandler implements LoginErrorCallback {
 
     @Override

@@ -18,6 +18,7 @@ import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.model.LoginType
 import com.belmevik.workslogin.model.LogoutResult
 import com.belmevik.workslogin.network.auth.api.AuthApiClient
+import com.belmevik.workslogin.network.auth.api.logout
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 import java.net.URLEncoder
@@ -31,15 +32,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-internal class LoginManager(private val appContext: Context) {
-    private var configuration = Configuration.getEmptyConfig()
-    private var viewConfiguration = LoginViewConfiguration.getEmptyConfig()
+class LoginManager(private val appContext: Context) : LoginConfig {
+    var configuration = Configuration.emptyConfig
+        private set
+    private var viewConfiguration = LoginViewConfiguration.emptyConfig
     private val sessionStore = SessionStore()
     /**
      * This must stay declared after configuration, because createRepository reads it during
      * construction. The repository is built from the empty config.
      */
-    private var accountRepository: LoginSession = createRepository()
+    var accountRepository: LoginSession = createRepository()
+        private set
 
     private var loginApi: LoginErrorHandler = DefaultLoginErrorHandler()
     private val preferenceStore: PreferenceStore = PreferenceStore(appContext)
@@ -47,6 +50,35 @@ internal class LoginManager(private val appContext: Context) {
     private val coroutineContext: CoroutineContext = dispatcher + LoginExceptionHandler(CoroutineExceptionHandler.Key)
 
     var logoutPreprocessor: LogoutPreprocessor? = null
+
+    /** The host app's listener of account errors (see LoginErrorHandler). */
+    @JvmField
+    var listener: LoginListener = LoginListener { _, _ -> }
+
+    /** What the key exchange's API calls use. */
+    override val apiConfig: Configuration get() = configuration
+
+    /**
+     * Sets the host app's configuration (and the login screens' look); the account layer is
+     * rebuilt for it.
+     */
+    fun init(configuration: Configuration, viewConfiguration: LoginViewConfiguration = LoginViewConfiguration.emptyConfig) {
+        this.configuration = configuration
+        this.viewConfiguration = viewConfiguration
+        accountRepository = createRepository()
+    }
+
+    /** Starts the login screens at step 1 (ID entry); the result comes back as LOGIN_RESULT. */
+    fun startLogin(
+        context: Context,
+        isLoggedIn: Boolean,
+        activityResultCallback: ActivityResultLauncher<Intent>
+    ) {
+        val loginIntent = Intent(context, LoginActivity::class.java)
+        loginIntent.putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
+        loginIntent.putExtra("EXTRA_IS_LOGGED_IN", isLoggedIn)
+        activityResultCallback.launch(loginIntent)
+    }
 
     private fun createRepository(): LoginSession {
         val config = configuration.toOneAuthConfiguration()
@@ -105,6 +137,12 @@ internal class LoginManager(private val appContext: Context) {
         private val logger = Logger("Login")
 
         private var instance: LoginManager? = null
+
+        /** getInstance under the name the view models use. */
+        fun of(context: Context): LoginManager = getInstance(context)
+
+        /** The instance that holds the account; there is one per process. */
+        fun getInstance(account: android.accounts.Account): LoginManager = instance!!
         /**
          * The first caller's context builds the only instance, and later context arguments are
          * ignored. A second null check inside the lock stops two threads that both saw null from
@@ -323,7 +361,7 @@ internal class LoginManager(private val appContext: Context) {
         // The account is removed locally whatever the server returns. Each branch then runs its
         // callback before broadcasting the same result as a LogoutEvent.
         accountRepository.removeAccount(account)
-        if (logout.isSuccess()) {
+        if (logout.isSuccess) {
             val result =
                 if (isChangeAccount) LogoutResult.SuccessChangeAccount else LogoutResult.Success
             logoutSuccess(result)
@@ -354,7 +392,7 @@ internal class LoginManager(private val appContext: Context) {
             e.printStackTrace()
         }
         val logoutController = LogoutController((LoginUrlBuilder((configuration))))
-        val userAgent = configuration.getUserAgentForWebView()
+        val userAgent = configuration.userAgentForWebView
         // WebView must be created on the main thread. The application context keeps the view from
         // holding an Activity.
         withContext(Dispatchers.Main) {

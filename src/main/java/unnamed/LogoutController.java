@@ -27,6 +27,17 @@ public final class LogoutController {
 
     public final LoginUrlBuilder listener;
 
+    // 로그아웃 결과: 성공 또는 실패가 한 번 전달되고 끝남
+    public final LogoutEventChannel events = new LogoutEventChannel();
+
+    public final kotlinx.coroutines.flow.Flow<com.belmevik.workslogin.model.LogoutResult> logoutEvent = events.getFlow();
+
+    /** Loads the auth server's logout page in the view; the client reports how it ends. */
+    public final void attach(WebView view) {
+        view.setWebViewClient(new LogoutWebViewClient());
+        view.loadUrl(listener.getAuthUrl() + "/logout/mobile");
+    }
+
     public LogoutController(LoginUrlBuilder listener) {
         this.listener = listener;
         // error starts as an empty Error object rather than null, so readers need no null check
@@ -120,6 +131,11 @@ public final class LogoutController {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            if (LogoutController.this.logoutSuccess) {
+                LogoutController.this.events.finish(com.belmevik.workslogin.model.LogoutResult.Success.INSTANCE);
+            } else if (LogoutController.this.failed) {
+                LogoutController.this.events.finish(new com.belmevik.workslogin.model.LogoutResult.Failure(LogoutController.this.error));
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ class LongHolder {
 }
 
 /** From API 35 (edge to edge), pads the root view by the system bars. */
-class InsetsListener(private val activity: MainActivity) : OnApplyWindowInsetsListener {
+class StatusBarInsetsListener(private val activity: MainActivity) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom)

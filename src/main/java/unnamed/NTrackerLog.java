@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class NTrackerLog {
+public class NTrackerLog {
     public static boolean enabled;
 
     public static void debug(String namespace, String message) {

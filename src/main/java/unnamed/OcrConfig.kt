@@ -23,7 +23,22 @@ class OcrConfig {
 
     fun phase(): String = GlobalState.INSTANCE.config?.phase ?: ""
 
+    /** The screens' texts; a blank one falls back to the app's string. */
+    @JvmField
+    val texts = OcrTexts()
+
     object Holder {
-        val instance = OcrConfig()
+        val instance = shared
     }
+
+    companion object {
+        /** The configuration under the name the preview reads it by. */
+        @JvmField
+        val shared = OcrConfig()
+    }
+}
+
+/** The scan screens' configurable texts. */
+class OcrTexts(private val guideText: String = "") {
+    fun guideText(): String = guideText
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+
 public final class ParameterRenderOptions extends AbstractLambda implements Function1 {
     public static final ParameterRenderOptions INSTANCE = new ParameterRenderOptions(1);
 

@@ -6,7 +6,7 @@ public final class ReferrerSource {
     }
 
     /** The click and install times in seconds and the referrer URL. */
-    public static final class InstallReferrer {
+    public static class InstallReferrer {
         public final long clickTime;
         public final long installTime;
         public final String url;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ReflectionCacheFalse extends Lambda implements Function1 {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface RequestFactory {
   /**
    * Each call returns an fg5 built from the three given arguments.
    */
-  fg5 newRequest(long startLayoutDirection, ts3 wrapper, nk1 hits);
+  Outline newRequest(long startLayoutDirection, LayoutDirection wrapper, nk1 hits);
 }

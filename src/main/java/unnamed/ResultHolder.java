@@ -11,4 +11,9 @@ public final class ResultHolder {
     public static Object a(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Throws the exception that a failed Result value carries. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+
 public final class ReturnTypeRenderOptions extends AbstractLambda implements Function1 {
     public static final ReturnTypeRenderOptions INSTANCE = new ReturnTypeRenderOptions(1);
 

@@ -273,6 +273,11 @@ public final class ShareAccountStore {
         return null;
     }
 
+    /** The Android account of this share group, or null when there is none. */
+    public final Account getAccount() {
+        return findShareAccount();
+    }
+
     public final boolean upsertShareAccount(ShareAccountEntity entity) {
         LogLevel level = LogLevel.ERROR;
         String tag = this.logger.tag;

@@ -3,6 +3,11 @@ package unnamed;
 public final class StateHolder {
     public final pl5 state;
 
+    /** The holder of an activity's screen state. */
+    public StateHolder(Object owner) {
+        this();
+    }
+
     public StateHolder() {
         new wu4();
         // state starts out holding null, as created by ig1.e.

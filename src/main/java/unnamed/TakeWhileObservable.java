@@ -4,7 +4,7 @@ package unnamed;
  * Relays items while the predicate holds. The first rejected item is not emitted; it completes
  * downstream and disposes upstream.
  */
-public final class TakeWhileObservable<T> extends v1 {
+public final class TakeWhileObservable<T> extends v1<T, T> {
     public final zt5<? super T> predicate;
 
     public TakeWhileObservable(z55 observable, zt5 predicate) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import com.naver.whaleclass.R
 import com.naver.whaleclass.api.WhaleClassService
 import okhttp3.OkHttpClient
@@ -14,28 +15,30 @@ import retrofit2.converter.gson.GsonConverterFactory
 class WhaleClassApiHolder {
     private val client = OkHttpClient()
 
-    private val whaleClassService: WhaleClassService by lazy {
+    private val retrofitService: WhaleClassService by lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
+            // Callbacks run on the main thread, as on an Android device.
+            .callbackExecutor(ContextCompat.getMainExecutor(AppContextHolder.getContext()))
             .build()
             .create(WhaleClassService::class.java)
     }
 
-    fun gsaas(): WhaleClassService = whaleClassService
+    fun gsaas(): WhaleClassService = retrofitService
 
-    fun whale(): WhaleClassService = whaleClassService
+    fun whale(): WhaleClassService = retrofitService
 
-    fun mainService(): WhaleClassService = whaleClassService
+    fun mainService(): WhaleClassService = retrofitService
 
-    fun profile(): WhaleClassService = whaleClassService
+    fun profile(): WhaleClassService = retrofitService
 
-    fun loginService(): WhaleClassService = whaleClassService
+    fun loginService(): WhaleClassService = retrofitService
 
-    fun service(): WhaleClassService = whaleClassService
+    fun service(): WhaleClassService = retrofitService
 
-    fun getService(): WhaleClassService = whaleClassService
+    fun getService(): WhaleClassService = retrofitService
 
     /** Cancels every call queued or running on this holder's client. */
     fun cancelAll() {
@@ -63,6 +66,3 @@ class WhaleClassApiHolder {
 typealias WhiteApi = WhaleClassApiHolder
 
 typealias ApiClient = WhaleClassApiHolder
-
-/** The model that holds the API holder, under the name GSaasLoginFinishCoroutine uses. */
-typealias MainActivityModel = BaseModel

@@ -7,8 +7,18 @@ public final class ec7 {
     private ec7() {
     }
 
+    /** isBlank. */
+    public static boolean E(String text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** padStart with '0' to the given length. */
     public static String I(int length, String text) {
         return StringsKt.padStart(text, length, '0');
+    }
+
+    /** indexOf(needle), the mask 6 leaving the start index and the case at their defaults. */
+    public static int F(int mask, CharSequence text, String needle) {
+        return StringsKt.indexOf(text, needle, 0, false);
     }
 }

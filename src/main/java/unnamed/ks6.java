@@ -11,4 +11,9 @@ public final class ks6 {
     public static int n(Sequence<?> sequence) {
         return SequencesKt.count(sequence);
     }
+
+    /** firstOrNull. */
+    public static Object p(Sequence<?> sequence) {
+        return SequencesKt.firstOrNull(sequence);
+    }
 }

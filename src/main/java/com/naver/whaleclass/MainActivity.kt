@@ -57,7 +57,7 @@ import unnamed.ExamModeListener
 import unnamed.FilePickerCallback
 import unnamed.FilePickerContract
 import unnamed.HomeTabRunnable
-import unnamed.InsetsListener
+import unnamed.StatusBarInsetsListener as InsetsListener
 import unnamed.InternalLinkRunnable
 import unnamed.InternalWebViewFragment
 import unnamed.LogLevel

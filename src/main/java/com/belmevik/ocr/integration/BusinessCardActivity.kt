@@ -16,6 +16,9 @@ import unnamed.kx
 class BusinessCardActivity : kp() {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The result extra: the card as edited (a BusinessCardParseResponse). */
+        const val EXTRA_KEY_BUSINESS_CARD = "extra_key_business_card"
     }
 
     private val viewModel: BusinessCardViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(0, this))
@@ -33,7 +36,7 @@ class BusinessCardActivity : kp() {
         // activity fails to start.
         viewModel.stage = intent.getSerializableExtra("extra_key_purpose") as BusinessCardPurpose
 
-        if (supportFragmentManager.F(BusinessCardCaptureFragment.TAG) == null) {
+        if (supportFragmentManager.findFragmentByTag(BusinessCardCaptureFragment.TAG) == null) {
             kx(supportFragmentManager).apply {
                 d(R.id.fragment_container, BusinessCardCaptureFragment(), BusinessCardCaptureFragment.TAG, 1)
                 i()

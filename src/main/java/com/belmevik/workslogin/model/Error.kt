@@ -16,6 +16,9 @@ data class Error(
     val message: String = UNKNOWN,
     @Transient val throwable: Throwable? = null
 ) : Parcelable {
+    /** An error told by its description, with an optional code. */
+    constructor(code: String = "", description: String) : this(code, description, null)
+
     companion object {
         const val LOGOUT_PREPROCESS_JOB_FAIL = "LOGOUT_PREPROCESS_JOB_FAIL"
 

@@ -7,7 +7,7 @@ import unnamed.NavigationCallback
 /*
     로그인 View 이벤트 모델
  */
-internal sealed class LoginEvent {
+sealed class LoginEvent {
     data object ShowCountryList : LoginEvent()
     /**
      * Bundle does not override equals, so two events with separate Bundle instances differ even

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * 로그아웃 시도 후 얻을 수 있는 결과값입니다.
  */
-internal sealed class LogoutResult : Parcelable {
+sealed class LogoutResult : Parcelable {
 
     /**
      * 로그아웃 성공

@@ -48,7 +48,7 @@ class LoginActivity: LoginBaseActivity(), StateHolderOwner {
      * Registered in the property initializer so it exists before the activity starts, as the
      * activity-result API requires.
      */
-    private val activityLauncher = registerForActivityResult(StartActivityContract(), h74(this))
+    val activityLauncher = registerForActivityResult(StartActivityContract(), h74(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +98,7 @@ class LoginActivity: LoginBaseActivity(), StateHolderOwner {
         CoroutineStarter.launch(LifecycleScopes.of(this), null, null, i74(null, this), 3)
         ActivityCoroutines.start(this, j74(null, this))
 
-        val graph = navController.navInflater.inflate(R.navigation.login_nav_graph)
+        val graph = navController.navInflater.inflate(R.xml.login_nav_graph)
 
         // Each mode copies its intent extras into the argument keys its start fragment reads.
         // Absent extras become null values, and modes not listed get no arguments.

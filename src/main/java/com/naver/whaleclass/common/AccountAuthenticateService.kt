@@ -4,12 +4,12 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import unnamed.AccountAuthenticator
+import unnamed.ShareAccountAuthenticator
 
 class AccountAuthenticateService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
         // A new authenticator is built on every bind, and its binder is handed to the system.
-        val authenticator = AccountAuthenticator(this)
+        val authenticator = ShareAccountAuthenticator(this)
         return authenticator.iBinder
     }
 }

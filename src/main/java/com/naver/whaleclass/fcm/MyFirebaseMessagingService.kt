@@ -18,7 +18,7 @@ import com.naver.whaleclass.R
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.EventTracker
 import unnamed.EventType
-import unnamed.Logger
+import unnamed.Logger2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -37,17 +37,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.log("get from: ${remoteMessage.from}")
+        Logger2.debug("get from: ${remoteMessage.from}")
         EventTracker.trackEvent(EventType.PUSH_RECEIVE)
         // Only messages with a data payload produce a notification. A notification-only payload is
         // just logged.
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log("message data payload: " + remoteMessage.data)
+            Logger2.debug("message data payload: " + remoteMessage.data)
             makeNotification(remoteMessage.data)
         }
 
         remoteMessage.notification?.let {
-            Logger.log("notification body: ${it.body}")
+            Logger2.debug("notification body: ${it.body}")
         }
     }
 

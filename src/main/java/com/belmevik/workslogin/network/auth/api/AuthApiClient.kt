@@ -192,3 +192,13 @@ object AuthApiClient {
         language
     )
 }
+
+/**
+ * Logout of the accounts named (joined by "; "), as LoginManager calls it; the push token is not
+ * part of the logout call.
+ */
+suspend fun AuthApiClient.logout(
+    config: Configuration,
+    fcmToken: String,
+    accountName: String,
+) = logout(configuration = config, email = accountName, cookies = "")

@@ -19,9 +19,9 @@ internal class CalendarHeaderNavigationBarView(
     attrs: AttributeSet?
 ) : AbstractComposeView(context, attrs, DEFAULT_STYLE) {
     private val dateText = mutableStateOf("")
-    private val previousEnabled = mutableStateOf(true)
-    private val nextEnabled = mutableStateOf(true)
-    private val todayHighlighted = mutableStateOf(false)
+    @JvmField val previousEnabled = mutableStateOf(true)
+    @JvmField val nextEnabled = mutableStateOf(true)
+    @JvmField val todayHighlighted = mutableStateOf(false)
     private val arrowsVisible = mutableStateOf(true)
     private val dateTextSize = mutableIntStateOf(17)
     /**

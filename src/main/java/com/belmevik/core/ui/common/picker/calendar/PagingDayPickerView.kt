@@ -30,6 +30,7 @@ import unnamed.DatePickerController
 import unnamed.PickerDisplayMode
 import unnamed.SavedState
 import unnamed.Styleables
+import unnamed.YearRange
 
 /**
  * Acts as its own scrollable-child provider, so touches on the time picker are left to it rather
@@ -55,9 +56,17 @@ internal class PagingDayPickerView @JvmOverloads constructor(
     private var backgroundColor: Int = context.getColor(R.color.background)
 
     private var headerViewProvider: CalendarHeaderViewProvider = CalendarHeaderViewHolder(context)
+    // The view standing where the header goes: the stub until a provider's container replaces it.
+    private var currentHeaderView: View? = null
+
+    private var controller: DatePickerController? = null
+    private var calendarPickerBottomClickListener: CalendarPickerBottomClickListener? = null
+    // The picked days, in the order they were picked.
+    private val pickedDays = mutableListOf<CalendarDay>()
+    private val monthAdapter = MonthPagerAdapter(MIN_YEAR, MAX_YEAR, { day -> day in pickedDays }, { day -> setSelectedDay(day) })
 
     val selectedDates: List<CalendarDay>
-        get() = emptyList()
+        get() = pickedDays.toList()
 
     val timePickerView: DatePickerComposeView
         get() = binding.timePickerView
@@ -83,7 +92,6 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         addView(layoutView)
         binding = bindContentView(layoutView)
 
-        inflate(context, R.layout.common_date_picker_view, this)
         viewPager = binding.viewPager
         viewPager.apply {
             registerOnPageChangeCallback(PageListener())
@@ -94,15 +102,18 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         // shown.
         setTimePickerHidden(true)
 
-        binding.timePickerView.setPickerDisplayMode(PickerDisplayMode.IN_CALENDAR)
+        binding.timePickerView.pickerDisplayMode = PickerDisplayMode.INLINE
         binding.timePickerView.setBackGroundInlineColor(backgroundColor)
 
-        binding.calendarHeader.button.setOnClickListener { }
+        binding.calendarHeader.button.setOnClickListener { calendarPickerBottomClickListener?.onCancelClick() }
         binding.calendarHeader.confirmButton.setOnClickListener {
+            // Confirming the year/month picker closes it; below the calendar, it hands on the picked days.
+            if (binding.timePickerView.visibility == VISIBLE) setTimePickerHidden(true) else calendarPickerBottomClickListener?.onConfirmClick(selectedDates)
             refreshArrows()
         }
 
         binding.scrollableContent.setScrollableChildViewsProvider(this)
+        setHeaderViewProvider(headerViewProvider)
 
         // Deferred to the message queue so the pager and header are fully set up before the arrows
         // are computed.
@@ -169,7 +180,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
     private fun getBackgroundColor() = context.getColor(R.color.background_overlay)
 
     private fun getPositionForCurrentMonthAndYear(): Int {
-        return -1
+        return monthAdapter.positionOf(displayedYear, displayedMonth)
     }
 
     private fun setMonthAndYearDisplayed(date: CalendarDay) {
@@ -178,6 +189,24 @@ internal class PagingDayPickerView @JvmOverloads constructor(
     }
 
     private fun setSelectedDay(day: CalendarDay?) {
+        if (day == null) return
+        // SINGLE: the tapped day replaces the pick. MULTI: a tap adds the day, or removes it if picked.
+        if (controller?.pickerMode == CalendarPickerMode.MULTI) {
+            if (!pickedDays.remove(day)) pickedDays.add(day)
+        } else {
+            pickedDays.clear()
+            pickedDays.add(day)
+        }
+        monthAdapter.notifyItemChanged(pagerPosition)
+        controller?.onDaysSelected(selectedDates)
+    }
+
+    // The header text of the month on page position, such as "March 2024".
+    private fun monthTitle(position: Int): String {
+        val calendar = Calendar.getInstance(TimeZone.getDefault())
+        calendar.clear()
+        calendar.set(monthAdapter.yearOf(position), monthAdapter.monthOf(position), 1)
+        return SimpleDateFormat(context.getString(R.string.cal_picker_year_month), Locale.getDefault()).format(calendar.time)
     }
 
     private fun setTitle(date: String?) {
@@ -187,10 +216,10 @@ internal class PagingDayPickerView @JvmOverloads constructor(
     }
 
     fun refreshArrows() {
-        setTitle(null)
+        setTitle(monthTitle(pagerPosition))
         val position = pagerPosition
         val canGoLeft = position > 0
-        val canGoRight = position + 1 < 0
+        val canGoRight = position + 1 < monthAdapter.itemCount
         // While the time picker is visible, the navigation states are left unchanged.
         if (binding.timePickerView.visibility == VISIBLE) {
             return
@@ -214,39 +243,42 @@ internal class PagingDayPickerView @JvmOverloads constructor(
 
     fun setAdapter(isRefresh: Boolean) {
         viewPager.apply {
-            adapter = null
+            adapter = monthAdapter
         }
     }
 
     fun setCalendarPickerBottomClickListener(calendarPickerBottomClickListener: CalendarPickerBottomClickListener) {
+        this.calendarPickerBottomClickListener = calendarPickerBottomClickListener
+        binding.calendarHeader.root.visibility = VISIBLE
     }
 
     fun setDatePickerController(controller: DatePickerController?) {
         // A null controller leaves the view untouched.
         if (controller == null) return
+        this.controller = controller
 
         setAdapter(true)
 
-        binding.calendarHeader.root.visibility = GONE
+        binding.calendarHeader.root.visibility = if (calendarPickerBottomClickListener == null) GONE else VISIBLE
         setTimePickerHidden(true)
 
-        val displayedDays = 0
+        val displayedDays = monthAdapter.positionOf(currentDate.year, currentDate.month)
         val midnight = System.currentTimeMillis()
-        CalendarDay().time = midnight
+        currentDate.setTime(midnight)
 
-        // Jumps to page 0 without animation.
+        // Jumps to the current month's page without animation.
         viewPager.setCurrentItem(displayedDays, false)
         setBackgroundColor(getBackgroundColor())
 
         // Years 1900 through 2100 are selectable, both inclusive.
-        binding.timePickerView.yearRange.value = 1900..2100
+        binding.timePickerView.yearRange.value = YearRange(MIN_YEAR, MAX_YEAR, 1)
     }
 
     fun setHeaderViewProvider(
         calendarHeaderViewProvider: CalendarHeaderViewProvider
     ) {
         this.headerViewProvider = calendarHeaderViewProvider
-        val calendarHeaderView = binding.header
+        val calendarHeaderView = currentHeaderView ?: binding.header
         val headerView = calendarHeaderViewProvider.getContainer()
         val calendarHeaderLayoutParams = calendarHeaderView.parent as ViewGroup
         // The new header container takes the old header's index in the same parent, so the layout
@@ -254,6 +286,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         val index = calendarHeaderLayoutParams.indexOfChild(calendarHeaderView)
         calendarHeaderLayoutParams.removeView(calendarHeaderView)
         calendarHeaderLayoutParams.addView(headerView, index)
+        currentHeaderView = headerView
 
         headerViewProvider.initView()
         headerViewProvider.initHeader()
@@ -262,10 +295,11 @@ internal class PagingDayPickerView @JvmOverloads constructor(
             // Moves back one page with animation.
             viewPager.setCurrentItem(pagerPosition - 1, true)
         }
-        headerViewProvider.setDateClickListener { }
-        headerViewProvider.setNextClickListener { }
+        // The date text opens the year/month picker, or closes it when it is open.
+        headerViewProvider.setDateClickListener { setTimePickerHidden(binding.timePickerView.visibility == VISIBLE); refreshArrows() }
+        headerViewProvider.setNextClickListener { viewPager.setCurrentItem(pagerPosition + 1, true) }
 
-        binding.timePickerView.setOnDateSelectedListener { day, month, year ->
+        binding.timePickerView.setOnDateSelectedListener { _, year, month, day ->
             val pattern = context.getString(R.string.cal_picker_year_month)
             // month goes straight into Calendar.MONTH, so it must be 0-based (0 is January).
             val calendar = Calendar.getInstance(TimeZone.getDefault())
@@ -283,6 +317,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
             currentDate.calendar = null
             if (currentItem != -1) {
                 setMonthAndYearDisplayed(currentDate)
+                viewPager.setCurrentItem(getPositionForCurrentMonthAndYear(), false)
                 clearFocus()
                 // Posted so the arrows are recomputed after the pager has settled.
                 post { refreshArrows() }
@@ -309,6 +344,8 @@ internal class PagingDayPickerView @JvmOverloads constructor(
             super.onRestoreInstanceState(state.superState)
             displayedMonth = state.month
             displayedYear = state.year
+            pickedDays.clear()
+            pickedDays.addAll(state.dates)
             binding.timePickerView.visibility = if (state.visible) VISIBLE else GONE
             // Besides the picker, this realigns the header button, arrows and dialog mode with the
             // restored visibility.
@@ -322,7 +359,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
             if (position != -1) {
                 // Posted so the adapter set just above is in place before the jump.
                 viewPager.post { viewPager.setCurrentItem(position, false) }
-                setTitle(null)
+                setTitle(monthTitle(position))
             }
         } else {
             super.onRestoreInstanceState(state)
@@ -331,6 +368,8 @@ internal class PagingDayPickerView @JvmOverloads constructor(
 
     internal companion object {
         private const val DEFAULT_VALUE = 0
+        private const val MIN_YEAR = 1900
+        private const val MAX_YEAR = 2100
         private val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
     }
 
@@ -343,6 +382,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         }
 
         override fun onPageSelected(position: Int) {
+            setMonthAndYearDisplayed(CalendarDay(monthAdapter.yearOf(position), monthAdapter.monthOf(position), 1))
             // Keeps the arrows in step with the newly selected page.
             refreshArrows()
         }

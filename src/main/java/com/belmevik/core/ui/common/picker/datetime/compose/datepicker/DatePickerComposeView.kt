@@ -29,7 +29,7 @@ class DatePickerComposeView(context: Context, attrs: AttributeSet?) : AbstractCo
      */
     private var backgroundInlineColor: Int = context.getColor(R.color.background)
 
-    private val yearRange: MutableState<YearRange> = mutableStateOf(YearRange(1900, 2100, 1))
+    val yearRange: MutableState<YearRange> = mutableStateOf(YearRange(1900, 2100, 1))
     private val selectedDate: MutableState<CalendarDate>
     private val minDate: MutableState<CalendarDate?> = mutableStateOf(null)
     private val maxDate: MutableState<CalendarDate?> = mutableStateOf(null)

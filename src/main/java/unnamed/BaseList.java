@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of {@link ItemList}. */
+public class BaseList<E> {
+}

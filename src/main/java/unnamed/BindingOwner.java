@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner side of a {@link Binding}. */
+public class BindingOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value side of a {@link Binding}. */
+public class BindingValue {
+}

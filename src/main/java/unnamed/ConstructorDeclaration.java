@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A constructor's descriptor. */
+public interface ConstructorDeclaration extends ClassDescriptor {
+}

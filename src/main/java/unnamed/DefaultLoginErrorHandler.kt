@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error handler LoginManager starts with. */
+typealias DefaultLoginErrorHandler = LoginErrorHandler

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.otaliastudios.cameraview.size.Size;
+
+/** A width and height: cameraview's {@link Size}. */
+public class ExtraBundle extends Size {
+    public ExtraBundle(int width, int height) {
+        super(width, height);
+    }
+}

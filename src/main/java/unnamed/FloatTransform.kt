@@ -1,0 +1,4 @@
+package unnamed
+
+/** The transform a [FloatAccumulator] applies to each value before adding it. */
+typealias FloatTransform = (Float) -> Float

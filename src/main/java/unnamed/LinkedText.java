@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text with links, as {@link IntegerCallbackBinder} hands it on. */
+public class LinkedText {
+}

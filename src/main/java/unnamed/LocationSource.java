@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a {@link LocationInfo} came from. */
+public class LocationSource {
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.belmevik.workslogin.model.LogoutResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Routes each logout event to the caller's success or failure callback. */
+internal class LoginCollector(
+    private val loginManager: LoginManager,
+    private val logoutSuccess: (LogoutResult) -> Unit,
+    private val logoutFailure: (LogoutResult.Failure) -> Unit,
+) : FlowCollector<LogoutResult?> {
+    override suspend fun emit(value: LogoutResult?) {
+        when (value) {
+            null -> Unit
+            is LogoutResult.Failure -> {
+                logoutFailure(value)
+                EventBus.send(LogoutEvent(value))
+            }
+            else -> {
+                logoutSuccess(value)
+                EventBus.send(LogoutEvent(value))
+            }
+        }
+    }
+}

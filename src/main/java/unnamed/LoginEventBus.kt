@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login screens' name of the module's [EventBus]. */
+typealias LoginEventBus = EventBus

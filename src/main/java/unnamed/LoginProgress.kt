@@ -1,0 +1,4 @@
+package unnamed
+
+/** The web-view screens' name of [LoadingEvent]. */
+typealias LoginProgress = LoadingEvent

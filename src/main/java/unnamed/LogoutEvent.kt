@@ -1,0 +1,6 @@
+package unnamed
+
+import com.belmevik.workslogin.model.LogoutResult
+
+/** A logout has ended with [result]. */
+internal data class LogoutEvent(val result: LogoutResult)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands out one [ProduceStore]. */
+class ProduceStorageProvider(val store: ProduceStore)

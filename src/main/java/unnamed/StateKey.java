@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that {@link DelegatingInvoker} compares. */
+public class StateKey {
+}

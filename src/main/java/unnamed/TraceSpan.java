@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A traced section. */
+public class TraceSpan {
+    public static final TraceSpan ROOT = new TraceSpan();
+
+    public void start() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The trace recorder: per-thread states. */
+public final class Tracer {
+    public final ThreadStateCache threadStates = new ThreadStateCache();
+}

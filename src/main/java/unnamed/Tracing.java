@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The process's one Tracer. */
+public final class Tracing {
+    public static final Tracer tracer = new Tracer();
+
+    private Tracing() {
+    }
+}

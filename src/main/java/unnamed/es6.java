@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+/** The shrunk name of kotlin.sequences.SequencesKt: {@code m} is generateSequence(seed, next). */
+public final class es6 {
+    private es6() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static as6 m(Object seed, ym2 next) {
+        Sequence sequence = SequencesKt.generateSequence(seed, next);
+        return sequence::iterator;
+    }
+}

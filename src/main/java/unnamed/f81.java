@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.GsonBuilder;
+
+/** Kind 2: the share-account codec's settings (lenient reading). */
+public final class f81 implements ym2 {
+    public final int kind;
+
+    public f81(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        ((GsonBuilder) builder).setLenient();
+        return m08.a;
+    }
+}

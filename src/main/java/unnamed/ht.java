@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** {@code p(mode, initializer)}: lazy(mode, initializer). */
+public final class ht {
+    private ht() {
+    }
+
+    public static <T> nu3<T> p(g14 mode, wm2 initializer) {
+        Lazy<Object> lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+        return () -> (T) lazy.getValue();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The keys of a {@link ThemeOverrides} map. */
+public enum in {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lazily made value (kotlin Lazy). */
+public interface nu3<T> {
+    T getValue();
+}

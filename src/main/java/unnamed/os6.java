@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A serial descriptor: the serial name and the element names of a class. */
+public interface os6 {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.GsonBuilder;
+
+/** Builds the JSON codec that the builder action configures. */
+public final class zi3 {
+    private zi3() {
+    }
+
+    public static yi3 a(ym2 builderAction) {
+        GsonBuilder builder = new GsonBuilder();
+        builderAction.invoke(builder);
+        return new yi3(builder.create());
+    }
+}

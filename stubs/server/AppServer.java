@@ -1,0 +1,202 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stands in for the app's back ends (the app API gateway, the GSaaS token server and its user
+ * endpoints) on 127.0.0.1: it keeps organisations, users, sessions and menus as data and answers
+ * the calls of WhaleClassService from them. A session is the NEO_SES cookie that signIn gives.
+ * The app is pointed at it with the system property whaleclass.server (see url()).
+ */
+public final class AppServer {
+    /** An organisation: the services it has enabled and the state of its domain. */
+    public static final class Organization {
+        public final int domainId;
+        public final String name;
+        public final List<String> mainServices = new ArrayList<>();
+        public final List<String> subServices = new ArrayList<>();
+        public String domainStatusCode = "200";
+        /** The bottom menu entries of the app: type, name, url. */
+        public final List<String[]> menu = new ArrayList<>();
+
+        public Organization(int domainId, String name) {
+            this.domainId = domainId;
+            this.name = name;
+        }
+    }
+
+    /** A user of an organisation. */
+    public static final class User {
+        public final long idNo;
+        public final String userId;
+        public final String displayName;
+        public final String role;
+        public final Organization organization;
+
+        public User(long idNo, String userId, String displayName, String role, Organization organization) {
+            this.idNo = idNo;
+            this.userId = userId;
+            this.displayName = displayName;
+            this.role = role;
+            this.organization = organization;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> sessions = new LinkedHashMap<>();
+    private final HttpServer server;
+
+    public AppServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL the app's setting whaleclass.server takes. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public User addUser(User user) {
+        users.put(user.userId, user);
+        return user;
+    }
+
+    /** Opens a session for the user and returns its token (the NEO_SES cookie value). */
+    public synchronized String signIn(String userId) {
+        User user = users.get(userId);
+        if (user == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        return token;
+    }
+
+    private synchronized User session(HttpExchange exchange) {
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie == null) {
+            return null;
+        }
+        for (String part : cookie.split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals("NEO_SES")) {
+                return sessions.get(pair[1]);
+            }
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        User user = session(exchange);
+        try {
+            if (path.equals("/m")) {
+                // A new NLOG cookie id for the device.
+                exchange.getResponseHeaders().add("Set-Cookie", "NNB=" + UUID.randomUUID().toString().replace("-", "").substring(0, 13) + "; Path=/");
+                send(exchange, 200, "");
+                return;
+            }
+            if (user == null) {
+                send(exchange, 401, "{\"code\":\"401\",\"message\":\"no session\"}");
+                return;
+            }
+            Organization org = user.organization;
+            if (path.equals("/v1/browser/token/verify") && method.equals("GET")) {
+                exchange.getResponseHeaders().add("returnurl", url());
+                send(exchange, 200, "");
+            } else if (path.equals("/v1/browser/token/logout") && method.equals("POST")) {
+                synchronized (this) {
+                    sessions.values().removeIf(u -> u == user);
+                }
+                send(exchange, 204, null);
+            } else if (path.equals("/saas/user/simple")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("userId", user.userId);
+                body.addProperty("domainId", String.valueOf(org.domainId));
+                body.addProperty("email", user.userId);
+                body.addProperty("displayName", user.displayName);
+                body.addProperty("organizationName", org.name);
+                body.addProperty("idNo", String.valueOf(user.idNo));
+                send(exchange, 200, gson.toJson(body));
+            } else if (path.equals("/saas/user/permissions")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("domainId", org.domainId);
+                body.addProperty("tenantId", org.domainId);
+                body.add("mainServices", gson.toJsonTree(org.mainServices));
+                body.add("subServices", gson.toJsonTree(org.subServices));
+                body.addProperty("userIdNo", user.idNo);
+                send(exchange, 200, gson.toJson(body));
+            } else if (path.equals("/saas/user/domain-state")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("domainId", String.valueOf(org.domainId));
+                body.addProperty("companyName", org.name);
+                body.addProperty("domainStatusCode", org.domainStatusCode);
+                send(exchange, 200, gson.toJson(body));
+            } else if (path.equals("/neoid/app/checkToken") && method.equals("GET")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("userId", user.userId);
+                send(exchange, 200, gson.toJson(body));
+            } else if (path.equals("/apiGateway/app/menu-bar/info")) {
+                JsonArray menu = new JsonArray();
+                for (String[] entry : org.menu) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", entry[0]);
+                    item.addProperty("name", entry[1]);
+                    item.addProperty("url", entry[2]);
+                    menu.add(item);
+                }
+                send(exchange, 200, gson.toJson(menu));
+            } else if (path.equals("/setting/profile") || path.equals("/apiGateway/setting/profile")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("userId", user.idNo);
+                body.addProperty("email", user.userId);
+                body.addProperty("nickName", user.displayName);
+                body.addProperty("role", user.role);
+                send(exchange, 200, gson.toJson(body));
+            } else {
+                send(exchange, 404, "{\"code\":\"404\"}");
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        if (body == null) {
+            exchange.sendResponseHeaders(code, -1);
+            return;
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
