@@ -40,7 +40,7 @@ public final class ActionRunner implements Callback2 {
                 return (Rect2) t;
             }
             default: {
-                TokenRepository repository = (TokenRepository) this.target;
+                SettingsViewModel repository = (SettingsViewModel) this.target;
                 String routeToken = (String) this.argument;
 
                 MainThreadLiveData liveData = repository.g;

@@ -95,6 +95,10 @@ public final class AppContext {
     return Reflection.INSTANCE.kotlinClass(annotationType);
   }
 
+  public static Context c() {
+    return getAppContext();
+  }
+
   public static final Context getAppContext() {
     WhaleClassApplication whaleClassApplication = appContext;
     if (whaleClassApplication != null) {

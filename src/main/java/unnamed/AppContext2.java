@@ -8,4 +8,14 @@ public final class AppContext2 {
     public static Logger2 b() {
         return Logger2.INSTANCE;
     }
+
+    public static final AppContext2 a = new AppContext2();
+
+    public static android.content.Context getContext() {
+        return AppContextHolder.getContext();
+    }
+
+    public android.content.Context c() {
+        return getContext();
+    }
 }

@@ -6,13 +6,16 @@ import android.content.Context
  * Holds the application context, set by WhaleClassApplication before any screen starts.
  */
 object AppContextHolder {
-    lateinit var appContext: Context
+    @JvmStatic lateinit var appContext: Context
 
     @JvmStatic
     fun getContext(): Context = appContext
 
     @JvmStatic
     fun context(): Context = appContext
+
+    @JvmStatic
+    fun get(): Context = appContext
 
     /** The attributes of a report: what failed and where. */
     @JvmStatic

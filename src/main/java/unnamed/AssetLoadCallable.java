@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -35,7 +37,7 @@ public final class AssetLoadCallable implements Callable {
             }
             return af4.b(appContext.getAssets().open(assetName), cacheKey);
         } catch (IOException e) {
-            return new pf4(e);
+            return new LottieResult(e);
         }
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.ArrayDeque;
 
-public final class BufferObservable<T> extends AbstractObservable {
+public final class BufferObservable<T> extends AbstractObservable<T, T> {
     public final int bufferSize;
 
     public BufferObservable(Observable source, int bufferSize) {
@@ -35,6 +40,11 @@ public final class BufferObservable<T> extends AbstractObservable {
         @Override
         public void dispose() {
             upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConcurrentQueue<T> implements SimpleQueue<T> {

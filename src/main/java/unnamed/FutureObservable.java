@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 

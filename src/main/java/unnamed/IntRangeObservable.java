@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+
 public final class IntRangeObservable extends Observable<Integer> {
     public final int start;
     public final long end;

@@ -19,6 +19,9 @@ class Logger(val tag: String) {
         fun e(message: String) = Log.e("WhaleClass", message)
 
         @JvmStatic
+        fun error(message: String) = Log.e("WhaleClass", message)
+
+        @JvmStatic
         fun log(level: LogLevel, tag: String, throwable: Throwable?, message: String) {
             Log.println(
                 level.priority,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.naver.nelo.sdk.android.NeloLog
 
 /**
  * The app's logger facade: debug lines go to logcat, reports (level, message, error, attributes)
@@ -26,6 +27,7 @@ object Logger2 {
 
     fun log(level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
         log(level.priority, throwable, "$message ${attributes.orEmpty()} user=$user")
+        NeloLog.log(level.name, message, throwable, attributes)
     }
 
     fun error(level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
@@ -40,12 +42,29 @@ object Logger2 {
     fun setUser(userId: String?) {
         user = userId
     }
+
+    /** The crash/log SDK's own debug log: tag, message, error; [mask] is the default-argument mask. */
+    @JvmStatic fun log(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.DEBUG, tag, message, throwable)
+    @JvmStatic fun debug(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.DEBUG, tag, message, throwable)
+    @JvmStatic fun j(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.DEBUG, tag, message, throwable)
+    @JvmStatic fun warn(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.WARN, tag, message, throwable)
+    @JvmStatic fun m(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.WARN, tag, message, throwable)
+    @JvmStatic fun logError(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.ERROR, tag, message, throwable)
+    @JvmStatic fun error(tag: LogTag, message: String, throwable: Throwable?, mask: Int) = nelo(Log.ERROR, tag, message, throwable)
+
+    private fun nelo(priority: Int, tag: LogTag, message: String, throwable: Throwable?) {
+        Log.println(priority, tag.name, if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable))
+    }
+
 }
 
 /** The logger under the name MainActivity uses. */
 object AppContextHolder2 {
     @JvmStatic
     fun logger(): Logger2 = Logger2
+
+    @JvmStatic
+    fun logUtil(): Logger2 = Logger2
 }
 
 /** The logger under the name BaseModel uses. */

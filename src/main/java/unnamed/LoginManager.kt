@@ -55,6 +55,12 @@ class LoginManager(private val appContext: Context) : LoginConfig {
     @JvmField
     var listener: LoginListener = LoginListener { _, _ -> }
 
+    /** The configuration under the names the view models use. */
+    val settings: Configuration get() = configuration
+
+    /** The login screens' look and options. */
+    val config: LoginViewConfiguration get() = viewConfiguration
+
     /** What the key exchange's API calls use. */
     override val apiConfig: Configuration get() = configuration
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -7,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> the value type
  */
-public final class ObservableDoOnDispose<T> extends AbstractObservable {
+public final class ObservableDoOnDispose<T> extends AbstractObservable<T, T> {
 
     public final Scheduler onDispose;
 
@@ -81,6 +88,11 @@ public final class ObservableDoOnDispose<T> extends AbstractObservable {
                 // meanwhile are dropped by the get() checks.
                 disposer.scheduleDirect(task);
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
         }
 
         public final class DisposeTask implements Runnable {

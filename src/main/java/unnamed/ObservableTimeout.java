@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
@@ -185,6 +193,11 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
             DisposableHelper.dispose(this.upstream);
             this.worker.dispose();
         }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
+        }
     }
 
     /**
@@ -289,6 +302,11 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
             // This disposes the fallback subscription, if one was stored.
             DisposableHelper.dispose(this);
             this.worker.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
     }
 

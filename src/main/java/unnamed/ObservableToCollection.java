@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
@@ -43,6 +47,11 @@ public final class ObservableToCollection<T, U extends Collection<? super T>> ex
 		@Override
 		public final void dispose() {
 			this.upstream.dispose();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return this.upstream.isDisposed();
 		}
 
 		@Override

@@ -27,7 +27,7 @@ public final class ProfileUpdater implements ym2 {
         // the si7 receiver to the function given as the argument.
         switch (this.kind) {
             case 0: {
-                final TokenRepository tokenRepository = (TokenRepository)this.receiver;
+                final SettingsViewModel tokenRepository = (SettingsViewModel)this.receiver;
                 final Profile profile = (Profile)o;
                 profile.getClass();
                 final String nickName = profile.getNickName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -29,7 +31,7 @@ public final class RawResourceLoader implements Callable {
         try {
             return af4.b(context.getResources().openRawResource(resId), af4.e(context, resId));
         } catch (Resources.NotFoundException e) {
-            return new pf4<>(e);
+            return new LottieResult<>(e);
         }
     }
 }

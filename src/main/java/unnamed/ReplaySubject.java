@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to its source once, stores every item it observes and replays them to each
  * {@link Observer} that subscribes to it.
  */
-public final class ReplaySubject<T> extends AbstractObservable implements Observer<T> {
+public final class ReplaySubject<T> extends AbstractObservable<T, T> implements Observer<T> {
 
     public final AtomicBoolean connected;
     public final BufferNode<T> head;
@@ -222,6 +226,11 @@ public final class ReplaySubject<T> extends AbstractObservable implements Observ
                     }
                 }
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
         }
 
     }

@@ -37,7 +37,7 @@ class SettingOpenSourceFragment : BaseFragment() {
             return null
         }
 
-        val toolbarBinding = ToolbarBinding.bind(toolbarView)
+        val toolbarBinding = LayoutToolbarBinding.bind(toolbarView)
         binding = SettingOpenSourceBinding(
             view as ConstraintLayout,
             textView,

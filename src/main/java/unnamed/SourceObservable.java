@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+
 /**
  * Wraps a {@link Source} into an {@link Observable} instance.
  *

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.naver.whaleclass.R
 
-class VersionViewModel : CloseableViewModel() {
+class VersionViewModel : ViewModel() {
 
 	/**
 	 * Joins the fixed version text with the localized settings label.

@@ -17,6 +17,11 @@ public final class ec7 {
         return StringsKt.padStart(text, length, '0');
     }
 
+    /** split on the delimiters, the mask 6 leaving ignoreCase and limit at their defaults. */
+    public static java.util.List<String> Q(CharSequence text, char[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** indexOf(needle), the mask 6 leaving the start index and the case at their defaults. */
     public static int F(int mask, CharSequence text, String needle) {
         return StringsKt.indexOf(text, needle, 0, false);

@@ -1,0 +1,13 @@
+package unnamed;
+
+import io.reactivex.exceptions.Exceptions;
+
+/** RxJava's {@link Exceptions}: fatal throwables are rethrown. */
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    public static void throwIfFatal(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A data class's hash step for a nullable field: previous * factor plus the field's hash (0 for null). */
+public final class ObjectHashing {
+    private ObjectHashing() {
+    }
+
+    public static int mix(Object value, int previous, int factor) {
+        return (previous + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}
