@@ -31,6 +31,11 @@ public final class AccountModel implements AccountInfo {
         this.cookies = cookies;
     }
 
+    /** The user number under the name the web-view login reads. */
+    public long getUserIdNo() {
+        return userNo;
+    }
+
     @Override
     public AccountType getAccountType() {
         return type;

@@ -7,6 +7,8 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.naver.whaleclass.R
 
 /**
@@ -43,6 +45,22 @@ class AlertDialogFragment : BaseDialogFragment() {
         private const val ARGUMENT_KEY_NEGATIVE_BUTTON_TITLE = "ARGUMENT_KEY_NEGATIVE_BUTTON_TITLE"
         private const val ARGUMENT_KEY_ACTION_BUNDLE = "ARGUMENT_KEY_ACTION_BUNDLE"
         private const val ARGUMENT_KEY_WIDTH = "ARGUMENT_KEY_WIDTH"
+
+        /** Whether an alert of this kind is showing in [activity] or in one of its fragments. */
+        @JvmStatic
+        fun isShowing(activity: FragmentActivity): Boolean =
+            alerts(activity.supportFragmentManager).any { it.dialog?.isShowing == true }
+
+        /** Dismisses every alert of this kind held by [activity] or by one of its fragments. */
+        @JvmStatic
+        fun dismissAll(activity: FragmentActivity) {
+            alerts(activity.supportFragmentManager).forEach { it.dismissAllowingStateLoss() }
+        }
+
+        private fun alerts(fragmentManager: FragmentManager): List<AlertDialogFragment> =
+            fragmentManager.fragments.flatMap {
+                (if (it is AlertDialogFragment) listOf(it) else emptyList()) + alerts(it.childFragmentManager)
+            }
     }
 
     override fun onStart() {
@@ -59,6 +77,9 @@ class AlertDialogFragment : BaseDialogFragment() {
      */
     class Builder(val dialogId: Int) {
 
+        /** A builder for an alert that no listener tells apart by id. */
+        constructor() : this(-1)
+
         var titleResId: Int = 0
         var title: String? = null
         var messageResId: Int = 0
@@ -67,6 +88,19 @@ class AlertDialogFragment : BaseDialogFragment() {
         var showNegativeButton: Boolean = true
         var negativeButtonResId: Int = 0
         var actionBundle: Bundle? = null
+
+        var isShowNegativeButton: Boolean
+            get() = showNegativeButton
+            @JvmName("setIsShowNegativeButton")
+            set(value) {
+                showNegativeButton = value
+            }
+
+        fun title(title: String?) = apply { this.title = title }
+
+        fun message(message: String?) = apply { this.message = message }
+
+        fun negativeButtonVisible(visible: Boolean) = apply { showNegativeButton = visible }
 
         fun build(): AlertDialogFragment {
             val arguments = bundleOf(
@@ -235,4 +269,8 @@ class AlertDialogFragment : BaseDialogFragment() {
      */
     val dialogId: Int
         get() = arguments.requireBundle().getInt(ARGUMENT_KEY_DIALOG_ID, -1)
+
+    /** The bundle handed back to the positive-button listener. */
+    val actionBundle: Bundle?
+        get() = arguments.requireBundle().getBundle(ARGUMENT_KEY_ACTION_BUNDLE)
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -32,7 +33,7 @@ internal class FidoAuthFragment : BaseFragment() {
      * Result API requires. The result goes to the view model.
      */
     private val loginLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             viewModel.setActivityResultState(it)
         }
 
@@ -72,7 +73,7 @@ internal class FidoAuthFragment : BaseFragment() {
         }
 
         viewModel.pendingIntents.observe(viewLifecycleOwner) {
-            loginLauncher.launch(it, null)
+            it.getContentIfNotHandled()?.let { pendingIntent -> loginLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build(), null) }
         }
 
         viewModel.messages.observe(viewLifecycleOwner) {

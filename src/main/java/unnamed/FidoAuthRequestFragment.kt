@@ -12,9 +12,9 @@ import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 
 class FidoAuthRequestFragment : Fragment() {
     private var binding: FragmentFidoAuthRequestBinding? = null
-    private var fidoRequestId: String = ""
+    @JvmField var fidoRequestId: String = ""
 
-    private val viewModel: FidoLoginViewModel by viewModels()
+    val viewModel: FidoLoginViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FragmentFidoAuthRequestBinding>(inflater, R.layout.fragment_fido_auth_request,
@@ -32,7 +32,7 @@ class FidoAuthRequestFragment : Fragment() {
         }
 
         viewModel.events
-            .observe(viewLifecycleOwner, FidoResultObserver(FidoStateHandler(1, this)))
+            .observe(viewLifecycleOwner, FidoRequestStateObserver(this))
 
         // Without a request id no lookup is made, but events are still observed.
         if (fidoRequestId.isEmpty()) return
@@ -49,4 +49,5 @@ class FidoAuthRequestFragment : Fragment() {
             BackPressedCallbacks.addCallback(it.onBackPressedDispatcher, this, FidoBackCallback(1, this))
         }
     }
+
 }

@@ -2,9 +2,12 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import com.belmevik.workslogin.network.auth.model.FidoLoginRequestInfo
 
-class FidoLoginViewModel(application: Application) : LoginViewModel(application) {
+class FidoLoginViewModel(application: Application) : LoginBaseViewModel(application) {
     var fidoLoginRequestInfo: FidoLoginRequestInfo? = null
     val userId = MutableLiveData<String>()
     val password = MutableLiveData<String>()
@@ -20,5 +23,37 @@ class FidoLoginViewModel(application: Application) : LoginViewModel(application)
         FidoLoginSource(
             application = application
         )
+    }
+
+    val repository = FidoAuthRepository(application)
+
+    /** The state of the approval request, read by FidoAuthRequestFragment. */
+    val events = MutableLiveData<FidoRequestState>()
+
+    /** Looks up the approval request (GET fido2/auth/req) and shows it. */
+    fun getRequestLoginInfo(fidoRequestId: String) {
+        viewModelScope.launch {
+            events.value = try {
+                RequestLoginInfoJob(this@FidoLoginViewModel, fidoRequestId).run()
+                if (fidoLoginRequestInfo?.isValidSession == true) FidoRequestState.VALID else FidoRequestState.EXPIRED
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                FidoRequestState.ERROR
+            }
+        }
+    }
+
+    /** Refuses the approval request (DELETE fido2/auth/req); the screen closes once it is done. */
+    fun cancelRequest(fidoRequestId: String) {
+        viewModelScope.launch {
+            events.value = try {
+                val deviceId = fidoLoginSource.value.fetchDeviceId(true)
+                repository.cancelRequest(deviceId, repository.configuration, fidoRequestId)
+                FidoRequestState.CANCELLED
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                FidoRequestState.ERROR
+            }
+        }
     }
 }

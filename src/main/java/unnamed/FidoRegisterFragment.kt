@@ -9,6 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
+import unnamed.FidoChallengeResult.Failure
+import unnamed.FidoChallengeResult.Success
+import unnamed.FidoRegisterDialogType.SIMPLE
 
 class FidoRegisterFragment : BaseFragment() {
 

@@ -7,9 +7,15 @@ import com.naver.whaleclass.R
 import com.belmevik.workslogin.network.auth.response.FidoRegistrationChallengeResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class FidoRegistrationViewModel(application: Application) :
-    LoginViewModel(application) {
+    LoginBaseViewModel(application) {
 
     companion object {
         val LOGGER = TaggedLogger("Login")
@@ -17,7 +23,7 @@ class FidoRegistrationViewModel(application: Application) :
 
     val stepDescription: MainThreadLiveData<Int> = MainThreadLiveData(R.string.fido_register_step1_desc01)
 
-    val fidoChallengeResult: MainThreadLiveData<FidoRegistrationChallengeResponse> =
+    val fidoChallengeResult: MainThreadLiveData<OneTimeEvent<FidoChallengeResult>> =
         MainThreadLiveData()
 
     var disableTwoStepLogin = false
@@ -27,7 +33,7 @@ class FidoRegistrationViewModel(application: Application) :
      * error whose body parses with code EXCEEDING_MAX_DEVICE_NUM also posts API_ERROR_ALERT. Other
      * failures are only logged.
      */
-    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    val regChallengeExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         val level = LogLevel.WARN
         val tag = LOGGER.tag
         // Logging failures are caught here so the error-body check below still runs.
@@ -43,9 +49,64 @@ class FidoRegistrationViewModel(application: Application) :
                 val errorResponse = Gson()
                     .fromJson(errorBody.charStream(), TypeToken.get(FidoRegistrationChallengeResponse::class.java))
                 if(errorResponse.code == "EXCEEDING_MAX_DEVICE_NUM"){
-                    events.postValue(LoginEvent.API_ERROR_ALERT)
+                    events.postValue(FidoRegistrationEvent.API_ERROR_ALERT)
                 }
             }
         }
+    }
+
+    val repository = FidoAuthRepository(application)
+
+    val events = MutableLiveData<FidoRegistrationEvent>()
+
+    /** Opened from the settings screen rather than from the login flow. */
+    var isFromSettings = false
+
+    val registerResult = MutableLiveData<OneTimeEvent<AuthState>>()
+
+    /** The challenge the registration goes on with, once [onRegister] has taken it. */
+    var registrationChallenge: FidoRegistrationChallengeResponse? = null
+
+    /** The text of the dialog the screen shows, with its kind. */
+    val dialogMessage = MutableLiveData<Pair<FidoRegisterDialogType, String>>()
+
+    private var challengeJob: Job? = null
+
+    /** Asks the auth server for a new registration challenge (fido2/v1/reg/challenge). */
+    fun refreshState() {
+        challengeJob?.cancel()
+        challengeJob = viewModelScope.launch {
+            fidoChallengeResult.value = OneTimeEvent(
+                try {
+                    FidoChallengeResult.Success(repository.getFidoRegistrationChallenge())
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    regChallengeExceptionHandler.handleException(coroutineContext, e)
+                    FidoChallengeResult.Failure(e)
+                }
+            )
+        }
+    }
+
+    /** Keeps the challenge and moves on to the registration with the authenticator. */
+    fun onRegister(result: FidoChallengeResult.Success) {
+        registrationChallenge = result.challenge
+        registerResult.value = OneTimeEvent(AuthState.SUCCESS)
+    }
+
+    /**
+     * Hands [block] whether [error] is a timeout and the message to show; returns null when the
+     * error carries no message to show.
+     */
+    fun extractErrorInfo(error: Throwable, block: (isTimeOutErr: Boolean, message: String?) -> Unit): Unit? {
+        if (error is SocketTimeoutException) return block(true, null)
+        val message = (error as? HttpException)?.response()?.errorBody()?.let { errorBody ->
+            Gson().fromJson(errorBody.charStream(), TypeToken.get(FidoRegistrationChallengeResponse::class.java))?.description
+        } ?: error.message
+        return message?.let { block(false, it) }
+    }
+
+    fun showDialog(type: FidoRegisterDialogType, message: String) {
+        dialogMessage.value = type to message
     }
 }

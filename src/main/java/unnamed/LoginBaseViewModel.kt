@@ -42,7 +42,7 @@ abstract class LoginBaseViewModel(application: Application): AndroidViewModel(ap
     /**
      * Read on each access, so it always returns the application context.
      */
-    val appContext: Context
+    open val appContext: Context
         get() = getApplication<Application>().applicationContext
 
     /**
@@ -51,6 +51,11 @@ abstract class LoginBaseViewModel(application: Application): AndroidViewModel(ap
     val loginManager: LoginManager
         get() = LoginManager.Companion.of(appContext)
 
+
+    /** Shows the message in an alert dialog. */
+    fun showAlert(message: String?) {
+        postEvent(LoginEvent.ErrorAlert(message.orEmpty(), null))
+    }
 
     fun postErrorToastEvent(message: String) {
         // Emission runs in viewModelScope, so pending emits stop when the view model is cleared.

@@ -98,10 +98,10 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
                 val existingAccount = storage.getAccounts().firstOrNull {
                     it.userIdNo == result.userIdNo && it.domainId == result.domainId
                 }
-                val activeAccount = storage.getAccounts().firstOrNull { it.state == AccountState.ACTIVE }
+                val activeAccount = storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
 
                 val account = AccountModel(
-                    AccountState.ACTIVE,
+                    AccountType.ACTIVE,
                     accountStatus,
                     AccountSubState.NONE,
                     Clock.System.now().toEpochMilliseconds(),
@@ -135,8 +135,8 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
                 }
                 val success = LoginResult.Success(
                     loginManager?.accountManager?.getCurrentAccount(),
-                    result.tokenInfo?.accessToken,
-                    result.isNewAccount
+                    result.loginSuccessType?.name,
+                    result.fidoRegisterEnabled
                 )
                 LoginEventBus.emit(LoginResultEvent(success))
             } else {

@@ -61,6 +61,25 @@ class LoginManager(private val appContext: Context) : LoginConfig {
     /** The login screens' look and options. */
     val config: LoginViewConfiguration get() = viewConfiguration
 
+    /** The device's accounts as a finished web login registers them. */
+    val accountManager: LoginAccountManager
+        get() {
+            val accountContext = AccountContext(configuration.accountType, AccountManager.get(appContext))
+            val accountBridge = AccountBridge(accountContext)
+            val cookieStore = AuthCookieStore(android.webkit.CookieManager.getInstance(), LoginUrlBuilder(configuration).authUrl)
+            return LoginAccountManager(AccountRegistry(AccountStorage(accountBridge), cookieStore, accountContext, accountBridge))
+        }
+
+    /**
+     * The account a login has just registered becomes the module's account; with [notify] the
+     * share-account list is brought up to date for the other apps.
+     */
+    fun selectAccount(account: AccountInfo, notify: Boolean) {
+        if (notify && configuration.supportShareAccount) {
+            accountRepository.updateShareAccountsUseCase.update()
+        }
+    }
+
     /** What the key exchange's API calls use. */
     override val apiConfig: Configuration get() = configuration
 

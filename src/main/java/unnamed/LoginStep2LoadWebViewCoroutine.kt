@@ -18,10 +18,10 @@ class LoginStep2LoadWebViewCoroutine(private val viewModel: LoginViewModel2) {
             when (resolveLoginType()) {
                 LoginType.USER_ID, LoginType.SSO -> {
                     val loginUrl = LoginUrlBuilder.buildLoginUrl(
-                        serverInfo = environment,
-                        userId = userId,
-                        accountOperationType = accountOperationType,
-                        isFromUserSetting = isFromUserSetting
+                        environment,
+                        userId,
+                        phoneNumber,
+                        isRefreshing
                     )
 
                     loginUrl.let {

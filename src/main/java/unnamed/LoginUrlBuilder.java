@@ -96,6 +96,11 @@ public final class LoginUrlBuilder {
         return "";
     }
 
+    /** The in-app login page of the ID (with its country code for phone numbers, and the ID-only flag). */
+    public static String buildLoginUrl(LoginUrlBuilder loginUrlBuilder, String loginParam, String countryCode, boolean idOnly) {
+        return buildLoginUrl$default(loginUrlBuilder, loginParam, countryCode, idOnly, 4);
+    }
+
     /**
      * Bit 2 forces countryCode to null. Bit 4 turns the external browser flag off; it is on when
      * bit 4 is clear. Bit 8 forces isIdOnly to false.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import com.belmevik.workslogin.model.LoginType
 
 class LoginViewModel2(
@@ -17,8 +18,11 @@ class LoginViewModel2(
     val loginInProgress = MainThreadLiveData<Boolean>(false)
     var loginType: LoginType = LoginType.NONE
 
-    val appContext by lazy { application.applicationContext }
+    override val appContext: Context by lazy { application.applicationContext }
     val environment = LoginUrlBuilder(loginManager.configuration)
+
+    /** The key exchange, made on first use (see ApplicationProvider). */
+    val keyManager = lazy { ApplicationProvider(application).invoke() }
 
     /**
      * Checks run in priority order: FIDO, then SSO, then app-to-app. Phone needs both userId and

@@ -4,11 +4,12 @@ import android.app.Application
 import android.app.PendingIntent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.belmevik.workslogin.config.Configuration
 import com.belmevik.workslogin.network.auth.api.FidoAuthApiClient
 import com.belmevik.workslogin.network.auth.response.FidoRegistrationChallengeResponse
 import kotlinx.coroutines.launch
 
-class PendingIntentViewModel(application: Application) : LoginViewModel(application) {
+class PendingIntentViewModel(application: Application) : LoginBaseViewModel(application) {
 
     val pendingIntents = MutableLiveData<OneTimeEvent<PendingIntent>>()
     val messages = MutableLiveData<String>()
@@ -26,7 +27,10 @@ class PendingIntentViewModel(application: Application) : LoginViewModel(applicat
     /** Set by the fragment: whether the running FIDO flow registers this device or signs in. */
     var isRegistration: Boolean = false
 
-    fun getSdkConfig(): LoginManager = LoginManager.getInstance(getApplication())
+    /** The login SDK's settings; [SdkConfig.config] carries the MDM code sent with a FIDO login. */
+    fun getSdkConfig(): SdkConfig = SdkConfig(LoginManager.getInstance(getApplication()).configuration)
+
+    class SdkConfig(val config: Configuration)
 
     /** Asks the authenticator to make a credential for the registration challenge. */
     fun requestFidoRegistration(available: Boolean, challenge: FidoRegistrationChallengeResponse) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RequestLoginInfoJob(
-    private val viewModel: FidoAuthRequestViewModel,
+    private val viewModel: FidoLoginViewModel,
     private val loginToken: String
 ) {
     suspend fun run() {
@@ -20,7 +20,7 @@ class RequestLoginInfoJob(
             )
         }
         // If no request info came back, all four values become null.
-        viewModel.loading.value = viewModel.fidoLoginRequestInfo?.isValidSession()
+        viewModel.loading.value = viewModel.fidoLoginRequestInfo?.isValidSession
         viewModel.userId.value = viewModel.fidoLoginRequestInfo?.sessionNumber
         viewModel.password.value = viewModel.fidoLoginRequestInfo?.osAndBrowser
         viewModel.errorMessage.value = viewModel.fidoLoginRequestInfo?.ipAndLocation

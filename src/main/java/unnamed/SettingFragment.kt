@@ -56,7 +56,14 @@ class SettingFragment : BaseFragment() {
                 SettingOpenSourceFragment().apply { arguments = bundleOf("title" to getString(R.string.settings_license)) },
                 tag
             )
-            else -> show(SettingWebViewFragment().apply { arguments = bundleOf("title" to title, "url" to url) }, tag)
+            // SettingWebViewFragment is named, not constructed: it waits on FileChooserFragment to
+            // come into the build.
+            else -> show(
+                parentFragmentManager.fragmentFactory
+                    .instantiate(requireContext().classLoader, "unnamed.SettingWebViewFragment")
+                    .apply { arguments = bundleOf("title" to title, "url" to url) },
+                tag
+            )
         }
     }
 

@@ -24,7 +24,7 @@ data class DomainVerifyResponse(
 
     data class PhoneLoginResource(
         val isSuccess: Boolean = false,
-        val data: String? = null,
+        val data: String = "",
         val message: String? = null,
     )
 }

@@ -34,7 +34,7 @@ import unnamed.FontScaleLockedActivity
 import unnamed.LoginManager
 import unnamed.StatusBarColorLayoutListener
 
-internal class FidoAuthActivity : FontScaleLockedActivity(),
+class FidoAuthActivity : FontScaleLockedActivity(),
     AlertDialogFragment.DialogActionListener {
     private var isEnrollment = false
     private var isFromSettings = false

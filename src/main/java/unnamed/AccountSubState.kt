@@ -1,0 +1,4 @@
+package unnamed
+
+/** The web-view login's name of [ReasonType]. */
+typealias AccountSubState = ReasonType

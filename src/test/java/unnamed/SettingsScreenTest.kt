@@ -1,0 +1,69 @@
+package unnamed
+
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.naver.whaleclass.R
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.AppServer
+
+/** Job 1 of issue 5: the settings screen shows the profile card from setting/profile and the push status. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val server = AppServer(0)
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("whaleclass.server", server.url())
+        val school = AppServer.Organization(7, "School")
+        server.addUser(AppServer.User(11L, "teacher@school.example", "Kim", "TEACHER", school))
+        CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + server.signIn("teacher@school.example"))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs what is posted to the main looper until the condition holds (at most 5 s). */
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    @Test
+    fun profileCardAndPushStatus() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val settings = SettingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings, "setting").commitNow()
+        val viewModel = ViewModelProvider(settings)[SettingsViewModel::class.java]
+
+        // The profile answer comes on an OkHttp thread and is posted to the main looper.
+        idleUntil { viewModel.email.value.isNotEmpty() }
+        rule.onNodeWithText("Kim").assertExists()
+        // ProfileUpdater: two letters of the local part stay, the domain stays; TEACHER is "Teacher".
+        rule.onNodeWithText("te*****@school.example").assertExists()
+        rule.onNodeWithText(activity.getString(R.string.userInfo_role_teacher)).assertExists()
+        rule.onNodeWithText(activity.getString(R.string.settings_notification))
+            .assertTextContains(activity.getString(R.string.settings_push_on))
+    }
+}
