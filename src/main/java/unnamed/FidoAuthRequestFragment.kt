@@ -12,7 +12,7 @@ import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 
 class FidoAuthRequestFragment : Fragment() {
     private var binding: FragmentFidoAuthRequestBinding? = null
-    @JvmField var fidoRequestId: String = ""
+    var fidoRequestId: String = ""
 
     val viewModel: FidoLoginViewModel by viewModels()
 
@@ -49,5 +49,4 @@ class FidoAuthRequestFragment : Fragment() {
             BackPressedCallbacks.addCallback(it.onBackPressedDispatcher, this, FidoBackCallback(1, this))
         }
     }
-
 }

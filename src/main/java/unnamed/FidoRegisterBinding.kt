@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.naver.whaleclass.R
 
-/** Binding of layout fragment_fido_register for FidoRegisterFragment: its toolbar and view model. */
+/** Binding of layout fragment_fido_register_entry for FidoRegisterFragment: its toolbar and view model. */
 class FidoRegisterBinding(component: Any?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
@@ -34,6 +34,6 @@ class FidoRegisterBinding(component: Any?, root: View) : ViewDataBinding(compone
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FidoRegisterBinding =
-            FidoRegisterBinding(null, inflater.inflate(R.layout.fragment_fido_register, container, attachToParent))
+            FidoRegisterBinding(null, inflater.inflate(R.layout.fragment_fido_register_entry, container, attachToParent))
     }
 }
