@@ -20,11 +20,11 @@ public final class DefaultSerializers implements DataSerializer<Preferences> {
 
     @Override
     public Object readFrom(InputStream input, Continuation<? super Preferences> continuation) {
-        return PreferencesFileSerializer.INSTANCE.readFrom(input, continuation);
+        return ((androidx.datastore.core.Serializer<Preferences>) PreferencesFileSerializer.INSTANCE).readFrom(input, continuation);
     }
 
     @Override
     public Object writeTo(Preferences t, OutputStream output, Continuation<? super Unit> continuation) {
-        return PreferencesFileSerializer.INSTANCE.writeTo(t, output, continuation);
+        return ((androidx.datastore.core.Serializer<Preferences>) PreferencesFileSerializer.INSTANCE).writeTo(t, output, continuation);
     }
 }

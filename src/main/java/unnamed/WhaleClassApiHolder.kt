@@ -15,16 +15,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 class WhaleClassApiHolder {
     private val client = OkHttpClient()
 
-    private val retrofitService: WhaleClassService by lazy {
-        Retrofit.Builder()
-            .baseUrl(baseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(client)
-            // Callbacks run on the main thread, as on an Android device.
-            .callbackExecutor(ContextCompat.getMainExecutor(AppContextHolder.getContext()))
-            .build()
-            .create(WhaleClassService::class.java)
-    }
+    private var service: Pair<String, WhaleClassService>? = null
+
+    /** The service for the server the setting names now; built again when the setting changes. */
+    private val retrofitService: WhaleClassService
+        @Synchronized get() {
+            val url = baseUrl()
+            service?.let { if (it.first == url) return it.second }
+            return Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                // Callbacks run on the main thread, as on an Android device.
+                .callbackExecutor(ContextCompat.getMainExecutor(AppContextHolder.getContext()))
+                .build()
+                .create(WhaleClassService::class.java)
+                .also { service = url to it }
+        }
 
     fun gsaas(): WhaleClassService = retrofitService
 

@@ -1,13 +1,6 @@
 package com.belmevik.workslogin
 
-import com.belmevik.workslogin.config.Configuration
 import com.belmevik.workslogin.config.LoginServerSetting
-import java.security.KeyFactory
-import java.security.KeyPairGenerator
-import java.security.spec.ECGenParameterSpec
-import java.security.spec.X509EncodedKeySpec
-import java.util.Base64
-import javax.crypto.KeyAgreement
 import kotlinx.coroutines.runBlocking
 import login.AuthServer
 import org.junit.After
@@ -17,16 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AuthKeyRepository
-import unnamed.Cache
-import unnamed.ContextProvider
-import unnamed.CryptoUtils
-import unnamed.LoginConfig
+import unnamed.KeyExchangeManager
 
 /**
  * Key exchange (issue 7, job 3) against the auth stand-in (stubs/login): the device id the
- * server hands out is the one the app decrypts. The client half below is the one of
- * KeyExchangeManager.fetchServerKey, which cannot be built yet (it needs LoginManager).
+ * server hands out is the one that KeyExchangeManager decrypts on the app's side.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyExchangeTest {
@@ -46,27 +34,9 @@ class KeyExchangeTest {
 
     @Test
     fun bothEndsHoldTheSameDeviceId() = runBlocking {
-        val config = object : LoginConfig {
-            override val apiConfig = Configuration.emptyConfig
-        }
-        val repository = AuthKeyRepository(Cache(2, config), ContextProvider(RuntimeEnvironment.getApplication()))
+        val manager = KeyExchangeManager.getInstance(RuntimeEnvironment.getApplication())
 
-        val serverKey = repository.fetchServerPublicKey()
-        val keyPair = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }
-            .generateKeyPair()
-        val response = repository.fetchEncryptionKey(
-            "device-id", "one-way", Base64.getEncoder().encodeToString(keyPair.public.encoded), serverKey.keyId!!,
-        )
-        val serverPublicKey = KeyFactory.getInstance("EC")
-            .generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(serverKey.publicKey)))
-        val secret = KeyAgreement.getInstance("ECDH").apply {
-            init(keyPair.private)
-            doPhase(serverPublicKey, true)
-        }.generateSecret()
-        val deviceId = String(
-            CryptoUtils.decrypt(Base64.getDecoder().decode(response.key), CryptoUtils.deriveKey(secret)),
-            Charsets.UTF_8,
-        )
+        val deviceId = manager.fetchDeviceId(true)
 
         assertEquals(server.issuedValue("device-id", "one-way"), deviceId)
     }
