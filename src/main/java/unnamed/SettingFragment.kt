@@ -53,7 +53,7 @@ class SettingFragment : BaseFragment() {
             )
             "versionInfoFragment" -> show(VersionInfoFragment(), tag)
             "legalNoticeFragment" -> show(
-                SettingOpenSourceFragment().apply { arguments = bundleOf("title" to getString(R.string.settings_license)) },
+                SettingOpenSourceFragment().apply { arguments = bundleOf("title" to this@SettingFragment.getString(R.string.settings_license)) },
                 tag
             )
             // SettingWebViewFragment is named, not constructed: it waits on FileChooserFragment to

@@ -2,13 +2,16 @@ package unnamed
 
 import android.os.Looper
 import android.webkit.CookieManager
+import android.widget.TextView
 import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.naver.whaleclass.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.AppServer
 
 /** Job 1 of issue 5: the settings screen shows the profile card from setting/profile and the push status. */
@@ -65,5 +69,21 @@ class SettingsScreenTest {
         rule.onNodeWithText(activity.getString(R.string.userInfo_role_teacher)).assertExists()
         rule.onNodeWithText(activity.getString(R.string.settings_notification))
             .assertTextContains(activity.getString(R.string.settings_push_on))
+    }
+
+    /** The version entry is the last of the screen: a tall screen lays it out inside the window. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun versionEntryOpensVersionScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingFragment(), "setting").commitNow()
+
+        rule.onNodeWithText(activity.getString(R.string.settings_version)).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("versionInfoFragment") != null }
+        val version = activity.supportFragmentManager.findFragmentByTag("versionInfoFragment")!!
+        assertEquals(
+            "1.1.11.2 " + activity.getString(R.string.settings_version_used),
+            version.requireView().findViewById<TextView>(R.id.secondaryText)!!.text.toString()
+        )
     }
 }

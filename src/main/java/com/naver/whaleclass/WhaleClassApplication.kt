@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.naver.nelo.sdk.android.NeloLog
 import com.naver.whaleclass.common.WhaleClassPref
+import com.belmevik.workslogin.config.Configuration
+import unnamed.LoginHelper
 import unnamed.AppContextHolder
 import unnamed.LoggingOption
 import unnamed.NTrackerCore
@@ -24,5 +26,20 @@ class WhaleClassApplication : Application() {
         NeloLog.init(this, "whaleclass", "1.1.11.2")
         // The same preferences file WhaleClassPref's delegates use (named after the class).
         WhaleClassPref.sharedPreferences = getSharedPreferences(WhaleClassPref::class.java.simpleName, Context.MODE_PRIVATE)
+        // The login module's configuration: the app's service code and account type; its server is
+        // LoginServerSetting's when set. No device id: the login screens use ANDROID_ID then.
+        LoginHelper.getInstance(this).init(
+            Configuration(
+                serviceCode = "whaleclass_app",
+                userAgent = "whaleclass/1.1.11.2",
+                userAgentForWebView = "whaleclass/1.1.11.2",
+                appType = "whaleclass_app",
+                deviceId = null,
+                mdmCode = null,
+                accountType = getString(R.string.share_account_type),
+                phase = Configuration.Phase.REAL,
+                product = Configuration.Product.LW,
+            )
+        )
     }
 }
