@@ -52,6 +52,8 @@ public final class AuthServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private volatile String currentKeyId;
+    private final FidoServer fido = new FidoServer(this);
+    private volatile String lastSignedIn;
 
     /** A user the login page accepts. */
     public static final class User {
@@ -78,6 +80,8 @@ public final class AuthServer {
         server.createContext("/authapi/v2/domains/", this::verifyDomain);
         server.createContext("/authapi/logout/api/mobile", this::logout);
         server.createContext("/login/device/mobile", this::loginPage);
+        server.createContext("/authapi/fido2/", fido::api);
+        server.createContext("/fido2/view/auth/response", fido::authResponse);
         server.start();
     }
 
@@ -91,6 +95,16 @@ public final class AuthServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The FIDO2 part of the server (stubs/login/FidoServer.java). */
+    public FidoServer fido() {
+        return fido;
+    }
+
+    /** The user last signed in through the login page, whom a FIDO registration is for. */
+    String lastSignedIn() {
+        return lastSignedIn;
     }
 
     public void addUser(String email, String password, long userIdNo, int domainId, int tenantId) {
@@ -215,6 +229,7 @@ public final class AuthServer {
             }
             String session = UUID.randomUUID().toString();
             sessions.put(session, user.email);
+            lastSignedIn = user.email;
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
             exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
                     + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId

@@ -32,6 +32,8 @@ public final class AppServer {
         public String domainStatusCode = "200";
         /** The bottom menu entries of the app: type, name, url. */
         public final List<String[]> menu = new ArrayList<>();
+        /** The online classes of class activities: link, meeting id, title, launch url. */
+        public final List<String[]> meetings = new ArrayList<>();
 
         public Organization(int domainId, String name) {
             this.domainId = domainId;
@@ -55,6 +57,29 @@ public final class AppServer {
             this.organization = organization;
         }
     }
+
+    /** A system notice of apiGateway/app/update-info for one OS: a forced update when forceUpdateYn is "Y". */
+    public static final class Notice {
+        public int id;
+        public String os = "android";
+        public String type = "notice";
+        public String title = "";
+        public String description = "";
+        public String link = "";
+        public String totalVersionYn = "N";
+        public String forceUpdateYn = "N";
+        public String osVersionFrom = "";
+        public String osVersionTo = "";
+        public String appVersionFrom = "";
+        public String appVersionTo = "";
+    }
+
+    /** The notices update-info gives, for every user. */
+    public final List<Notice> notices = new ArrayList<>();
+    /** The push token of each device user (apiGateway/device/user), to the user it belongs to. */
+    public final Map<String, User> deviceUsers = new LinkedHashMap<>();
+    /** The access logs each user number sent (v2/users/{userIdNo}/access-log/app), as sent. */
+    public final Map<Long, List<JsonObject>> accessLogs = new LinkedHashMap<>();
 
     private final Gson gson = new Gson();
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -120,6 +145,21 @@ public final class AppServer {
                 send(exchange, 200, "");
                 return;
             }
+            if (path.equals("/apiGateway/app/update-info") && method.equals("GET")) {
+                // Asked before sign-in: the notices of the OS the query names.
+                String query = exchange.getRequestURI().getQuery();
+                String os = query != null && query.startsWith("os=") ? query.substring(3) : "";
+                JsonArray list = new JsonArray();
+                synchronized (this) {
+                    for (Notice notice : notices) {
+                        if (notice.os.equals(os)) {
+                            list.add(gson.toJsonTree(notice));
+                        }
+                    }
+                }
+                send(exchange, 200, gson.toJson(list));
+                return;
+            }
             if (user == null) {
                 send(exchange, 401, "{\"code\":\"401\",\"message\":\"no session\"}");
                 return;
@@ -170,6 +210,31 @@ public final class AppServer {
                     menu.add(item);
                 }
                 send(exchange, 200, gson.toJson(menu));
+            } else if (path.equals("/apiGateway/whaleon/info")) {
+                String query = exchange.getRequestURI().getQuery();
+                String link = query != null && query.startsWith("link=") ? query.substring("link=".length()) : null;
+                String[] meeting = null;
+                for (String[] entry : org.meetings) {
+                    if (entry[0].equals(link)) {
+                        meeting = entry;
+                    }
+                }
+                if (meeting == null) {
+                    send(exchange, 400, "{\"status\":\"FAIL\",\"code\":\"400\",\"message\":\"no class activity " + link + "\"}");
+                    return;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("contentId", meeting[0]);
+                data.addProperty("meetingId", meeting[1]);
+                data.addProperty("title", meeting[2]);
+                data.addProperty("launchUrl", meeting[3]);
+                data.addProperty("hostId", user.userId);
+                JsonObject body = new JsonObject();
+                body.addProperty("status", "OK");
+                body.addProperty("code", "200");
+                body.addProperty("message", "");
+                body.add("data", data);
+                send(exchange, 200, gson.toJson(body));
             } else if (path.equals("/setting/profile") || path.equals("/apiGateway/setting/profile")) {
                 JsonObject body = new JsonObject();
                 body.addProperty("userId", user.idNo);
@@ -177,6 +242,30 @@ public final class AppServer {
                 body.addProperty("nickName", user.displayName);
                 body.addProperty("role", user.role);
                 send(exchange, 200, gson.toJson(body));
+            } else if (path.equals("/apiGateway/device/user") && method.equals("PUT")) {
+                JsonObject body = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+                synchronized (this) {
+                    deviceUsers.put(body.get("deviceToken").getAsString(), user);
+                }
+                send(exchange, 200, "");
+            } else if (path.equals("/apiGateway/device/user") && method.equals("DELETE")) {
+                String query = exchange.getRequestURI().getQuery();
+                String token = query != null && query.startsWith("deviceToken=") ? query.substring(12) : "";
+                synchronized (this) {
+                    // Only the user's own device token goes.
+                    if (deviceUsers.get(token) != user) {
+                        send(exchange, 404, "{\"code\":\"404\"}");
+                        return;
+                    }
+                    deviceUsers.remove(token);
+                }
+                send(exchange, 200, "");
+            } else if (path.equals("/v2/users/" + user.idNo + "/access-log/app") && method.equals("POST")) {
+                JsonObject body = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+                synchronized (this) {
+                    accessLogs.computeIfAbsent(user.idNo, k -> new ArrayList<>()).add(body);
+                }
+                send(exchange, 204, null);
             } else {
                 send(exchange, 404, "{\"code\":\"404\"}");
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AccessLogCallback implements Callback<wb6> {
+public final class AccessLogCallback implements Callback<ResponseBody> {
     @Override
-    public void onFailure(Call<wb6> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         call.getClass();
         t.getClass();
         Object errorCode = "errorCode";
@@ -17,7 +18,7 @@ public final class AccessLogCallback implements Callback<wb6> {
     }
 
     @Override
-    public void onResponse(Call<wb6> call, Response<wb6> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         call.getClass();
         response.getClass();
         int code = response.code();

@@ -12,4 +12,9 @@ class AccountClient(private val configuration: Configuration) {
         webView.settings.domStorageEnabled = true
         webView.settings.userAgentString = configuration.userAgentForWebView
     }
+
+    /** attachWebView under the names the social, invite and QR screens use. */
+    fun attachTo(webView: WebView) = attachWebView(webView)
+
+    fun attach(webView: WebView) = attachWebView(webView)
 }

@@ -16,6 +16,9 @@ interface AccountInfo {
     val isGuest: Boolean
     val cookies: String
 
+    /** The account's cookies under the name the token extension reads. */
+    val cookie: String get() = cookies
+
     /** The push token sent with an API logout; empty when none. */
     val fcmToken: String get() = ""
 

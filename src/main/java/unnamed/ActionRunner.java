@@ -99,19 +99,19 @@ public final class ActionRunner implements Callback2 {
                         // message_test.
                         switch (routeToken) {
                             case "errorPageTest":
-                                title = AppContext.c().getString(R.string.http_error_page_test);
+                                title = AppContextHolder.get().getString(R.string.http_error_page_test);
                                 break;
                             case "termsOfUseFragment":
-                                title = AppContext.c().getString(R.string.settings_terms);
+                                title = AppContextHolder.get().getString(R.string.settings_terms);
                                 break;
                             case "helpFragment":
-                                title = AppContext.c().getString(R.string.settings_help);
+                                title = AppContextHolder.get().getString(R.string.settings_help);
                                 break;
                             case "privacyPolicyFragment":
-                                title = AppContext.c().getString(R.string.settings_privacy);
+                                title = AppContextHolder.get().getString(R.string.settings_privacy);
                                 break;
                             default:
-                                title = AppContext.c().getString(R.string.message_test);
+                                title = AppContextHolder.get().getString(R.string.message_test);
                                 break;
                         }
 

@@ -10,10 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ViewPager2 viewPager;
+    public final BottomNavigationBinding bottomNavigation;
     protected BottomNavigationViewModel mViewModel;
 
-    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager2 viewPager) {
+    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager2 viewPager, BottomNavigationBinding bottomNavigation) {
         super(bindingComponent, root, localFieldCount);
+        this.bottomNavigation = bottomNavigation;
+        setContainedBinding(bottomNavigation);
         this.container = container;
         this.viewPager = viewPager;
     }

@@ -5,15 +5,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.naver.whaleclass.R;
 
 /** Binds layout activity_main (tag layout/activity_main_0). */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
+        INCLUDES.setIncludes(0, new String[]{"layout_bottom_navigation_view"}, new int[]{1}, new int[]{R.layout.layout_bottom_navigation_view});
         VIEWS_WITH_IDS.put(R.id.viewPager, 2);
         VIEWS_WITH_IDS.put(R.id.mainFrameLayout, 3);
         VIEWS_WITH_IDS.put(R.id.errorPageFrameLayout, 4);
@@ -23,11 +26,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public long dirtyFlags;
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ViewPager2) bindings[2]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ViewPager2) bindings[2], (BottomNavigationBinding) bindings[1]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         setRootTag(root);
@@ -37,6 +40,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void setViewModel(BottomNavigationViewModel viewModel) {
         this.mViewModel = viewModel;
+        bottomNavigation.setViewModel(viewModel);
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomNavigation.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -49,14 +59,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags = -1L;
         }
+        bottomNavigation.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return bottomNavigation.hasPendingBindings();
     }
 
     @Override
@@ -69,5 +83,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(bottomNavigation);
     }
 }

@@ -89,6 +89,19 @@ class AlertDialogFragment : BaseDialogFragment() {
         var negativeButtonResId: Int = 0
         var actionBundle: Bundle? = null
 
+        /** The button texts as resource ids, under the names the share-account list uses. */
+        var positiveButton: Int
+            get() = positiveButtonResId
+            set(value) {
+                positiveButtonResId = value
+            }
+
+        var negativeButton: Int
+            get() = negativeButtonResId
+            set(value) {
+                negativeButtonResId = value
+            }
+
         var isShowNegativeButton: Boolean
             get() = showNegativeButton
             @JvmName("setIsShowNegativeButton")

@@ -13,7 +13,7 @@ import java.util.UUID
  * Exchanges the access token for a one-time code, then opens login step 2 with a callback URL that
  * carries that code.
  */
-private suspend fun LoginEntryFragment.appToAppRedirectAction(accessToken: String, loginParam: String) {
+internal suspend fun LoginEntryFragment.appToAppRedirectAction(accessToken: String, loginParam: String) {
         // The same random state is sent with the code request and echoed in the callback URL, so
         // both sides refer to one exchange.
         val state = UUID.randomUUID().toString()

@@ -17,4 +17,8 @@ public final class ArrayUtil {
     public static <T> List<T> asList(T[] elements) {
         return Arrays.asList(elements);
     }
+
+    public static <T> boolean contains(T element, T[] elements) {
+        return Arrays.asList(elements).contains(element);
+    }
 }

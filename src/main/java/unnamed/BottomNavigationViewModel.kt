@@ -1,8 +1,12 @@
 package unnamed
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.viewpager2.widget.ViewPager2
+import com.naver.whaleclass.R
 import com.naver.whaleclass.data.BottomNavigationMenuInfo
+import com.naver.whaleclass.data.BottomNavigationMenuItem
 import com.naver.whaleclass.data.SystemNotice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +36,18 @@ class BottomNavigationViewModel : ViewModel() {
 
     private val tabUrls = Tab.values().associate { it.key to MutableLiveData<String>() }
 
-    val selectedTab = MutableLiveData(0)
+    /** The selected tab: the bottom bar shows it selected (BottomNavigationBindingImpl). */
+    @JvmField
+    val currentTab = wh6.a(0)
+
+    val selectedTab: MutableLiveData<Int> get() = currentTab
+
+    /** The fourth and fifth tabs, named by the server's menu (apiGateway/app/menu-bar/info). */
+    @JvmField
+    val fourthMenuItem = BottomNavigationMenuItem()
+
+    @JvmField
+    val fifthMenuItem = BottomNavigationMenuItem()
 
     /** The menu entries of the server (BottomNavigationMenuInfo), or null before the check. */
     var items: ArrayList<*>? = null
@@ -50,10 +65,26 @@ class BottomNavigationViewModel : ViewModel() {
     fun initTabs() {
         getTabUrl(Tab.HOME.key).value = homeUrl
         val menu = items?.filterIsInstance<BottomNavigationMenuInfo>().orEmpty()
-        menu.getOrNull(0)?.let { getTabUrl(Tab.FOURTH.key).value = it.url }
-        menu.getOrNull(1)?.let { getTabUrl(Tab.FIFTH.key).value = it.url }
+        menu.getOrNull(0)?.let { getTabUrl(Tab.FOURTH.key).value = it.url; showMenuItem(fourthMenuItem, it) }
+        menu.getOrNull(1)?.let { getTabUrl(Tab.FIFTH.key).value = it.url; showMenuItem(fifthMenuItem, it) }
         selectedTab.value = 0
     }
+
+    private fun showMenuItem(item: BottomNavigationMenuItem, info: BottomNavigationMenuInfo) {
+        item.url = info.url
+        item.type = info.type
+        item.name.value = info.name
+        item.visibility.value = true
+    }
+
+    /** A tap on tab [index] (0 to 4): the pager shows its page and the bar marks it selected. */
+    fun onMenuClick(view: View, index: Int) {
+        view.rootView.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(index, false)
+        currentTab.value = index
+    }
+
+    /** The URL of the page at [pageNum] of the pager, the tabs in the order of [Tab]. */
+    fun getPageState(pageNum: Int): MutableLiveData<String> = getTabUrl(Tab.values()[pageNum].key)
 
     /** The calls of the main screen. */
     class Repository(val apiClient: ApiClient) {

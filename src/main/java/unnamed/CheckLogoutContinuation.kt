@@ -3,6 +3,7 @@ package unnamed
 import com.belmevik.workslogin.model.Error
 import com.belmevik.workslogin.model.LogoutResult
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun checkLogout(

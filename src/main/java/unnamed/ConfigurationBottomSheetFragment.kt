@@ -9,6 +9,15 @@ import com.naver.whaleclass.R
 
 internal class ConfigurationBottomSheetFragment : BaseBottomSheetFragment() {
 
+    /** The screen that opened the sheet; a JoinFragment launches the business-card scan. */
+    @JvmField
+    var host: BaseFragment? = null
+
+    /** Leaves the sheet once an option was taken. */
+    fun proceed() {
+        dismissAllowingStateLoss()
+    }
+
     override fun getThemeResId(): Int = R.style.RoundedBottomSheetDialogLoginTheme
 
     /**

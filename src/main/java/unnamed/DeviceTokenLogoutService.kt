@@ -9,7 +9,7 @@ class DeviceTokenLogoutService(wi: WhaleClassApiHolder) : BaseModel(wi) {
      * delete device token
      */
     suspend fun deleteDeviceToken(organization: String, callback: DeleteTokenCallback) {
-        val pref = WhaleClassPref(AppContext.getContext())
+        val pref = WhaleClassPref(AppContextHolder.getContext())
         val token = pref.firebaseToken
         // No stored token means there is nothing to delete; the callback still runs, so the caller
         // always continues.

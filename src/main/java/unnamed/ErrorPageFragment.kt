@@ -1,17 +1,16 @@
 package unnamed
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.naver.whaleclass.R
 
 /**
- * Full-screen error page: a main and a sub description (arguments mainDesc, subDesc) and a button
+ * The full-screen error page (layout fragment_error_page) that MainActivity.checkNetworkOrRetry
+ * shows without a network: the main and sub descriptions (arguments mainDesc, subDesc) and a button
  * (buttonStr) that runs onRetry.
  */
 class ErrorPageFragment : Fragment() {
@@ -22,19 +21,12 @@ class ErrorPageFragment : Fragment() {
     var onRetry: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
+        val binding: FragmentErrorPageBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_error_page, container, false)
         val args = requireArguments()
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER
-            setBackgroundColor(android.graphics.Color.WHITE)
-            isClickable = true
-            addView(TextView(context).apply { text = args.getString("mainDesc"); gravity = Gravity.CENTER; textSize = 18f })
-            addView(TextView(context).apply { text = args.getString("subDesc"); gravity = Gravity.CENTER })
-            addView(Button(context).apply {
-                text = args.getString("buttonStr")
-                setOnClickListener { onRetry?.invoke() }
-            })
-        }
+        binding.mainDesc.text = args.getString("mainDesc")
+        binding.subDesc.text = args.getString("subDesc")
+        binding.buttonText.text = args.getString("buttonStr")
+        binding.buttonText.setOnClickListener { onRetry?.invoke() }
+        return binding.root
     }
 }

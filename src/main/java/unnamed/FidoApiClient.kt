@@ -16,7 +16,7 @@ class FidoApiClient(
 
     @Suppress("UNCHECKED_CAST")
     fun <T> execute(kind: Int, request: RequestBuilder): Task<T> =
-        request.method!!.invoke(this) as Task<T>
+        request.method!!.invoke(FidoDeviceSetting.device ?: this) as Task<T>
 
     companion object {
         /** The API the client is built for; Fido2ApiClient holds the real one itself. */

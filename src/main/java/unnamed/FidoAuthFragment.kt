@@ -76,6 +76,10 @@ internal class FidoAuthFragment : BaseFragment() {
             it.getContentIfNotHandled()?.let { pendingIntent -> loginLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build(), null) }
         }
 
+        viewModel.authResponses.observe(viewLifecycleOwner) {
+            (activity as? FidoAuthActivity)?.startFidoLogin(it)
+        }
+
         viewModel.messages.observe(viewLifecycleOwner) {
             // The message text becomes the dialog title, and the body is left empty.
             showErrorDialog(it, "")

@@ -55,7 +55,7 @@ class FidoRegisterFragment : BaseFragment() {
             // screen.
             if (it.getContentIfNotHandled() == AuthState.SUCCESS) {
                 NavHostFragment.findNavController(this)
-                    .navigate(FidoRegisterFragmentDirections.actionRegisterFlow())
+                    .navigate(FidoRegisterFragmentDirections.actionRegisterFlow(viewModel.registrationChallenge))
             }
         })
 

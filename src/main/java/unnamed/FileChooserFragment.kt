@@ -37,6 +37,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import unnamed.AppContextHolder as AppContext
+import unnamed.LoggerFactory.logger
+import unnamed.LoginManager as WhaleClassLoginProvider
 
 open class FileChooserFragment : Fragment() {
 
@@ -316,6 +319,18 @@ open class FileChooserFragment : Fragment() {
         webView.addJavascriptInterface(JavascriptBridge(requireActivity() as MainActivity, webView), "native")
     }
 
+    /** setupWebView under the name the pages call it by. */
+    fun configureWebView(
+        webView: WebView,
+        webViewClient: AppWebViewClient,
+        url: String?,
+        webChromeClient: WebChromeClient?
+    ) = setupWebView(webView, webViewClient, url, webChromeClient)
+
+    /** setupWebView on the page's own web view. */
+    fun WebView.configureWebView(webViewClient: AppWebViewClient, url: String?, webChromeClient: WebChromeClient?) =
+        setupWebView(this, webViewClient, url, webChromeClient)
+
     /**  active account */
     val activeAccount: AccountInfo?
         get() {
@@ -538,7 +553,7 @@ open class FileChooserFragment : Fragment() {
             viewBinding: PromptBinding,
             description: String,
             drawimage: Drawable,
-            onClickListener: NoArgFunction
+            onClickListener: NoArgFunction<*>
         ) {
             viewBinding.promptText.text = description
             viewBinding.promptImage.setImageDrawable(drawimage)
@@ -564,6 +579,7 @@ open class FileChooserFragment : Fragment() {
          * Reads the file name from a Content-Disposition header,
          * falling back to [URLUtil.guessFileName] on failure.
          */
+        @JvmStatic
         fun extractFileName(url: String?, contentDisposition: String, mimeType: String?): String? {
             return try {
                 var fileName: String? = null

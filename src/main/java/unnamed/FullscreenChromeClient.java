@@ -21,6 +21,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.naver.whaleclass.R;
 
 import java.util.ArrayList;
@@ -32,11 +34,11 @@ import java.util.Locale;
 /// and relays loading progress and page titles.
 public final class FullscreenChromeClient extends BaseChromeClient {
 
-	public final WhaleClassFragment fragment;
+	public final FileChooserFragment fragment;
 
 	public final WhaleClassFragmentBehavior behavior;
 
-	public final HostActivity activity;
+	public final FragmentActivity activity;
 
 	public final FrameLayout.LayoutParams containerParams;
 
@@ -50,7 +52,7 @@ public final class FullscreenChromeClient extends BaseChromeClient {
 
 	public CustomViewCallback customViewCallback;
 
-	public FullscreenChromeClient(final WhaleClassFragment fragment, final WhaleClassFragmentBehavior behavior) {
+	public FullscreenChromeClient(final FileChooserFragment fragment, final WhaleClassFragmentBehavior behavior) {
 		super(fragment);
 		this.fragment = fragment;
 		this.behavior = behavior;
@@ -289,7 +291,7 @@ public final class FullscreenChromeClient extends BaseChromeClient {
 		}
 
 		try {
-			fragment.fileChooserLauncher.launch(intent);
+			fragment.getFileChooser().launch(intent);
 			return true;
 		} catch (ActivityNotFoundException e) {
 			// Without params there are no accept types to narrow, so the selection is cancelled.
@@ -366,7 +368,7 @@ public final class FullscreenChromeClient extends BaseChromeClient {
 			intent.setType(mimeType);
 			intent.removeExtra("android.intent.extra.MIME_TYPES");
 			try {
-				fragment.fileChooserLauncher.launch(intent);
+				fragment.getFileChooser().launch(intent);
 				return true;
 			} catch (ActivityNotFoundException ex) {
 				// The first failure is kept as suppressed, so the report shows both attempts.

@@ -15,7 +15,7 @@ public final class IntroduceAction implements wm2 {
     @Override
     public final Object invoke() {
         // Kind 0 opens the introduce page; any other kind treats owner as a FullscreenChromeClient
-        // and closes its host.
+        // and starts the camera of its fragment.
         switch (kind) {
             case 0: {
                 IntroduceConfig introduceConfig = ((LoginViewModel) owner).getLoginManager().config.getIntroduceConfig();
@@ -28,7 +28,7 @@ public final class IntroduceAction implements wm2 {
             }
 
             default: {
-                ((FullscreenChromeClient) owner).host.close();
+                ((FullscreenChromeClient) owner).fragment.launchCamera();
                 return m08.a;
             }
         }

@@ -22,6 +22,17 @@ class Logger(val tag: String) {
         fun error(message: String) = Log.e("WhaleClass", message)
 
         @JvmStatic
+        fun d(message: String) = Log.d("WhaleClass", message)
+
+        @JvmStatic
+        fun i(message: String) = Log.i("WhaleClass", message)
+
+        /** Reports through the given logger (LoggerProvider.get()). */
+        @JvmStatic
+        fun log(logger: Logger2, level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) =
+            logger.log(level, message, throwable, attributes)
+
+        @JvmStatic
         fun log(level: LogLevel, tag: String, throwable: Throwable?, message: String) {
             Log.println(
                 level.priority,

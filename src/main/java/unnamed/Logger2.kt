@@ -30,6 +30,11 @@ object Logger2 {
         NeloLog.log(level.name, message, throwable, attributes)
     }
 
+    /** An error report (AccessLogCallback). */
+    fun c(message: String, throwable: Throwable?, attributes: Map<String, String>?) {
+        log(LogLevel.ERROR, message, throwable, attributes)
+    }
+
     fun error(level: LogLevel, message: String, throwable: Throwable?, attributes: Map<String, String>?) {
         log(level, message, throwable, attributes)
     }
@@ -65,6 +70,9 @@ object AppContextHolder2 {
 
     @JvmStatic
     fun logUtil(): Logger2 = Logger2
+
+    @JvmStatic
+    fun getLogger(): Logger2 = Logger2
 }
 
 /** The logger under the name BaseModel uses. */

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.naver.whaleclass.MainActivity;
 import com.naver.whaleclass.R;
 import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse;
@@ -11,6 +13,10 @@ import com.navercorp.nid.oauth.domain.repository.OAuthRepository;
 import com.navercorp.nid.oauth.domain.usecase.GetOAuthInfo;
 
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the action and how payload is cast: 0 cookie fragment, 1 login view model, any other
@@ -61,8 +67,8 @@ public final class LoginActionTask implements NoArgFunction {
             case 1:
                 {
                     LoginStep1ViewModel androidViewModel = (LoginStep1ViewModel) target;
-                    MutableState domainInput = androidViewModel.mutableDomainState;
-                    MutableState loginStep = androidViewModel.mutableLoginStep;
+                    MutableLiveData domainInput = androidViewModel.mutableDomainState;
+                    MutableLiveData loginStep = androidViewModel.mutableLoginStep;
                     // Without a connectivity manager, or without capabilities for the active
                     // network, the step fails with the network error.
                     Object systemService = androidViewModel.getAppContext().getSystemService("connectivity");
@@ -76,8 +82,8 @@ public final class LoginActionTask implements NoArgFunction {
                             // The typed account goes through the domain check unless PPP is on and
                             // an institution is selected. In that case the chosen service decides.
                             if (!androidViewModel.getLoginManager().config.isPPP() || androidViewModel.mutableInstitutionState.getValue() != InstitutionType.INSTITUTION) {
-                                DomainState domainState = (DomainState) domainInput.getValue();
-                                String textValue = domainState != null ? domainState.text : null;
+                                DomainState2 domainState = (DomainState2) domainInput.getValue();
+                                String textValue = domainState != null ? domainState.getDomain() : null;
                                 // A null domain state or text counts as empty and ends as Blank.
                                 if (textValue == null) {
                                     textValue = "";
@@ -140,11 +146,11 @@ public final class LoginActionTask implements NoArgFunction {
                                     androidViewModel.checkDomain(false, ((LoginIdType.Email) loginIdType).value, null);
                                 } else if (loginIdType instanceof LoginIdType.Phone) {
                                     String phoneNumber = ((LoginIdType.Phone) loginIdType).value;
-                                    DomainState currentDomainState = (DomainState) domainInput.getValue();
+                                    DomainState2 currentDomainState = (DomainState2) domainInput.getValue();
                                     if (currentDomainState != null) {
                                         // The region comes from the current domain state and stays
                                         // null when there is none.
-                                        regionInfo = currentDomainState.regionInfo;
+                                        regionInfo = currentDomainState.getRegionInfo();
                                     }
                                     androidViewModel.checkDomain(false, phoneNumber, regionInfo);
                                 } else if (Intrinsics.areEqual(loginIdType, LoginIdType.Unknown.INSTANCE)) {
@@ -157,7 +163,7 @@ public final class LoginActionTask implements NoArgFunction {
                                 }
                             } else {
                                 LoginStepState loginStepState = (LoginStepState) loginStep.getValue();
-                                PPPDomainListResponse.Service service = loginStepState != null ? loginStepState.service : null;
+                                PPPDomainListResponse.Service service = loginStepState != null ? loginStepState.getService() : null;
                                 // No institution chosen: show the error and recolor the step. A
                                 // null step state stays null.
                                 if (service == null) {
@@ -165,7 +171,7 @@ public final class LoginActionTask implements NoArgFunction {
                                     LoginStepState currentStepState = (LoginStepState) loginStep.getValue();
                                     LoginStepState highlightedState = null;
                                     if (currentStepState != null) {
-                                        highlightedState = new LoginStepState(currentStepState.service, R.color.Rose850);
+                                        highlightedState = new LoginStepState(currentStepState.getService(), R.color.Rose850);
                                     }
                                     loginStep.setValue(highlightedState);
                                 } else {

@@ -22,8 +22,8 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
     lateinit var webView: WebView
 
     private var webChromeClient: LoginWebChromeClient? = null
-    private var accountClient: AccountClient? = null
-    private var tokenHelper: LoginUrlBuilder? = null
+    protected var accountClient: AccountClient? = null
+    protected var tokenHelper: LoginUrlBuilder? = null
 
     private var errorDialog: AlertDialog? = null
 
@@ -157,6 +157,23 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
     }
 
     open fun onLoginResult(result: LoginSuccessResult) {
+    }
+
+    /** A login that the page's web view client saw succeed (social and invite pages). */
+    open fun processLoginSuccess(loginResult: LoginSuccessResult) {
+    }
+
+    /** addAccount under the name the social and invite pages use. */
+    fun onAddAccountResult(loginType: LoginType, result: LoginSuccessResult, countryCode: String?) {
+        addAccount(loginType, result, countryCode)
+    }
+
+    /** The page could not be loaded. */
+    open fun onReceiveError() {
+    }
+
+    /** The join page asks for its account options (worksAuth.openJoinAccountOptions). */
+    open fun openJoinAccountOptions(jsonData: String) {
     }
 
     open fun reloadWhenOnline() {

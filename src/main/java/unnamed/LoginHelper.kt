@@ -31,9 +31,14 @@ internal fun LoginManager.Companion.clearNotification() {
 }
 
 /** Logout finished: the user's data is already cleared by MainActivity. */
-internal class LogoutListener(private val kind: Int) : (LogoutResult) -> Unit {
+class LogoutListener(private val kind: Int) : (LogoutResult) -> Unit {
     override fun invoke(result: LogoutResult) {
         Logger2.debug("logout: $result")
+    }
+
+    /** The GSaaS token logout answered 204 (DeviceTokenLogoutService.logoutGsaas). */
+    operator fun invoke() {
+        Logger2.debug("gsaas logout")
     }
 }
 

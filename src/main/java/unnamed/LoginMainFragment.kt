@@ -1,24 +1,34 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.naver.whaleclass.R
 
-/** The way into the login module: opens its login screen (LoginActivity). */
+/**
+ * The way into the login module: LoginHelper (the module's LoginManager) starts its login screens;
+ * the LOGIN_RESULT that comes back is read by the module, and this screen then leaves the stack,
+ * so that the app's own session check runs again.
+ */
 class LoginMainFragment : Fragment() {
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        LoginHelper.getInstance(requireContext()).parseLoginResult(result)
+        parentFragmentManager.popBackStack("loginFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(requireContext())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         try {
-            startActivity(Intent().setClassName(requireContext(), "com.belmevik.workslogin.ui.LoginActivity"))
+            LoginHelper.getInstance(requireContext()).startLogin(requireContext(), false, loginLauncher)
         } catch (exception: ActivityNotFoundException) {
             Toast.makeText(requireContext(), R.string.appError_noLogin, Toast.LENGTH_SHORT).show()
         }

@@ -35,8 +35,8 @@ import kotlinx.serialization.json.Json
 class LoginManager(private val appContext: Context) : LoginConfig {
     var configuration = Configuration.emptyConfig
         private set
-    private var viewConfiguration = LoginViewConfiguration.emptyConfig
-    private val sessionStore = SessionStore()
+    internal var viewConfiguration = LoginViewConfiguration.emptyConfig
+    val sessionStore = SessionStore()
     /**
      * This must stay declared after configuration, because createRepository reads it during
      * construction. The repository is built from the empty config.
@@ -161,10 +161,16 @@ class LoginManager(private val appContext: Context) : LoginConfig {
     companion object {
         private val logger = Logger("Login")
 
+        /** The tag of the module's logs. */
+        val TAG: String get() = logger.tag
+
         private var instance: LoginManager? = null
 
         /** getInstance under the name the view models use. */
         fun of(context: Context): LoginManager = getInstance(context)
+
+        /** getInstance under the name the SSO screen uses. */
+        fun instance(context: Context): LoginManager = getInstance(context)
 
         /** The instance that holds the account; there is one per process. */
         fun getInstance(account: android.accounts.Account): LoginManager = instance!!
@@ -402,6 +408,15 @@ class LoginManager(private val appContext: Context) : LoginConfig {
             EventBus.send(LogoutEvent(result))
         }
     }
+
+    /** The API logout under the argument names LogoutCoroutine uses; logoutAll is a change of account. */
+    @JvmName("logoutByApiOf")
+    internal suspend fun logoutByApi(
+        accountInfo: AccountInfo,
+        onSuccess: (LogoutResult) -> Unit,
+        onFailed: (LogoutResult) -> Unit,
+        logoutAll: Boolean,
+    ) = logoutByApi(accountInfo, onSuccess, onFailed, isChangeAccount = logoutAll)
 
     private suspend fun logoutByWebView(
         context: Context,

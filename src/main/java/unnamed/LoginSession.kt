@@ -15,6 +15,8 @@ class LoginSession(
 
     fun getCurrentAccount(): AccountInfo? = getAccount()
 
+    fun currentAccount(): AccountInfo? = getAccount()
+
     fun isLoggedIn(): Boolean = getAccount() != null
 
     fun removeAccount(account: AccountInfo) {
@@ -23,6 +25,28 @@ class LoginSession(
     }
 
     fun hasShareAccounts(): Boolean = deepLinkRequestUseCase.entryFilter.toItems().isNotEmpty()
+
+    fun hasAccounts(): Boolean = hasShareAccounts()
+
+    /** The share-account list, the account signed in here marked as selected. */
+    fun getAccounts(): List<ShareAccountDto> {
+        val active = getAccount()?.let { "${it.userNo}-${it.domainId}" }
+        return deepLinkRequestUseCase.entryFilter.toItems().filterIsInstance<ShareAccountDto>()
+            .map { it.copy(selected = it.id == active) }
+    }
+
+    /**
+     * Takes the account with [id] off the share-account list, and its account off this device;
+     * false when the list could not be written.
+     */
+    fun removeShareAccount(id: String): Boolean {
+        val store = deepLinkRequestUseCase.entryFilter.shareAccountStore
+        val group = store.getAccount() ?: return false
+        val local = findSelectedAccountEntriesUseCase.source.getAccounts().filterIsInstance<AccountModel>()
+            .firstOrNull { "${it.userNo}-${it.domainId}" == id }
+        if (local != null) deleteShareAccountUseCase.delete(local)
+        return store.setShareAccountList(group, ArrayList(store.getShareAccounts().filter { it.id != id }))
+    }
 
     /** Nothing is held between screens; the accounts live in the AccountManager. */
     fun release() {}

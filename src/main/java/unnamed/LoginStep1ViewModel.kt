@@ -19,7 +19,9 @@ import com.belmevik.workslogin.model.PhoneVerifyAlertType
 import com.belmevik.workslogin.network.auth.model.SnsCode
 import com.belmevik.workslogin.network.auth.response.DomainVerifyResponse
 import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -45,8 +47,8 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 
 	private val exceptionHandler4: CoroutineExceptionHandler = CheckDomainExceptionHandler()
 
-	private val domainValidator = DomainValidator()
-	private val mutableDomainState: MutableLiveData<DomainState2> = MainThreadLiveData(DomainState2())
+	val domainValidator = DomainValidator()
+	@JvmField val mutableDomainState: MutableLiveData<DomainState2> = MainThreadLiveData(DomainState2())
 
 	val domainState: LiveData<DomainState2> = mutableDomainState
 	private val mutableErrorState: MutableLiveData<ErrorState> = MainThreadLiveData(ErrorState())
@@ -61,14 +63,14 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 			field = value
 		}
 
-	private val mutableLoginStep: MutableLiveData<LoginStepState> = MainThreadLiveData(LoginStepState())
+	@JvmField val mutableLoginStep: MutableLiveData<LoginStepState> = MainThreadLiveData(LoginStepState())
 	val loginStep: LiveData<LoginStepState> = mutableLoginStep
 
 	private val accountFlow by lazy { ApplicationProvider(application) }
 	private val settingsFlow by lazy { SettingsProvider(application) }
-	private val mutableInstitutionState: MutableLiveData<InstitutionType> =
+	@JvmField val mutableInstitutionState: MutableLiveData<InstitutionType> =
 		MainThreadLiveData(InstitutionType.INSTITUTION)
-	val institutionType: LiveData<InstitutionType> = mutableInstitutionState
+	val institutionType: MutableLiveData<InstitutionType> = mutableInstitutionState
 
 	private fun updateState(
 		domain: String? = null,
@@ -89,7 +91,7 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 		)
 	}
 
-	private fun showLoginError(@StringRes errorRes: Int? = null) {
+	fun showLoginError(@StringRes errorRes: Int? = null) {
 		// A null or non-positive resource id falls back to a default message, chosen by whether
 		// phone login is enabled.
 		val actualErrorRes = if (errorRes != null && errorRes > 0) {
@@ -309,7 +311,7 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 		}
 	}
 
-	private fun buildTermsText(
+	fun buildTermsText(
 		context: Context?,
 		locale: TermPrivacyConfig.Locale
 	): AnnotatedString {
@@ -358,6 +360,41 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 			} else {
 				showLoginError()
 			}
+		}
+	}
+	/** The dispatcher the screen runs the view model's blocking work on. */
+	val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+	/** Whether this device can sign in with FIDO (a secure lock screen): the flag checkDomain reads. */
+	var fidoAvailable: Boolean
+		get() = fidoEnabled
+		set(value) {
+			fidoEnabled = value
+		}
+
+	/** Sets the ID field's text, text colour or country; null keeps the current value. */
+	fun updateDomainState(domain: String? = null, textColor: Int? = null, country: RegionInfo? = null) {
+		updateState(domain = domain, textColor = textColor, regionInfo = country)
+	}
+
+	/** Sets or clears the input error; a null message keeps the current text. */
+	fun updateInputError(isError: Boolean, message: String?) {
+		setErrorMessage(isError, message)
+	}
+
+	/** Picks the institution a PPP user signs in through. */
+	fun selectPPPService(service: PPPDomainListResponse.Service) {
+		mutableLoginStep.value = LoginStepState(service, R.color.Gray350)
+		setErrorMessage(false, null)
+	}
+
+	/**
+	 * The step-1 texts of a product ("lineworks", "naverworks"...): no server the code names serves
+	 * them, so the screen keeps the texts of its resources.
+	 */
+	suspend fun fetchUITexts(prefix: String) {
+		if (Logger3.isEnabled(LogLevel.DEBUG)) {
+			Logger3.log(LogLevel.DEBUG, logger.tag, null, "[WorksLoginSDK] fetchUITexts $prefix: resource texts")
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -7,7 +8,7 @@ import retrofit2.Response;
 /**
  * Handles the logout request result; the activity is logged out whatever the outcome.
  */
-public final class LogoutCallback implements Callback<wb6> {
+public final class LogoutCallback implements Callback<ResponseBody> {
     public final NativeBridge owner;
 
     public LogoutCallback(NativeBridge owner) {
@@ -15,7 +16,7 @@ public final class LogoutCallback implements Callback<wb6> {
     }
 
     @Override
-    public final void onFailure(Call<wb6> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         Logger.log(
                 LoggerProvider.get(),
                 LogLevel.ERROR,
@@ -33,7 +34,7 @@ public final class LogoutCallback implements Callback<wb6> {
     }
 
     @Override
-    public final void onResponse(Call<wb6> call, Response<wb6> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Only 204 counts as success; any other code is logged but does not stop the logout below.
         if (response.code() != 204) {
             Logger.log(

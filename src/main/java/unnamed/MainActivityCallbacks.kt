@@ -132,6 +132,11 @@ class CookieRefreshTask(private val kind: Int, private val payload: Any?) : susp
 
 /** Runs onDeleted once the server answered the device token deletion. */
 class DeleteTokenCallback(private val onDeleted: () -> Unit) : Callback<wb6> {
+    /** The deletion is over, whatever its answer (DeviceTokenLogoutService.deleteDeviceToken). */
+    operator fun invoke() {
+        onDeleted()
+    }
+
     override fun onResponse(call: Call<wb6>, response: Response<wb6>) {
         onDeleted()
     }

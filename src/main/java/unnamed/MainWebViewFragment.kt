@@ -17,10 +17,12 @@ class MainWebViewFragment : FileChooserFragment() {
 
     private lateinit var webViewClient: WhaleWebViewClient
 
+    private var webViewDelegate: WebViewDelegate? = null
+
     /**
      * Web history is used first; leaving the page needs a second press within 2000 ms.
      */
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         // Needs a created view: binding is set in onCreateView and cleared in onDestroyView.
         if (binding!!.webView.canGoBack()) {
             binding!!.webView.goBack()
@@ -94,7 +96,7 @@ class MainWebViewFragment : FileChooserFragment() {
             configureWebView(it.webView,
                 webViewClient,
                 null,
-                getChromeClient())
+                chromeClient)
             it.webView.setDownloadListener(WebDownloadListener(this))
 
             // 새로고침 설정

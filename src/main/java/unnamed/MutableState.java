@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * A MutableLiveData that keeps its own pending value and post runnable, so that a subclass
  * (MainThreadLiveData) can post it to the main thread itself.
  */
-public class MutableState<T> extends MutableLiveData<T> {
+public class MutableState<T> extends et4<T> {
     static final Object NOT_SET = new Object();
     final Object dataLock = new Object();
     volatile Object pendingData = NOT_SET;

@@ -13,8 +13,8 @@ public final class NoticeViewModel extends BaseModel {
     public final zg4 noticeLoader;
 
     public NoticeViewModel() {
+        super(WhaleClassApiHolder.k);
         WhaleClassApiHolder api = WhaleClassApiHolder.k;
-        super(api);
         this.noticeLoader = new zg4(this, api);
     }
 
@@ -25,22 +25,19 @@ public final class NoticeViewModel extends BaseModel {
         if (cookie.length() == 0) {
             return;
         }
-        WhaleClassPref pref = new WhaleClassPref(AppContext.c());
-        pn3<Object>[] delegates = WhaleClassPref.propertyDelegates;
-        pn3<Object> userIdDelegate = delegates[10];
-        String userId = (String) pref.userId.e(pref, userIdDelegate);
+        WhaleClassPref pref = new WhaleClassPref(AppContextHolder.context());
+        String userId = pref.getUserId();
         if (userId == null || userId.length() == 0) {
             return;
         }
-        WhaleClassPref pref2 = new WhaleClassPref(AppContext.c());
+        WhaleClassPref pref2 = new WhaleClassPref(AppContextHolder.context());
         // The send time is stored before the request is enqueued, so it is recorded even if the
         // call later fails.
         long currentTimeMillis = System.currentTimeMillis();
-        pn3<Object> sendAccessLogTimeDelegate = delegates[9];
         Long l = Long.valueOf(currentTimeMillis);
-        pref2.sendAccessLogTime.l(pref2, sendAccessLogTimeDelegate, l);
-        WhaleClassApi.getService()
-                .sendAccessLog(cookie, userId, new AccessLog(null, null, null, null, null, null, 63, null))
+        pref2.setSendAccessLogTime(l);
+        WhaleClassApiHolder.getWhaleClassService()
+                .sendAccessLog(cookie, userId, new AccessLog())
                 .enqueue(new AccessLogCallback());
     }
 

@@ -6,14 +6,20 @@ import android.net.Uri;
 
 import com.belmevik.workslogin.model.OpenSystemBrowserModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 @SuspendDebugInfo(c = "com.belmevik.workslogin.ui.LoginDefaultWebViewFragment$openSystemBrowser$4", f = "LoginDefaultWebViewFragment.kt", l = {}, m = "invokeSuspend", v = 1)
 public final class OpenBrowserJob extends SuspendLambda implements Function2 {
 
     public final OpenSystemBrowserModel model;
 
-    public final LoginWebViewFragment fragment;
+    public final LoginDefaultWebViewFragment fragment;
 
-    public OpenBrowserJob(OpenSystemBrowserModel openSystemBrowserModel, LoginWebViewFragment loginWebViewFragment, Continuation<? super OpenBrowserJob> continuation) {
+    public OpenBrowserJob(OpenSystemBrowserModel openSystemBrowserModel, LoginDefaultWebViewFragment loginWebViewFragment, Continuation<? super OpenBrowserJob> continuation) {
         super(2, (Continuation) continuation);
         this.model = openSystemBrowserModel;
         this.fragment = loginWebViewFragment;
@@ -36,7 +42,7 @@ public final class OpenBrowserJob extends SuspendLambda implements Function2 {
         OpenSystemBrowserModel openSystemBrowserModel = this.model;
         Uri parse = Uri.parse(openSystemBrowserModel.getUrl());
         String scheme = parse.getScheme();
-        TaggedLogger logger = LoginBaseFragment.LOG;
+        Logger3 logger = LoginBaseFragment.LOG;
         // URLs without a scheme, or relative ones, are only logged and never opened.
         if (scheme == null || scheme.length() == 0 || !parse.isAbsolute()) {
             LogLevel level = LogLevel.ERROR;
@@ -44,14 +50,14 @@ public final class OpenBrowserJob extends SuspendLambda implements Function2 {
             // A logging failure is printed and swallowed, so it cannot end the job with an
             // exception.
             try {
-                if (TaggedLogger.isLoggable(level)) {
-                    TaggedLogger.log(level, tag, null, "Invalid URI format: " + openSystemBrowserModel.getUrl());
+                if (Logger3.isLoggable(level)) {
+                    Logger3.log(level, tag, null, "Invalid URI format: " + openSystemBrowserModel.getUrl());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            LoginWebViewFragment loginWebViewFragment = this.fragment;
+            LoginDefaultWebViewFragment loginWebViewFragment = this.fragment;
             Activity activity = loginWebViewFragment.getActivity();
             // The activity must be neither finishing nor destroyed, and it is read again before
             // the destroyed check.
@@ -59,8 +65,8 @@ public final class OpenBrowserJob extends SuspendLambda implements Function2 {
                 LogLevel level = LogLevel.WARN;
                 String tag = logger.tag;
                 try {
-                    if (TaggedLogger.isLoggable(level)) {
-                        TaggedLogger.log(level, tag, null, "Activity is not available for opening custom tab");
+                    if (Logger3.isLoggable(level)) {
+                        Logger3.log(level, tag, null, "Activity is not available for opening custom tab");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.app.PendingIntent
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.naver.whaleclass.R
 import com.belmevik.workslogin.config.Configuration
 import com.belmevik.workslogin.network.auth.api.FidoAuthApiClient
 import com.belmevik.workslogin.network.auth.response.FidoRegistrationChallengeResponse
@@ -24,6 +26,12 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
 
     val repository = FidoAuthRepository(application)
 
+    /** The signed sign-in: the auth-response URL that the login screen posts (LoginManager.startFidoLogin). */
+    val authResponses = MutableLiveData<String>()
+
+    /** The challenge of the running registration. */
+    private var registrationChallenge: FidoRegistrationChallengeResponse? = null
+
     /** Set by the fragment: whether the running FIDO flow registers this device or signs in. */
     var isRegistration: Boolean = false
 
@@ -38,6 +46,7 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
             events.value = FidoAuthEvent.SHOW_REG_UNSET_DIALOG
             return
         }
+        registrationChallenge = challenge
         repository.fidoClient.getRegisterPendingIntent(challenge)
             ?.addOnSuccessListener { pendingIntents.value = OneTimeEvent(it) }
     }
@@ -76,7 +85,7 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
 
     /**
      * The authenticator's answer. A registration keeps the credential for the reg/response call;
-     * a sign-in gives the auth-response URL (still to be handed to LoginManager.startFidoLogin).
+     * a sign-in gives the auth-response URL, which the fragment hands to LoginManager.startFidoLogin.
      */
     fun setActivityResultState(result: ActivityResult) {
         val signInResponse = repository.fidoClient.getSignInResponse(result)
@@ -84,6 +93,24 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
             events.value = FidoAuthEvent.DONE
             return
         }
+        if (isRegistration) {
+            // The credential is kept by the client; the server takes it with this device's info.
+            viewModelScope.launch(exceptionHandler) {
+                val response = fidoRegistrationCoroutine(
+                    repository,
+                    registrationChallenge?.user?.name.orEmpty(),
+                    Build.MODEL,
+                    uiState.value.fetchDeviceId(true)
+                )
+                if (response == null || response.isFailed) {
+                    messages.value = response?.description ?: appContext.getString(R.string.common_error_desc)
+                    return@launch
+                }
+                events.value = FidoAuthEvent.DONE_WITH_RESULT
+            }
+            return
+        }
+        authResponses.value = signInResponse
         events.value = FidoAuthEvent.DONE_WITH_RESULT
     }
 }

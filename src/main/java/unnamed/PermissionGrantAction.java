@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.PermissionRequest;
 
+import kotlin.Unit;
+
 public final class PermissionGrantAction implements NoArgFunction {
 	public PermissionGrantAction(FullscreenChromeClient state, PermissionRequest request, String[] resources) {
 		this.state = state;

@@ -80,9 +80,9 @@ public final class PushTokenCallback implements vo6, Callback {
         // Only 200 stores the token; any other code, or a failed call, runs the failure callback
         // and stores nothing.
         if (response.code() == 200) {
-            WhaleClassPref pref = new WhaleClassPref(AppContext.get());
-            // delegatedProperties[0] is the property descriptor the push token delegate expects.
-            pref.pushTokenDelegate.setValue(pref, WhaleClassPref.delegatedProperties[0], (String)this.text);
+            WhaleClassPref pref = new WhaleClassPref(AppContextHolder.get());
+            // The push token's one preference (firebaseToken, also read as deviceToken).
+            pref.setFirebaseToken((String)this.text);
         } else {
             Logger.log(
                     LoggerProvider.get(),

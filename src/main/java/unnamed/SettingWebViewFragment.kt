@@ -49,11 +49,7 @@ class SettingWebViewFragment : FileChooserFragment() {
                 missingId = R.id.toolbar
                 val toolbarView = ViewLookup.findChildViewById(root, R.id.toolbar) as View?
                 if (toolbarView != null) {
-                    val toolbar = BindingMapperHolder.mapper.getDataBinder(
-                        null,
-                        toolbarView,
-                        R.layout.layout_toolbar,
-                    ) as LayoutToolbarBinding
+                    val toolbar = LayoutToolbarBinding.bind(toolbarView)
                     missingId = R.id.webView
                     val webView = ViewLookup.findChildViewById(root, R.id.webView) as WebView?
                     if (webView != null) {

@@ -10,4 +10,10 @@ data class ShareAccountDto(
     @JvmField val lastUpdateMillis: Long,
     @JvmField val cookie: String,
     @JvmField val selected: Boolean,
-)
+) {
+    /** The account's name as the list's view model shows it. */
+    val name: String get() = email
+
+    /** Whether this is the account signed in here. */
+    val isActive: Boolean get() = selected
+}

@@ -20,9 +20,9 @@ import java.util.Objects;
  */
 public final class WebDownloadListener implements DownloadListener {
 
-	public final WhaleClassFragment fragment;
+	public final FileChooserFragment fragment;
 
-	public WebDownloadListener(final WhaleClassFragment fragment) {
+	public WebDownloadListener(final FileChooserFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -35,9 +35,9 @@ public final class WebDownloadListener implements DownloadListener {
 			}
 			// Create download request
 			final DownloadManager.Request request = new DownloadManager.Request(Objects.requireNonNull(Uri.parse(url)));
-			// A null disposition or MIME type becomes an empty string for parseFileName. The
-			// platform's guess is used only when parseFileName returns null.
-			final String filename = WhaleClassFragment.parseFileName(url, contentDisposition != null ? contentDisposition : "", mimeType != null ? mimeType : "");
+			// A null disposition or MIME type becomes an empty string for extractFileName. The
+			// platform's guess is used only when extractFileName returns null.
+			final String filename = FileChooserFragment.extractFileName(url, contentDisposition != null ? contentDisposition : "", mimeType != null ? mimeType : "");
 			final String fileNameOnServer = filename != null ? filename : URLUtil.guessFileName(url, contentDisposition, mimeType);
 			final String cookie = CookieManager.getInstance().getCookie(url);
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** OK of the OK-only notice: opens the notice's link. */
+/**
+ * OK of the OK-only notice (a forced update): opens the notice's link and closes the app, so that
+ * the update stays in force; the next start asks again.
+ */
 public final class ag7 implements DialogInterface.OnClickListener {
     public final NoticeDialogFragment fragment;
 
@@ -13,5 +16,6 @@ public final class ag7 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         fragment.openLink();
+        fragment.requireActivity().finish();
     }
 }

@@ -22,6 +22,11 @@ public final class ec7 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** split on the string delimiters, ignoreCase and limit at their defaults. */
+    public static java.util.List<String> P(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** indexOf(needle), the mask 6 leaving the start index and the case at their defaults. */
     public static int F(int mask, CharSequence text, String needle) {
         return StringsKt.indexOf(text, needle, 0, false);

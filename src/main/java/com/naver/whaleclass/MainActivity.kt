@@ -70,6 +70,8 @@ import unnamed.LongHolder
 import unnamed.MainPagerAdapter
 import unnamed.NetworkCallback
 import unnamed.NoticeDialogFragment
+import unnamed.NoticeViewModel
+import unnamed.AccessLogReporter
 import unnamed.OnInfoCallback
 import unnamed.OnInfoErrorHandler
 import unnamed.OnInfoSuccessHandler
@@ -163,6 +165,12 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
             // at most once.
             pendingMessage?.let { showSnackbar(activity, it) }
             pendingMessage = null
+        }
+
+        /** Before another account signs in (the account change): the previous account's data goes. */
+        @JvmStatic
+        fun prepareAccountChange(activity: MainActivity) {
+            activity.clearLocalData(true)
         }
 
         @JvmStatic
@@ -518,6 +526,8 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
                 viewModel.homeUrl = "https://mclass.whalespace.io/"
                 viewModel.initTabs()
                 handlePendingLink()
+                // The signed-in user's access is logged once the profile gives the user number.
+                NoticeViewModel().let { it.loadProfile(LoginHelper.getAccessToken(), AccessLogReporter(it), {}) }
             }
 
             else -> {
@@ -605,6 +615,8 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
 
         setupBottomNavigation()
         switchToSplashFragment()
+        // The system notices and a forced update are asked for at every start, signed in or not.
+        NoticeViewModel().noticeLoader.load(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -740,6 +752,16 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
     }
 
     fun getViewModel(): BottomNavigationViewModel = viewModel
+
+    /** The view model under the name the tab pages use. */
+    val mainViewModel: BottomNavigationViewModel get() = viewModel
+
+    /** timestamp under the name the tab pages use: the time of the last back press. */
+    var backPressedTime: Long
+        get() = timestamp
+        set(value) {
+            timestamp = value
+        }
 
     fun showExamModeRestriction(message: String) {
         val sdkInt = Build.VERSION.SDK_INT

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -45,6 +46,8 @@ public class MainActivityStartTest {
         webView.packageName = "com.google.android.webview";
         webView.versionName = "120.0";
         ShadowWebView.setCurrentWebViewPackage(webView);
+        // A device has an ANDROID_ID; the access log the app sends after sign-in names it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7d3b4c60");
     }
 
     @After

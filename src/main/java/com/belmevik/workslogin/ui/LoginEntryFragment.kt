@@ -107,6 +107,8 @@ class LoginEntryFragment: LoginBaseFragment() {
         )
     }
 
+    private fun navigateTo(actionId: Int, bundle: Bundle?) = navigateTo(this, actionId, bundle)
+
     override fun onDestroyView() {
         val uiSupporter = ShareAccountUiSupporter.getInstance()
         // Cleared so the shared supporter instance does not keep a callback holding this activity

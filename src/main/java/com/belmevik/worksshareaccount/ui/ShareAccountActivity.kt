@@ -184,7 +184,7 @@ class ShareAccountActivity : BaseComposeActivity(), AlertDialogFragment.DialogAc
                 val dialogBundle = bundleOf(ALERT_BUNDLE_KEY_REMOVE_ID to shareAccountId)
                 val dialogFragment = AlertDialogFragment.Builder(ALERT_DIALOG_REMOVE_SHARE_ACCOUNT)
                     .apply {
-                        title = R.string.login_accountlist_alert_delete_title
+                        titleResId = R.string.login_accountlist_alert_delete_title
                         message = applicationContext.getString(R.string.login_accountlist_alert_delete_desc, shareAccountUserName)
                         positiveButton = R.string.login_accountlist_alert_delete_confirm
                         negativeButton = R.string.login_accountlist_alert_delete_cancel

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Holds the account list as Compose state. One-shot actions go out as shared flows, which by
  * default keep no replay, so emissions made while nothing collects are lost.
  */
-internal class ShareAccountViewModel(application: Application) : AndroidViewModel(application) {
+class ShareAccountViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
         const val TAG = "ShareAccount"
         val log = Logger3(TAG)

@@ -72,6 +72,10 @@ class WhaleClassPref(context: Context) : BaseStore(
 
     var shouldRequestNotificationPermission: Boolean by this::isFirstTimeNotificationPermissionDesc
 
+    var cameraGuideShown: Boolean by this::showCameraDialog
+
+    var microphoneGuideShown: Boolean by this::showMicrophoneDialog
+
     // Time of the last sign-in; MainActivity refreshes the login when it is unknown or too old.
     var lastLoginTime by LongStore(0)
 

@@ -16,7 +16,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.naver.whaleclass.MainActivity
 import com.naver.whaleclass.R
 import java.util.concurrent.atomic.AtomicInteger
+import com.naver.whaleclass.data.DeviceUser
 import unnamed.EventTracker
+import unnamed.FailureCallback
+import unnamed.PushTokenCallback
+import unnamed.WhaleClassApiHolder
+import unnamed.getWhaleCookie
+import unnamed.wb6
+import retrofit2.Callback
 import unnamed.EventType
 import unnamed.Logger2
 
@@ -34,6 +41,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
+        // A signed-in device gives the server its new token (apiGateway/device/user); PushTokenCallback
+        // keeps it once the server has it, so that logout can delete it.
+        val cookie = getWhaleCookie()
+        if (cookie.isNotEmpty()) {
+            WhaleClassApiHolder.getWhaleClassService().putDeviceUser(cookie, DeviceUser(token))
+                .enqueue(PushTokenCallback(token, FailureCallback {}) as Callback<wb6>)
+        }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -120,9 +120,9 @@ private fun ShareAccountListContent(
             )
             ShareAccountListView(
                 modifier = Modifier,
-                accounts = accounts,
-                onLoginShareAccount = model::loginShareAccount,
-                onRemoveShareAccount = model::removeShareAccount
+                accountList = accounts,
+                onAccountSelect = model::loginShareAccount,
+                onAccountClick = model::removeShareAccount
             )
             Spacer(modifier = Modifier.weight(1f))
             AddOtherAccountFooter(
@@ -140,7 +140,7 @@ fun ShareAccountListScreen(
     model: ShareAccountViewModel
 ) {
     // Until the LiveData emits, the value is false, so the first frame shows no overlay.
-    val isLoading by model.isLoading.observeAsState(false)
+    val isLoading by model.isLoading().observeAsState(false)
     Box(
         modifier.fillMaxSize(),
         contentAlignment = Alignment.Center

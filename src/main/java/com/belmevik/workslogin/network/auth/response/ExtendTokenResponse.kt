@@ -4,7 +4,7 @@ package com.belmevik.workslogin.network.auth.response
 data class ExtendTokenResponse(
     val returnCode: String = "",
     val returnMessage: String = "",
-    val remainTime: Long = 0,
+    val remainTime: String = "",
 ) {
     val isSuccess: Boolean get() = returnCode == "00"
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.naver.whaleclass.R
 import kotlinx.coroutines.launch
@@ -156,11 +157,10 @@ class FidoAuthActivity : FontScaleLockedActivity(),
             supportFragmentManager.commit(allowStateLoss = true) {
                 add(
                     R.id.fragment_container,
-                    FidoRegisterFragment().apply {
-                        arguments = bundleOf(
+                    NavHostFragment.create(R.xml.fido_register_nav_graph, bundleOf(
                             "isFromSettings" to isFromSettings
                         )
-                    },
+                    ),
                     "m72"
                 )
             }
@@ -248,6 +248,14 @@ class FidoAuthActivity : FontScaleLockedActivity(),
             view.setSubtitleTextColor(textColor)
             view.navigationIcon?.setTint(textColor)
         }
+    }
+
+    /**
+     * Hands the signed assertion (the auth-response URL) to the login screen in FIDO_LOGIN mode,
+     * which posts it to the auth server; its result comes back to [activityResultLauncher].
+     */
+    fun startFidoLogin(authResponse: String) {
+        LoginManager.startFidoLogin(this, authResponse, false, null, null, activityResultLauncher)
     }
 
     fun getWorksLoginSdk(): LoginManager {

@@ -58,6 +58,7 @@ internal class LoginSsoWaitingFragment: LoginBaseFragment() {
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

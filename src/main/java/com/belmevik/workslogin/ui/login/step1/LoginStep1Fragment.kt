@@ -34,9 +34,10 @@ import unnamed.LoginPreferences
 import unnamed.LoginSdk
 import unnamed.LoginStep1ViewModel
 import unnamed.ModalDialog
-import unnamed.NaverAuth
+import unnamed.NaverLoginClient
 import unnamed.NaverAuthCallback
 import unnamed.countryList
+import unnamed.isValid
 import unnamed.repeatOnStarted
 
 class LoginStep1Fragment : LoginBaseFragment() {
@@ -73,8 +74,8 @@ class LoginStep1Fragment : LoginBaseFragment() {
 
         // A login param that is already a valid domain is checked right away as a retry. Clearing
         // it stops a later view recreation of this fragment instance from repeating the check.
-        if (viewModel.domainValidator.isValidDomain(viewModel.loginParam)) {
-            viewModel.checkDomain(isRetry = true, inputDomain = viewModel.loginParam, null)
+        if (viewModel.domainValidator.isValid(viewModel.loginParam)) {
+            viewModel.checkDomain(keyboard = true, logInParam = viewModel.loginParam, null)
             viewModel.loginParam = ""
         }
 
@@ -162,17 +163,17 @@ class LoginStep1Fragment : LoginBaseFragment() {
                 .collectLatest { event ->
                     when (event) {
                         is LoginEvent.Navigate -> postNavigate(
-                            resId = event.id,
-                            arg = event.bundle,
-                            navOptions = event.navOptions,
+                            id = event.id,
+                            args = event.bundle,
+                            callback = event.navOptions,
                         )
 
-                        is LoginEvent.StartNaverLogin -> naverAuth?.let { auth ->
+                        is LoginEvent.StartNaverLogin -> getLoginClient()?.let { auth ->
                             val completion = event.completion
                             val request = auth.clientInfo?.let { info ->
-                                NaverAuth.Request(
+                                NaverLoginClient.Request(
                                     auth.context,
-                                    NaverAuth.Credentials(info.clientId, info.clientSecret)
+                                    NaverLoginClient.Credentials(info.clientId, info.clientSecret)
                                 )
                             }
                             // Without clientInfo there is no request, so the completion is never
@@ -181,7 +182,7 @@ class LoginStep1Fragment : LoginBaseFragment() {
                                 NidOAuth.repromptPermissions(request.context, NaverAuthCallback(completion))
                             }
                         }
-                        is LoginEvent.FailedNaverLogin -> naverAuth?.handleFailure(context, event.result)
+                        is LoginEvent.FailedNaverLogin -> getLoginClient()?.handleFailure(context, event.result)
 
                         is LoginEvent.CloseView -> finishIfNotLoggedIn()
                         is LoginEvent.ShowCountryList -> showCountryList()
@@ -234,6 +235,7 @@ class LoginStep1Fragment : LoginBaseFragment() {
                                 }
                             }
                         }
+                        else -> Unit
                     }
                 }
         }
@@ -241,7 +243,7 @@ class LoginStep1Fragment : LoginBaseFragment() {
 
     private fun showPPPServiceList(list: List<PPPDomainListResponse.Service>) {
         activity?.let {
-            val currentService = viewModel.pppServices.value?.service
+            val currentService = viewModel.loginStep.value?.service
             // The selection starts at the current service, or else the first one. An empty list
             // with no current service shows no dialog.
             var selectedService = currentService ?: list.firstOrNull() ?: return
@@ -276,7 +278,7 @@ class LoginStep1Fragment : LoginBaseFragment() {
         activity?.let {
             val countryList = it.countryList
             // No country in the domain state means no picker is shown.
-            val country = viewModel.domainState.value?.country ?: return@let
+            val country = viewModel.domainState.value?.regionInfo ?: return@let
             var selectedCountry = country
             ModalDialog.show(
                 dialog = ModalDialog(

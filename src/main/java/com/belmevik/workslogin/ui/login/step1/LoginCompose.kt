@@ -1,0 +1,79 @@
+package com.belmevik.workslogin.ui.login.step1
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.belmevik.workslogin.config.TermPrivacyConfig
+import com.belmevik.workslogin.model.LoginEvent
+import com.naver.whaleclass.R
+import unnamed.DomainState2
+import unnamed.ErrorState
+import unnamed.IdIntegrationState
+import unnamed.LoginActionTask
+import unnamed.LoginForm
+import unnamed.LoginPreferences
+import unnamed.LoginStep1ViewModel
+import unnamed.LoginStepState
+
+/**
+ * The step-1 screen: the login form over the view model's states. Continue runs the continue
+ * action (LoginActionTask kind 1: input checks, then the domain check); the links and the country
+ * picker go out as the view model's events, which the fragment handles.
+ */
+@Composable
+fun LoginCompose(viewModel: LoginStep1ViewModel) {
+    val context = LocalContext.current
+    val domainState = viewModel.domainState.observeAsState(DomainState2()).value
+    val errorState = viewModel.errorState.observeAsState(ErrorState()).value
+    val loginStep = viewModel.loginStep.observeAsState(LoginStepState()).value
+    val institutionType = viewModel.institutionType.observeAsState().value
+    val configuration = viewModel.loginManager.config
+    val termsText = remember(context) {
+        val locale = when (java.util.Locale.getDefault().language) {
+            "ko" -> TermPrivacyConfig.Locale.KR
+            "ja" -> TermPrivacyConfig.Locale.JP
+            "zh" -> TermPrivacyConfig.Locale.CH
+            "en" -> TermPrivacyConfig.Locale.EN
+            else -> TermPrivacyConfig.Locale.DEFAULT
+        }
+        viewModel.buildTermsText(context, locale)
+    }
+    val recentMethod = remember(context) {
+        LoginPreferences(context).getPreferences()?.getString("recent_login_method", "").orEmpty()
+    }
+    val continueAction = remember(viewModel) { LoginActionTask(1, viewModel) }
+    LoginForm(
+        domainState = domainState,
+        errorState = errorState,
+        idIntegration = IdIntegrationState(configuration.showNaverLogin, recentMethod == "naver"),
+        configuration = configuration,
+        onClose = { viewModel.postEvent(LoginEvent.CloseView) },
+        onValueChange = { text ->
+            viewModel.updateDomainState(domain = text, textColor = R.color.Gray350)
+            viewModel.updateInputError(false, null)
+        },
+        onClear = { viewModel.updateDomainState(domain = "") },
+        onCountryClick = { viewModel.postEvent(LoginEvent.ShowCountryList) },
+        onContinue = { continueAction.invoke() },
+        // No find-ID page or multi-device note is named by the code or the configuration.
+        onFindId = { },
+        onIntroduce = { configuration.introduceConfig?.url?.let { viewModel.postEvent(LoginEvent.OpenBrowser(it)) } },
+        onIntegratedId = { viewModel.postEvent(LoginEvent.StartNaverLogin { }) },
+        termsText = termsText,
+        onTermsClick = { offset ->
+            termsText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
+                viewModel.postEvent(LoginEvent.OpenInAppBrowser(it.item))
+            }
+        },
+        joinText = configuration.joinConfig?.let { stringResource(it.title) } ?: stringResource(R.string.login_step1_join),
+        onJoin = { viewModel.postEvent(LoginEvent.Navigate(R.id.action_loginStep1Fragment_to_joinFragment)) },
+        placeholder = R.string.login_step1_idp_placeholder,
+        loginStepState = loginStep,
+        onServiceClick = { viewModel.pppServices?.let { viewModel.postEvent(LoginEvent.ShowPPPServiceList(it)) } },
+        institutionType = institutionType,
+        onTypeSelected = { viewModel.institutionType.value = it },
+        onMultiDevice = { },
+    )
+}

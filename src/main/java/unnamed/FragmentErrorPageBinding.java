@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout fragment_error_page: its image, descriptions and retry button. */
+public abstract class FragmentErrorPageBinding extends ViewDataBinding {
+    public final TextView buttonText;
+    public final ImageView errorImage;
+    public final TextView mainDesc;
+    public final TextView subDesc;
+
+    protected FragmentErrorPageBinding(Object bindingComponent, View root, int localFieldCount, TextView buttonText,
+            ImageView errorImage, TextView mainDesc, TextView subDesc) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonText = buttonText;
+        this.errorImage = errorImage;
+        this.mainDesc = mainDesc;
+        this.subDesc = subDesc;
+    }
+
+    /** Ties the root view to this binding (public for the layout mapper). */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+}

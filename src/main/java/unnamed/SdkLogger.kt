@@ -1,0 +1,4 @@
+package unnamed
+
+/** Another name of the module's logger [Logger]. */
+typealias SdkLogger = Logger

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The web view client of the tab pages. */
+class WhaleWebViewClient : AppWebViewClient()

@@ -1,0 +1,26 @@
+package com.navercorp.nid.core.data.errorcode;
+
+/**
+ * Stand-in for the social login SDK's error codes (com.navercorp.nid, which no registry here
+ * serves): the code and its description.
+ */
+public enum NidOAuthErrorCode {
+    NONE("", ""),
+    SDK_EXECUTION_ERROR("sdk_execution_error", "no social login provider here");
+
+    private final String code;
+    private final String description;
+
+    NidOAuthErrorCode(String code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
