@@ -39,7 +39,10 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>Paths: GET /authapi/api/v1/crypto/public-key, GET /authapi/api/v2/encrypt-key,
  * GET /authapi/v2/domains/{loginParam}/verify, GET|POST /login/device/mobile (the login page and
  * its form), GET /login/device/mobile/success (the redirect the app's web view client reads),
- * POST /authapi/logout/api/mobile. Users are the ones added with {@link #addUser}.
+ * POST /authapi/logout/api/mobile, POST /authapi/api/token/expiretime/refresh, POST
+ * /authapi/v1/app-to-app/code, GET /login/device/app-to-app/callback and GET /logout/mobile (then
+ * /logout/mSuccess). Users are the ones added
+ * with {@link #addUser}.
  */
 public final class AuthServer {
     private static final String SESSION_COOKIE = "WORKS_SES";
@@ -79,7 +82,13 @@ public final class AuthServer {
         server.createContext("/authapi/api/v2/encrypt-key", this::encryptKey);
         server.createContext("/authapi/v2/domains/", this::verifyDomain);
         server.createContext("/authapi/logout/api/mobile", this::logout);
+        server.createContext("/authapi/api/token/expiretime/refresh", this::extendToken);
+        server.createContext("/authapi/v1/app-to-app/code", this::appToAppCode);
+        server.createContext("/login/device/app-to-app/callback", this::appToAppCallback);
+        server.createContext("/logout/", this::logoutPage);
         server.createContext("/login/device/mobile", this::loginPage);
+        server.createContext("/login/mobile/snslogin/", this::snsLoginPage);
+        server.createContext("/join", this::joinPage);
         server.createContext("/authapi/fido2/", fido::api);
         server.createContext("/fido2/view/auth/response", fido::authResponse);
         server.start();
@@ -246,6 +255,48 @@ public final class AuthServer {
         html(exchange, 200, form(params(exchange.getRequestURI().getRawQuery()).get("loginParam"), null));
     }
 
+    /** Social sign-in access tokens the social login page accepts: token to the user's email. */
+    private final Map<String, String> snsTokens = new ConcurrentHashMap<>();
+
+    /** Lets the social login page sign in the user of this email with this social access token. */
+    public void addSnsToken(String token, String email) {
+        snsTokens.put(token, email);
+    }
+
+    /** GET /login/mobile/snslogin/{code}: the token in X-WORKS-Sns-AccessToken signs its user in. */
+    private void snsLoginPage(HttpExchange exchange) throws IOException {
+        String email = snsTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("X-WORKS-Sns-AccessToken")));
+        User user = email == null ? null : users.get(email);
+        if (exchange.getRequestHeaders().getFirst("WORKS-Device-Id") == null || user == null) {
+            html(exchange, 403, "<html><body>The social sign-in was not accepted.</body></html>");
+            return;
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, user.email);
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
+        exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                + "&email=" + URLEncoder.encode(user.email, "UTF-8")
+                + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
+    }
+
+    /**
+     * GET /join: the join page. Its button asks the app for the account options
+     * (worksAuth.openJoinAccountOptions) naming fillCard, which puts a scanned card into the form.
+     */
+    private void joinPage(HttpExchange exchange) throws IOException {
+        html(exchange, 200, "<html><body><form method=\"post\" action=\"/join\">"
+                + "<input id=\"company\" name=\"company\"/><input id=\"name\" name=\"name\"/>"
+                + "<button type=\"button\" onclick=\"worksAuth.openJoinAccountOptions('{&quot;callback&quot;:&quot;fillCard&quot;}')\">Business card</button>"
+                + "<button type=\"submit\">Join</button></form>"
+                + "<script>function fillCard(card){var o=(card.organizations||[])[0]||{};var n=card.name||{};"
+                + "document.getElementById('company').value=o.content||'';"
+                + "document.getElementById('name').value=((n.lastName||'')+' '+(n.firstName||'')).trim();}</script>"
+                + "</body></html>");
+    }
+
     private static String form(String loginParam, String error) {
         String id = loginParam == null ? "" : loginParam.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
         return "<html><body><form method=\"post\" action=\"/login/device/mobile\">"
@@ -253,6 +304,108 @@ public final class AuthServer {
                 + "<input name=\"loginParam\" value=\"" + id + "\"/>"
                 + "<input type=\"password\" name=\"password\"/>"
                 + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    /** GET /logout/mobile (the web view logout): ends the session, then /logout/mSuccess. */
+    private void logoutPage(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/logout/mSuccess")) {
+            html(exchange, 200, "<html><body>Signed out</body></html>");
+            return;
+        }
+        String session = session(exchange.getRequestHeaders().getFirst("Cookie"));
+        if (session != null) {
+            sessions.remove(session);
+        }
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0");
+        exchange.getResponseHeaders().add("Location", url("/logout/mSuccess"));
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
+    }
+
+    /** Seconds a session lasts from its last extension. */
+    public static final long SESSION_SECONDS = 3600;
+    private final Map<String, Long> sessionExpiry = new ConcurrentHashMap<>();
+    private final Map<String, String[]> appToAppCodes = new ConcurrentHashMap<>();
+
+    /** Opens a session for a user as the login form does; returns its cookie ("WORKS_SES=..."). */
+    public String signIn(String email) {
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, email);
+        return SESSION_COOKIE + "=" + session;
+    }
+
+    /** The user of a session cookie ("WORKS_SES=..."), or null when it is not open. */
+    public String sessionUser(String cookie) {
+        String session = session(cookie);
+        return session == null ? null : sessions.get(session);
+    }
+
+    /** When the session of a cookie ends (epoch seconds), once it has been extended; else null. */
+    public Long sessionExpiry(String cookie) {
+        String session = session(cookie);
+        return session == null ? null : sessionExpiry.get(session);
+    }
+
+    private static String session(String cookies) {
+        if (cookies != null) {
+            for (String part : cookies.split(";\\s*")) {
+                if (part.startsWith(SESSION_COOKIE + "=")) {
+                    return part.substring(SESSION_COOKIE.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** POST api/token/expiretime/refresh: an open session lasts SESSION_SECONDS more. */
+    private void extendToken(HttpExchange exchange) throws IOException {
+        String session = session(exchange.getRequestHeaders().getFirst("Cookie"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (session == null || !sessions.containsKey(session)) {
+            body.put("returnCode", "NO_SESSION");
+            body.put("returnMessage", "not signed in");
+        } else {
+            sessionExpiry.put(session, Instant.now().getEpochSecond() + SESSION_SECONDS);
+            body.put("returnCode", "00");
+            body.put("returnMessage", "");
+            body.put("remainTime", SESSION_SECONDS);
+        }
+        json(exchange, 200, body);
+    }
+
+    /** POST v1/app-to-app/code {"state"}: a one-time code for the session's user, as a JSON string. */
+    private void appToAppCode(HttpExchange exchange) throws IOException {
+        String session = session(exchange.getRequestHeaders().getFirst("Cookie"));
+        Map<?, ?> request = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        String user = session == null ? null : sessions.get(session);
+        if (user == null || request == null || request.get("state") == null) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", "NO_SESSION");
+            body.put("message", "not signed in");
+            json(exchange, 401, body);
+            return;
+        }
+        String code = UUID.randomUUID().toString();
+        appToAppCodes.put(code, new String[]{user, String.valueOf(request.get("state"))});
+        json(exchange, 200, code);
+    }
+
+    /** GET /login/device/app-to-app/callback?code&state: the code's user is signed in here. */
+    private void appToAppCallback(HttpExchange exchange) throws IOException {
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        String[] issuedTo = query.get("code") == null ? null : appToAppCodes.remove(query.get("code"));
+        User user = issuedTo == null || !issuedTo[1].equals(query.get("state")) ? null : users.get(issuedTo[0]);
+        if (user == null) {
+            html(exchange, 400, "<html><body>Invalid code</body></html>");
+            return;
+        }
+        exchange.getResponseHeaders().add("Set-Cookie", signIn(user.email) + "; Path=/; HttpOnly");
+        exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                + "&email=" + URLEncoder.encode(user.email, "UTF-8")
+                + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
     }
 
     private void logout(HttpExchange exchange) throws IOException {

@@ -24,6 +24,8 @@ open class ContextMenuDialogFragment : BaseDialogFragment() {
 
 	private val viewModel by viewModels<ContextMenuViewModel>()
 	private var binding: ContextMenuBinding? = null
+	/** The base layout's binding, for the subclasses that fill its frame. */
+	protected val dialogBinding: ContextMenuBinding? get() = binding
 	/**
 	 * Set only in onViewCreated; onConfigurationChanged compares the new rotation against it.
 	 */

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBindings
 import com.naver.whaleclass.R
 
@@ -62,6 +64,9 @@ class ContextMenuDialogFragment2 : ContextMenuDialogFragment() {
 
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
+        // Closing the menu hands the items, with the user's picks, to the listener registered under
+        // this dialog's tag; a dialog torn down for a configuration change is not a close.
+        if (activity?.isChangingConfigurations != true) setFragmentResult(tag ?: "", bundleOf("args_items" to items))
     }
 
     private val itemListener = object : ContextMenuItemListener {

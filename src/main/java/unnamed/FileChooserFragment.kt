@@ -328,6 +328,7 @@ open class FileChooserFragment : Fragment() {
     ) = setupWebView(webView, webViewClient, url, webChromeClient)
 
     /** setupWebView on the page's own web view. */
+    @JvmName("configureOwnWebView")
     fun WebView.configureWebView(webViewClient: AppWebViewClient, url: String?, webChromeClient: WebChromeClient?) =
         setupWebView(this, webViewClient, url, webChromeClient)
 

@@ -6,6 +6,11 @@ public final class HashCodeKt {
     }
 
     /** Adds the hash of {@code value} to {@code hash} and multiplies by {@code multiplier}. */
+    /** Marks a branch the compiler cannot rule out but that no value reaches. */
+    public static void throwUnreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+
     public static int combineHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

@@ -14,7 +14,7 @@ public final class HmacBase64Signer {
 	 * Builds a single header: the device id signed with the device secret as HMAC-SHA256, Base64
 	 * encoded.
 	 */
-	public static LinkedHashMap signedHeaders(final String deviceId, final String deviceSecret) {
+	public static LinkedHashMap<String, String> signedHeaders(final String deviceId, final String deviceSecret) {
 		deviceId.getClass();
 		deviceSecret.getClass();
 		LinkedHashMap headers = new LinkedHashMap();

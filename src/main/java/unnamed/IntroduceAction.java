@@ -18,11 +18,11 @@ public final class IntroduceAction implements wm2 {
         // and starts the camera of its fragment.
         switch (kind) {
             case 0: {
-                IntroduceConfig introduceConfig = ((LoginViewModel) owner).getLoginManager().config.getIntroduceConfig();
+                IntroduceConfig introduceConfig = ((LoginBaseViewModel) owner).getLoginManager().getConfig().getIntroduceConfig();
                 String url = introduceConfig != null ? introduceConfig.getUrl() : null;
                 // Nothing is posted when the config or its URL is missing or empty.
                 if (url != null && url.length() != 0) {
-                    ((LoginViewModel) owner).postEvent(new LoginEvent.OpenBrowser(url));
+                    ((LoginBaseViewModel) owner).postEvent(new LoginEvent.OpenBrowser(url));
                 }
                 return m08.a;
             }

@@ -5,5 +5,5 @@ package unnamed
  */
 private suspend fun InviteGroupClickCoroutine() {
     // Sends the Clicked event, which carries no data.
-    EventDispatcher.dispatch(InviteGroupEvent.Clicked)
+    EventBus.dispatch(InviteGroupEvent.Clicked)
 }

@@ -81,15 +81,15 @@ public final class LoginActionTask implements NoArgFunction {
                             RegionInfo regionInfo = null;
                             // The typed account goes through the domain check unless PPP is on and
                             // an institution is selected. In that case the chosen service decides.
-                            if (!androidViewModel.getLoginManager().config.isPPP() || androidViewModel.mutableInstitutionState.getValue() != InstitutionType.INSTITUTION) {
+                            if (!androidViewModel.getLoginManager().getConfig().isPPP() || androidViewModel.mutableInstitutionState.getValue() != InstitutionType.INSTITUTION) {
                                 DomainState2 domainState = (DomainState2) domainInput.getValue();
                                 String textValue = domainState != null ? domainState.getDomain() : null;
                                 // A null domain state or text counts as empty and ends as Blank.
                                 if (textValue == null) {
                                     textValue = "";
                                 }
-                                boolean isPPP = androidViewModel.getLoginManager().config.isPPP();
-                                boolean canPhoneLogin = androidViewModel.getLoginManager().config.getCanPhoneLogin();
+                                boolean isPPP = androidViewModel.getLoginManager().getConfig().isPPP();
+                                boolean canPhoneLogin = androidViewModel.getLoginManager().getConfig().getCanPhoneLogin();
                                 String candidate = StringsKt.trim(textValue).toString();
                                 if (candidate.length() == 0) {
                                     loginIdType = LoginIdType.Blank.INSTANCE;

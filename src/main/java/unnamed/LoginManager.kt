@@ -387,6 +387,7 @@ class LoginManager(private val appContext: Context) : LoginConfig {
         val logout = AuthApiClient.logout(
             config = configuration,
             fcmToken = finalFcmToken,
+            cookies = account.cookies.replace("\n", "; "),
             accountName = accountNames
         )
         // The account is removed locally whatever the server returns. Each branch then runs its

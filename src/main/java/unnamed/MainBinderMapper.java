@@ -18,7 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.naver.whaleclass.R;
 
 /**
- * Maps the start's layout (activity_main) to its binding, until the app's full mapper
+ * Maps the layouts in the build (activity_main, the bottom tabs, a tab's page, its loading bar and
+ * the error page) to their bindings, until the app's full mapper
  * (com.naver.whaleclass.DataBinderMapperImpl) is in the build.
  */
 public final class MainBinderMapper extends DataBinderMapper {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -8,8 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /** The pages of MainActivity's tab pager: one MainWebViewFragment (argument pageNum) per tab. */
 class MainPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
-    // The tab pages (MainWebViewFragment) join the pager once their base FileChooserFragment is in the build.
-    override fun getItemCount(): Int = 0
+    override fun getItemCount(): Int = BottomNavigationViewModel.Tab.values().size
 
-    override fun createFragment(position: Int): Fragment = throw IndexOutOfBoundsException("page $position")
+    override fun createFragment(position: Int): Fragment =
+        MainWebViewFragment().apply { arguments = bundleOf("pageNum" to position) }
 }

@@ -42,6 +42,8 @@ class MainWebViewFragment : FileChooserFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The pager keeps every tab's page started; only the page on screen (resumed) takes back presses.
+        backPressCallback.isEnabled = false
         // Created once per fragment instance and reused each time the view is recreated.
         webViewClient = WhaleWebViewClient()
     }
@@ -103,6 +105,16 @@ class MainWebViewFragment : FileChooserFragment() {
             setupRefresh(it.webView, it.swipeRefresh)
         }
         return binding!!.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backPressCallback.isEnabled = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressCallback.isEnabled = false
     }
 
     override fun onDestroyView() {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
-
-/** Maps built from pairs (kotlin's mapOf). */
+/** Maps built from pairs, in their order (kotlin's mapOf). */
 public final class Maps {
     private Maps() {
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> of(kotlin.Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> of(ValuePair<? extends K, ? extends V>... pairs) {
+        Map<K, V> map = new LinkedHashMap<>();
+        for (ValuePair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 }

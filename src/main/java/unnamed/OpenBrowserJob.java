@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @SuspendDebugInfo(c = "com.belmevik.workslogin.ui.LoginDefaultWebViewFragment$openSystemBrowser$4", f = "LoginDefaultWebViewFragment.kt", l = {}, m = "invokeSuspend", v = 1)
-public final class OpenBrowserJob extends SuspendLambda implements Function2 {
+public final class OpenBrowserJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OpenSystemBrowserModel model;
 

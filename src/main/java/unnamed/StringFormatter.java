@@ -17,6 +17,10 @@ public final class StringFormatter {
         return str + str2;
     }
 
+    public static String join(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
     public static String concat(String str, String str2, String str3) {
         return str + str2 + str3;
     }

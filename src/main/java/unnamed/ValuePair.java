@@ -1,8 +1,12 @@
 package unnamed;
 
-/** A key and its value (kotlin's Pair). */
-public final class ValuePair<A, B> extends kotlin.Pair<A, B> {
+/** A key and its value, as a report's attributes are built. */
+public final class ValuePair<A, B> {
+    public final A first;
+    public final B second;
+
     public ValuePair(A first, B second) {
-        super(first, second);
+        this.first = first;
+        this.second = second;
     }
 }

@@ -5,10 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.viewModels
+import com.naver.whaleclass.R
+import com.naver.whaleclass.common.WhaleClassWebView
 
-/** A web page over the main screen (argument url), shown as a modal or as an external page (type). */
-open class WebViewFragment : Fragment() {
+/**
+ * A web page over the main screen (argument url) that a page's link opens (MainActivity.handleLink):
+ * a modal or an external page (argument type). Its toolbar shows the page's title and closes it;
+ * back goes through the page's history first.
+ */
+open class WebViewFragment : FileChooserFragment() {
     enum class WebViewType {
         MODAL,
         EXTERNAL
@@ -16,12 +23,37 @@ open class WebViewFragment : Fragment() {
 
     protected var webView: WebView? = null
 
+    private val viewModel: TitleAwareClient by viewModels()
+
+    protected open val layoutId: Int
+        get() = R.layout.fragment_external_web_view
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return WebView(requireContext()).also { view ->
-            webView = view
-            view.settings.javaScriptEnabled = true
-            view.setBackgroundColor(android.graphics.Color.WHITE)
-            arguments?.getString("url")?.let { view.loadUrl(it) }
+        val view = inflater.inflate(layoutId, container, false)
+        val page = view.findViewById<WhaleClassWebView>(R.id.webView)
+        webView = page
+        view.findViewById<View>(R.id.toolbar)?.let { toolbarView ->
+            val toolbar = LayoutToolbarBinding.bind(toolbarView)
+            toolbar.bindPromptView("", AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close)) { handleBackPress() }
+            viewModel.titleData.observe(viewLifecycleOwner) { toolbar.title.text = it }
         }
+        WebViewDelegate(this, viewModel)
+        setupWebView(page, WhaleWebViewClient(), arguments?.getString("url"), chromeClient)
+        setupRefresh(page, view.findViewById(R.id.swipeRefresh))
+        return view
+    }
+
+    override fun handleBackPress() {
+        val page = webView
+        if (page != null && page.canGoBack()) {
+            page.goBack()
+        } else {
+            super.handleBackPress()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
     }
 }

@@ -7,11 +7,9 @@ import com.naver.whaleclass.MainActivity;
  * SystemNoticeSelector show the notice that applies to this app and OS version.
  */
 public final class zg4 {
-    public final NoticeViewModel model;
     public final WhaleClassApiHolder api;
 
     public zg4(NoticeViewModel model, WhaleClassApiHolder api) {
-        this.model = model;
         this.api = api;
     }
 

@@ -383,6 +383,11 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
         startActivity(intent)
     }
 
+    /** Opens the settings screen over the tabs, as a modal page with back and close. */
+    fun showSettings() {
+        showFragment2(unnamed.SettingFragment(), "settingFragment", true)
+    }
+
     fun showFragment2(
         fragment: Fragment,
         tag: String,

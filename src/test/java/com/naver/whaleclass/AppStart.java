@@ -100,6 +100,8 @@ public class AppStart {
             Fragment splash = activity.getSupportFragmentManager().findFragmentByTag("splashFragment");
             return splash == null || !splash.isAdded();
         });
+        // The tabs: the server's menu names the fourth tab.
+        waitFor(() -> activity.findViewById(R.id.myClassTab).getVisibility() == View.VISIBLE);
         capture(activity, "3-signed-in-tabs");
         controller.pause().stop().destroy();
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import server.AppServer;
 import unnamed.NativeBridge;
@@ -82,6 +83,13 @@ public class MainScreenTest {
         return activity;
     }
 
+    /** The web view of the pager's page for tab [index] (FragmentStateAdapter tags its pages f0, f1...). */
+    private static WebView page(MainActivity activity, int index) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + index);
+        assertNotNull(page);
+        return page.requireView().findViewById(R.id.webView);
+    }
+
     @Test
     public void tabsShowTheServerMenuAndFollowATap() throws Exception {
         MainActivity activity = startSignedIn();
@@ -91,19 +99,32 @@ public class MainScreenTest {
         assertEquals("Notices", ((TextView) activity.findViewById(R.id.myClassLabel)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.scheduleTab).getVisibility());
 
+        // Each tab is a page of the pager whose web view loads the tab's URL.
+        assertEquals("https://mclass.whalespace.io/", shadowOf(page(activity, 0)).getLastLoadedUrl());
+        assertEquals(server.url() + "notice", shadowOf(page(activity, 3)).getLastLoadedUrl());
+
         activity.findViewById(R.id.noticeTab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getBinding().viewPager.getCurrentItem());
         assertEquals(Integer.valueOf(1), activity.getViewModel().currentTab.getValue());
         int selected = ContextCompat.getColor(activity, R.color.progress_tint);
         assertEquals(selected, ((TextView) activity.findViewById(R.id.moreLabel)).getCurrentTextColor());
         assertTrue(selected != ((TextView) activity.findViewById(R.id.noticeLabel)).getCurrentTextColor());
+
+        // Back on a page without history warns first; a second press within 2 s closes the app.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(activity.getString(R.string.back_key_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void aPageOpensItsOnlineClassThroughTheBridge() throws Exception {
         school.meetings.add(new String[]{"activity-31", "meeting-9", "Science live", "https://meet.example/j/meeting-9"});
         MainActivity activity = startSignedIn();
-        NativeBridge bridge = new NativeBridge(activity, new WebView(activity));
+        // The home page's web view has the bridge as its JavaScript object "native".
+        NativeBridge bridge = (NativeBridge) shadowOf(page(activity, 0)).getJavascriptInterface("native");
         // The WebView calls its JavaScript interface on a thread of its own.
         Thread page = new Thread(() -> bridge.sendOnInfo("activity-31"));
         page.start();

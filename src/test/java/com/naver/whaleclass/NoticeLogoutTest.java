@@ -130,6 +130,18 @@ public class NoticeLogoutTest {
     }
 
     @Test
+    public void accountChangeWithoutSharedAccountsGoesToSignIn() throws Exception {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> tabsShown(activity));
+
+        activity.logout(true);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("changeAccountFragment"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void newPushTokenReachesTheServer() throws Exception {
         signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

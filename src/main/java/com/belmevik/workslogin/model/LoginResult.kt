@@ -4,6 +4,7 @@ package com.belmevik.workslogin.model
 
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.UseContextualSerialization
 import unnamed.AccountInfo
 import unnamed.LoginSuccessResult
@@ -11,11 +12,12 @@ import unnamed.LoginSuccessResult
 @Serializable
 sealed class LoginResult {
     /**
-     * account is polymorphic, so its concrete type needs registering in the serializers module.
+     * account is not encoded (the module's account is a Java class that no serializer knows); the
+     * receiver takes the stored account instead (LoginManager.parseLoginResult).
      */
     @Serializable
     data class Success(
-        @Polymorphic val account:AccountInfo?,
+        @Transient val account:AccountInfo? = null,
         val mobileLoginType: String?,
         val fidoRegisterEnabled:Boolean?
     ) : LoginResult()

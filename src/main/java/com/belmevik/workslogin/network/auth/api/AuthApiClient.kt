@@ -201,4 +201,5 @@ suspend fun AuthApiClient.logout(
     config: Configuration,
     fcmToken: String,
     accountName: String,
-) = logout(configuration = config, email = accountName, cookies = "")
+    cookies: String = "",
+) = logout(configuration = config, email = accountName, cookies = cookies)

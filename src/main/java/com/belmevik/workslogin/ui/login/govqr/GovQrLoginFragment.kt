@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.belmevik.workslogin.config.Configuration
+import com.belmevik.workslogin.config.url.AuthServerUrl
 import com.belmevik.workslogin.model.LoginEvent
 import com.belmevik.workslogin.model.asEventFlow
 import java.net.URI
@@ -23,6 +23,8 @@ import unnamed.Logger3
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginSuccessResult
 import unnamed.LoginWebViewClient
+import unnamed.configuration
+import unnamed.loginManager
 import unnamed.repeatOnStarted
 
 internal class GovQrLoginFragment : LoginDefaultWebViewFragment() {
@@ -65,20 +67,11 @@ internal class GovQrLoginFragment : LoginDefaultWebViewFragment() {
                         } catch (_: IllegalArgumentException) {
                             null
                         }
-                        // Only https URLs yield a host. The host is lowercased so the suffix match
-                        // ignores case.
-                        val host = uri?.takeIf { it.scheme?.lowercase() == "https" }?.host?.lowercase()
-
-                        // Each product accepts only hosts ending in its own two suffixes. For
-                        // example, "x.auth.worksmobile.com" passes for NW and LW only. A null host
-                        // counts as not allowed.
-                        val isWhitelisted = when (product) {
-                            Configuration.Product.NCS -> host?.let { it.endsWith("auth.navercorp.com") || it.endsWith("alice.navercorp.com") }
-                            Configuration.Product.NW,
-                            Configuration.Product.LW -> host?.let { it.endsWith("auth.worksmobile.com") || it.endsWith("alice.worksmobile.com") }
-                            Configuration.Product.PPP -> host?.let { it.endsWith("auth.naverworks-gov.com") || it.endsWith("alice.naverworks-gov.com") }
-                            Configuration.Product.GOV -> host?.let { it.endsWith("auth.gov-naverworks.com") || it.endsWith("alice.gov-naverworks.com") }
-                        } ?: false
+                        // Only URLs on the auth server the configuration builds (its scheme and
+                        // host) are loaded. A null host counts as not allowed.
+                        val authServer = URI.create(AuthServerUrl(configuration).getUrl())
+                        val isWhitelisted = uri?.host != null && uri.scheme?.lowercase() == authServer.scheme?.lowercase() &&
+                            uri.host.lowercase() == authServer.host?.lowercase()
 
                         // Rejected URLs are logged without the URL and never loaded.
                         if (!isWhitelisted) {
@@ -113,7 +106,7 @@ internal class GovQrLoginFragment : LoginDefaultWebViewFragment() {
                             }
                             // Headers are signed over event.key with the device id and sent only
                             // with this load.
-                            val signedHeaders = HmacBase64Signer.signedHeaders(deviceId = deviceId, body = event.key)
+                            val signedHeaders = HmacBase64Signer.signedHeaders(deviceId, event.key)
                             webView.loadUrl(/* url = */ event.url, /* additionalHttpHeaders = */
                                 signedHeaders
                             )

@@ -164,7 +164,7 @@ class InviteGroupFragment : LoginBaseFragment() {
                         // This yields "<photo
                         // base>/v2/photos?contactType=CONTACT&uuid=<userIdNo>&photoSize=ff210".
                         // appendQueryParameter encodes each value.
-                        photoUrl = Uri.parse(AliceServerUrl(configuration, AliceAlias.PHOTO).url + "/v2/photos")
+                        photoUrl = Uri.parse(AliceServerUrl(configuration, AliceAlias.PHOTO).getUrl() + "/v2/photos")
                             .buildUpon()
                             .appendQueryParameter("contactType", "CONTACT")
                             .appendQueryParameter("uuid", userIdNo)

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belmevik.workslogin.model.LoginType
 import kotlinx.coroutines.launch
 import unnamed.InviteGroupWebViewClient
+import unnamed.getWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginRequest
 import unnamed.LoginRequestBus

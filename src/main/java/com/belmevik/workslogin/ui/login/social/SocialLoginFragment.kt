@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.UUID
 import unnamed.HmacBase64Signer
+import unnamed.getWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginSuccessResult
 import unnamed.SnsLoginViewModel
@@ -112,7 +113,7 @@ internal class SocialLoginFragment : LoginDefaultWebViewFragment() {
                                 )?.takeIf { it.isNotBlank() && it != "000000000000000" } ?: UUID.randomUUID().toString()
 
                                 val header = mapOf("X-WORKS-Sns-AccessToken" to accessToken)
-                                val signature = HmacBase64Signer.hmacBase64(deviceId, event.key)
+                                val signature = HmacBase64Signer.signedHeaders(deviceId, event.key)
                                 // Map plus: if the signature map holds the same key as the header,
                                 // the access token value wins.
                                 getWebView().loadUrl(event.url, signature + header)

@@ -1,0 +1,67 @@
+package com.belmevik.worksshareaccount
+
+import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.belmevik.workslogin.ui.LoginActivity
+import com.belmevik.worksshareaccount.ui.ShareAccountActivity
+import com.naver.whaleclass.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountModel
+import unnamed.AccountState
+import unnamed.AccountType
+import unnamed.LoginManager
+import unnamed.ReasonType
+
+/**
+ * Shared accounts (issue 10, job 4): an account that a login registers goes into the share-account
+ * list, and LoginManager.startAccountList opens LoginActivity, whose entry screen shows that list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareAccountListTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun accountAddedByLoginShowsInTheList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.LoginActivityOnlyLightTheme)
+        val manager = LoginManager.getInstance(host)
+        // Registered as the login's web view screen registers a finished login (LoginDefaultWebViewFragment).
+        val account = AccountModel(
+            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
+            1001L, 7, 7, "teacher@school.example", false, false, "WORKS_SES=abc",
+        )
+        val added = runBlocking {
+            manager.accountManager.repository.addAccount(account, null, listOf("WORKS_SES=abc")) {
+                manager.selectAccount(it, true)
+            }
+        }
+        assertEquals(true, added)
+
+        val launcher = host.activityResultRegistry.register("accounts", ActivityResultContracts.StartActivityForResult()) {}
+        manager.startAccountList(host, launcher)
+        val login = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+
+        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = shadowOf(loginActivity).nextStartedActivityForResult.intent
+        assertEquals(ShareAccountActivity::class.java.name, list.component?.className)
+
+        ActivityScenario.launch<ShareAccountActivity>(list).use {
+            compose.onNodeWithText("teacher@school.example").assertExists()
+            compose.onNodeWithText(host.getString(R.string.login_accountlist_button_addaccount)).assertExists()
+        }
+    }
+}
