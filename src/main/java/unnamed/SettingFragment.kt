@@ -56,14 +56,7 @@ class SettingFragment : BaseFragment() {
                 SettingOpenSourceFragment().apply { arguments = bundleOf("title" to this@SettingFragment.getString(R.string.settings_license)) },
                 tag
             )
-            // SettingWebViewFragment is named, not constructed: it waits on FileChooserFragment to
-            // come into the build.
-            else -> show(
-                parentFragmentManager.fragmentFactory
-                    .instantiate(requireContext().classLoader, "unnamed.SettingWebViewFragment")
-                    .apply { arguments = bundleOf("title" to title, "url" to url) },
-                tag
-            )
+            else -> show(SettingWebViewFragment().apply { arguments = bundleOf("title" to title, "url" to url) }, tag)
         }
     }
 

@@ -254,7 +254,7 @@ fun SettingItem(
         Modifier
             .height(dimensionResource(R.dimen.setting_item_height))
             .fillMaxWidth()
-            .clickable { settingsViewModel.route(fragmentTag) },
+            .clickable { ActionRunner(1, settingsViewModel, fragmentTag).invoke() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter, null, Modifier.size(dimensionResource(R.dimen.setting_item_left_image_size)))

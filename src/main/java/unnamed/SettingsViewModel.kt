@@ -10,7 +10,6 @@ import com.naver.whaleclass.data.Profile
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.util.Locale
 
 /**
  * The state of the settings screen (the code also calls it TokenRepository): the profile card
@@ -71,46 +70,6 @@ class SettingsViewModel : ViewModel() {
                 Logger.error(t.toString())
             }
         })
-    }
-
-    /**
-     * Posts the route of a tapped entry, as ActionRunner (kind 1) does: logs the usage event and
-     * posts title, url and tag ("language" posts nothing). ActionRunner itself waits on AppContext
-     * and ServiceFactory to come into the build; SettingItem is to call it then.
-     */
-    fun route(routeToken: String) {
-        when (routeToken) {
-            "language" -> a74.b("언어선택")
-            "enablePush" -> { ky4.a(jy4.SETTING_PUSH); g.postValueOnMain(wt7("", "", routeToken)) }
-            "versionInfoFragment" -> { ky4.a(jy4.SETTING_VERSION_INFO); g.postValueOnMain(wt7("", "", routeToken)) }
-            "legalNoticeFragment" -> { ky4.a(jy4.SETTING_LEGAL_NOTICE); g.postValueOnMain(wt7("", "", routeToken)) }
-            else -> {
-                when (routeToken) {
-                    "termsOfUseFragment" -> ky4.a(jy4.SETTING_TERMS_OF_USE)
-                    "helpFragment" -> ky4.a(jy4.D)
-                    "privacyPolicyFragment" -> ky4.a(jy4.SETTING_PRIVACY_POLICY)
-                }
-                val context = AppContextHolder.getContext()
-                val title = context.getString(
-                    when (routeToken) {
-                        "errorPageTest" -> R.string.http_error_page_test
-                        "termsOfUseFragment" -> R.string.settings_terms
-                        "helpFragment" -> R.string.settings_help
-                        "privacyPolicyFragment" -> R.string.settings_privacy
-                        else -> R.string.message_test
-                    }
-                )
-                // ServiceFactory.getLanguage2(): the current language if it is ko or en, else en.
-                val language = Locale.getDefault().language.takeIf { it == "ko" || it == "en" } ?: "en"
-                val url = when (routeToken) {
-                    "termsOfUseFragment" -> "https://policies.app.example/$language/terms-platform"
-                    "helpFragment" -> "https://help.app.example/$language/classroom/"
-                    "privacyPolicyFragment" -> "https://policies.app.example/$language/privacy"
-                    else -> "https://portal.app.example/myPage/appTest"
-                }
-                g.postValueOnMain(wt7(title, url, routeToken))
-            }
-        }
     }
 
     /** Shows whether the system lets the app post notifications. */

@@ -35,15 +35,16 @@ class ShareAccountListTest {
     @Test
     fun accountAddedByLoginShowsInTheList() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.LoginActivityOnlyLightTheme)
         val manager = LoginManager.getInstance(host)
         // Registered as the login's web view screen registers a finished login (LoginDefaultWebViewFragment).
         val account = AccountModel(
             AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
-            1001L, 7, 7, "teacher@school.example", false, false, "WORKS_SES=abc",
+            3003L, 9, 9, "shared@school.example", false, false, "WORKS_SES=abc",
         )
         val added = runBlocking {
-            manager.accountManager.repository.addAccount(account, null, listOf("WORKS_SES=abc")) {
+            val repository = manager.accountManager.repository
+            val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
+            repository.addAccount(account, active, listOf("WORKS_SES=abc")) {
                 manager.selectAccount(it, true)
             }
         }
@@ -60,7 +61,7 @@ class ShareAccountListTest {
         assertEquals(ShareAccountActivity::class.java.name, list.component?.className)
 
         ActivityScenario.launch<ShareAccountActivity>(list).use {
-            compose.onNodeWithText("teacher@school.example").assertExists()
+            compose.onNodeWithText("shared@school.example").assertExists()
             compose.onNodeWithText(host.getString(R.string.login_accountlist_button_addaccount)).assertExists()
         }
     }

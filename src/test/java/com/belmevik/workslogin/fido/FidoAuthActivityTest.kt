@@ -29,7 +29,6 @@ import java.net.URL
  * stand-in authenticator that Play services would reach.
  */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class FidoAuthActivityTest {
     private val email = "kim@school.example"
     private lateinit var server: AuthServer
