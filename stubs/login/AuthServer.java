@@ -91,6 +91,9 @@ public final class AuthServer {
         server.createContext("/join", this::joinPage);
         server.createContext("/authapi/fido2/", fido::api);
         server.createContext("/fido2/view/auth/response", fido::authResponse);
+        server.createContext("/authapi/api/logintype/userinfo/", this::linkedLogins);
+        server.createContext("/authapi/v1/domains/", this::loginInfo);
+        server.createContext("/authapi/api/auth/v1/2step-login/", this::twoStep);
         server.start();
     }
 
@@ -406,6 +409,115 @@ public final class AuthServer {
                 + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
         exchange.sendResponseHeaders(302, -1);
         exchange.close();
+    }
+
+    /** Per user number: the other logins linked to the account ("naver", "phone"...). */
+    private final Map<Long, java.util.Set<String>> linkedLogins = new ConcurrentHashMap<>();
+    /** User numbers with two-step verification on, and domain ids that require it. */
+    private final java.util.Set<Long> twoStepUsers = ConcurrentHashMap.newKeySet();
+    private final java.util.Set<Integer> twoStepDomains = ConcurrentHashMap.newKeySet();
+
+    /** Links another login (a LoginType code such as "naver") to the user of this email. */
+    public void linkLogin(String email, String loginType) {
+        linkedLogins.computeIfAbsent(users.get(email).userIdNo, k -> ConcurrentHashMap.newKeySet()).add(loginType);
+    }
+
+    /** Turns two-step verification on for the user of this email; [required] makes the domain require it. */
+    public void setTwoStep(String email, boolean required) {
+        User user = users.get(email);
+        twoStepUsers.add(user.userIdNo);
+        if (required) {
+            twoStepDomains.add(user.domainId);
+        }
+    }
+
+    /** Whether the user of this email has two-step verification on. */
+    public boolean twoStepOn(String email) {
+        return twoStepUsers.contains(users.get(email).userIdNo);
+    }
+
+    private User userByNo(String userIdNo) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.userIdNo).equals(userIdNo)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** GET api/logintype/userinfo/{userIdNo}?deviceId: the other logins linked to the user. */
+    private void linkedLogins(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        User user = userByNo(path.substring(path.lastIndexOf('/') + 1));
+        Map<String, Object> body = new LinkedHashMap<>();
+        String deviceId = params(exchange.getRequestURI().getRawQuery()).get("deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            body.put("code", "99");
+            body.put("message", "no device id");
+            body.put("data", java.util.List.of());
+        } else if (user == null) {
+            body.put("code", "11");
+            body.put("message", "no such user");
+            body.put("data", java.util.List.of());
+        } else {
+            body.put("code", "00");
+            body.put("message", "");
+            body.put("data", new java.util.ArrayList<>(linkedLogins.getOrDefault(user.userIdNo, java.util.Set.of())));
+        }
+        json(exchange, 200, body);
+    }
+
+    /** GET v1/domains/{domainId}/users/{userIdNo}/login-info: how the user may sign in. */
+    private void loginInfo(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        // /authapi/v1/domains/{domainId}/users/{userIdNo}/login-info
+        User user = parts.length == 8 ? userByNo(parts[6]) : null;
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (user == null || !String.valueOf(user.domainId).equals(parts[4])) {
+            body.put("code", "NOT_FOUND");
+            body.put("description", "no such user in the domain");
+            body.put("availableToChangePassword", false);
+        } else {
+            java.util.List<String> types = new java.util.ArrayList<>();
+            types.add("userid");
+            types.addAll(linkedLogins.getOrDefault(user.userIdNo, java.util.Set.of()));
+            body.put("availableToChangePassword", true);
+            body.put("availableLoginTypes", types);
+        }
+        json(exchange, 200, body);
+    }
+
+    /**
+     * GET api/auth/v1/2step-login/status/users/{userIdNo}, and DELETE
+     * .../disconnect/users/{userIdNo} (refused when the domain requires two-step verification).
+     */
+    private void twoStep(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        User user = userByNo(path.substring(path.lastIndexOf('/') + 1));
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (user == null) {
+            body.put("code", "NOT_FOUND");
+            body.put("message", "no such user");
+            json(exchange, 404, body);
+            return;
+        }
+        boolean required = twoStepDomains.contains(user.domainId);
+        if ("DELETE".equals(exchange.getRequestMethod()) && path.contains("/disconnect/")) {
+            if (required) {
+                body.put("code", "NECESSARY");
+                body.put("message", "the domain requires two-step verification");
+            } else {
+                twoStepUsers.remove(user.userIdNo);
+            }
+            json(exchange, 200, body);
+            return;
+        }
+        body.put("userTwoStepLoginYn", twoStepUsers.contains(user.userIdNo) ? "Y" : "N");
+        body.put("domainTwoStepLoginYn", required ? "Y" : "N");
+        body.put("disableTwoStepLoginYn", "N");
+        body.put("userIdNo", user.userIdNo);
+        body.put("domain", String.valueOf(user.domainId));
+        json(exchange, 200, body);
     }
 
     private void logout(HttpExchange exchange) throws IOException {

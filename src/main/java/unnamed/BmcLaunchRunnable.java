@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.naver.whaleclass.R;
@@ -30,7 +29,7 @@ public final class BmcLaunchRunnable implements Runnable {
         final LoginStep2Fragment fragment = this.fragment;
         final Intent intent = this.intent;
         final LoginRequest loginRequest = this.loginRequest;
-        LoginLogger logger = LoginStep2Fragment.logger;
+        Logger3 logger = LoginStep2Fragment.logger;
         LogLevel errorLevel = LogLevel.ERROR;
         try {
             fragment.loginLauncher.launch(intent);
@@ -40,8 +39,8 @@ public final class BmcLaunchRunnable implements Runnable {
             String tag = logger.tag;
             // Logging failures are caught and printed so they never change the launch outcome.
             try {
-                if (LoginLogger.isLoggable(debugLevel)) {
-                    LoginLogger.log(debugLevel, tag, null, "[WorksLoginSDK] BMC intent launched with nonce: " + loginRequest.getNonce());
+                if (Logger3.isLoggable(debugLevel)) {
+                    Logger3.log(debugLevel, tag, null, "[WorksLoginSDK] BMC intent launched with nonce: " + loginRequest.getNonce());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -49,8 +48,8 @@ public final class BmcLaunchRunnable implements Runnable {
         } catch (ActivityNotFoundException e) {
             String tag = logger.tag;
             try {
-                if (LoginLogger.isLoggable(errorLevel)) {
-                    LoginLogger.log(errorLevel, tag, e, "[WorksLoginSDK] BMC app is not installed");
+                if (Logger3.isLoggable(errorLevel)) {
+                    Logger3.log(errorLevel, tag, e, "[WorksLoginSDK] BMC app is not installed");
                 }
             } catch (Exception logError) {
                 logError.printStackTrace();
@@ -59,11 +58,10 @@ public final class BmcLaunchRunnable implements Runnable {
             // When the fragment has no context, no dialog is shown, but the error is still logged.
             if (context != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = params.mContext.getText(R.string.login_step1_app_not_installed_title_ppp);
-                params.mMessage = params.mContext.getText(R.string.login_step1_app_not_installed_desc_ppp);
+                builder.setTitle(R.string.login_step1_app_not_installed_title_ppp);
+                builder.setMessage(R.string.login_step1_app_not_installed_desc_ppp);
                 // Not cancelable, so the dialog closes only through the confirm button.
-                params.mCancelable = false;
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.login_com_confirm, new ConfirmDialogListener(fragment));
                 builder.create().show();
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a card layout's child views as public final fields, each set once in the constructor.
@@ -33,7 +34,7 @@ public abstract class CardViewHolder extends BindingUtils {
 	 * follow this exact order.
 	 */
 	public CardViewHolder(
-		BindingComponent component,
+		DataBindingComponent component,
 		View root,
 		TextView primaryText,
 		TextView secondaryText,

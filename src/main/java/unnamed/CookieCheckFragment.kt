@@ -13,14 +13,14 @@ import com.naver.whaleclass.MainActivity
 class CookieCheckFragment : FileChooserFragment() {
 
     private val viewModel: BottomNavigationViewModel by activityViewModels()
-    private val cookieGetter = ::getCookie
+    private val cookieGetter = ::getWhaleCookie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val cookie = cookieGetter()
         // Logs only whether a cookie exists, never its value.
-        ConsoleLog.print("cookie = ${if (cookie.isEmpty()) "" else "<hidden>"}")
+        Logger2.debug("cookie = ${if (cookie.isEmpty()) "" else "<hidden>"}")
         // An empty cookie skips the login check: the tutorial is shown first, then navigation goes
         // home.
         if (cookie.isEmpty()) {
@@ -52,4 +52,7 @@ class CookieCheckFragment : FileChooserFragment() {
             }
         }
     }
+
+    /** The activity that hosts the tabs. */
+    private fun getMainHost(): MainActivity = requireActivity() as MainActivity
 }

@@ -8,6 +8,9 @@ import com.navercorp.nid.oauth.domain.usecase.GetClientInfo;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Runs one of three actions chosen by kind. payload must have the type that branch casts to, or a
  * ClassCastException is thrown.
@@ -29,27 +32,27 @@ public final class DispatchingCallback implements NoArgFunction {
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                FragmentBase fragment = (CookieCheckFragment) payload;
+                CookieCheckFragment fragment = (CookieCheckFragment) payload;
                 FlowTracker.track(FlowStep.LOGIN);
                 try {
                     // If the pop fails, the activity is marked ready and the error is logged
                     // rather than rethrown.
-                    fragment.getParentManager().popBackStack(1, "changeAccountFragment");
+                    fragment.getParentFragmentManager().popBackStack("changeAccountFragment", 1);
                 } catch (Exception e2) {
-                    ((MainActivity) fragment.requireHostActivity()).isReady = true;
+                    ((MainActivity) fragment.requireActivity()).isReady = true;
                     String errorMessage = e2.getLocalizedMessage();
-                    Logger2 logger = AppContext2.getLogger();
-                    Map<String, String> detailMap = MapUtils.mapOf(new KeyValuePair<>("errorCode", "fragment transaction error"),
-                            new KeyValuePair<>("position", "ChangeAccountFragment:gsaasLoginFinish()"));
+                    Logger2 logger = AppContext2.b();
+                    Map<String, String> detailMap = MapsKt.mapOf(new Pair<>("errorCode", "fragment transaction error"),
+                            new Pair<>("position", "ChangeAccountFragment:gsaasLoginFinish()"));
                     // A null message is logged as the text "null".
-                    Logger2.log(logger, LogLevel.ERROR, String.valueOf(errorMessage), null, detailMap);
+                    Logger2.h(logger, LogLevel.ERROR, String.valueOf(errorMessage), null, detailMap);
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 LoginBaseViewModel loginBase = (LoginStep1ViewModel) payload;
                 loginBase.postEvent(LoginEvent.ShowCountryList.INSTANCE);
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Handles every kind other than 0 and 1.
             default: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.naver.whaleclass.MainActivity;
@@ -42,7 +43,7 @@ public final class LoginActionTask implements NoArgFunction {
             case 0:
                 {
                     CookieCheckFragment cookieCheckFragment = (CookieCheckFragment) target;
-                    FragmentHost fragmentHost = cookieCheckFragment.getHostContext();
+                    FragmentActivity fragmentHost = cookieCheckFragment.getActivity();
                     if (fragmentHost instanceof MainActivity) {
                         mainActivity = (MainActivity) fragmentHost;
                     }
@@ -52,7 +53,7 @@ public final class LoginActionTask implements NoArgFunction {
                     LoginCookieHelper.restoreCookiesOnMainThread();
                     // The host is read again after the cookies are restored; only a MainActivity
                     // host gets the tutorial.
-                    FragmentHost currentHost = cookieCheckFragment.getHostContext();
+                    FragmentActivity currentHost = cookieCheckFragment.getActivity();
                     if (currentHost instanceof MainActivity) {
                         mainActivity = (MainActivity) currentHost;
                     } else {
@@ -61,7 +62,7 @@ public final class LoginActionTask implements NoArgFunction {
                     if (mainActivity != null) {
                         mainActivity.showTutorial();
                     }
-                    cookieCheckFragment.getNavController().popBackStack(1, "changeAccountFragment");
+                    cookieCheckFragment.getParentFragmentManager().popBackStack("changeAccountFragment", 1);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.naver.whaleclass.R;
 
@@ -21,8 +22,8 @@ public final class LoginActivityBinding extends CardViewHolder {
         sViewsWithIds.put(R.id.error_view, 2);
         sViewsWithIds.put(R.id.main_view, 3);
         sViewsWithIds.put(R.id.group_close, 4);
-        // This id comes from the stetho library's R class, not the app's.
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 5);
+        // The layout's title view (the app's own id).
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.description, 6);
         sViewsWithIds.put(R.id.account_profile, 7);
         sViewsWithIds.put(R.id.account_name, 8);

@@ -123,6 +123,9 @@ abstract class LoginBaseFragment : BaseFragment() {
         return loginManager?.configuration ?: Configuration.emptyConfig
     }
 
+    /** The module's configuration, as the screens that need one call it. */
+    fun requireConfiguration(): Configuration = getConfiguration()
+
     fun getLoginClient() : NaverLoginClient? {
         return context?.let {
             // The client is still created with null client info when no LoginManager is available.

@@ -19,7 +19,7 @@ abstract class LoginBaseViewModel(application: Application): AndroidViewModel(ap
      * Uncaught coroutine failures are logged at WARN and then shown as a generic temporary-error
      * toast. A failure while logging is caught, so the toast is still posted.
      */
-    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    open val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         val tag = logger.tag
         try {
             // Checking isEnabled first skips the log call when WARN is off.

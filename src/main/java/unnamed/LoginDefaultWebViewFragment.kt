@@ -176,6 +176,22 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
     open fun openJoinAccountOptions(jsonData: String) {
     }
 
+    /** The page asks for the mobile-ID login (worksAuth.bmcLogin). */
+    open fun bmcLogin(json: String) {
+    }
+
+    /** The page links another login to the account (worksAuth.linkOtherLogin). */
+    open fun linkOtherLogin(userId: String, isRefreshing: Boolean, deviceId: String?) {
+    }
+
+    /** The page finished setting up the 2-step verification (worksAuth.didFinishConnect2StepVerify). */
+    open fun didFinishConnect2StepVerify(success: Boolean) {
+    }
+
+    /** The page asks for another login method (worksAuth.loginOtherMethod). */
+    open fun loginOtherMethod() {
+    }
+
     open fun reloadWhenOnline() {
         val networkCapabilities = context?.run {
             getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -236,5 +252,11 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
 
     protected companion object {
         const val JAVASCRIPT_OBJECT_NAME = "worksAuth"
+
+        /** The page closes itself (worksAuth.close): the login is left as the back key leaves it. */
+        @JvmStatic
+        fun onClose(fragment: LoginDefaultWebViewFragment) {
+            fragment.finishIfNotLoggedIn()
+        }
     }
 }

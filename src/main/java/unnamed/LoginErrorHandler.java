@@ -18,4 +18,9 @@ public final class LoginErrorHandler implements LoginErrorCallback {
         return true;
     }
 
+    /** Whether the login info screen may open the share-account list: the app shares accounts. */
+    public boolean showShareAccounts(android.app.Activity activity) {
+        return LoginManager.Companion.getInstance(activity).getConfiguration().getSupportShareAccount();
+    }
+
 }

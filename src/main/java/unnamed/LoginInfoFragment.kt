@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.config.LoginInfoViewConfiguration
+import com.belmevik.workslogin.model.Error
 import com.belmevik.workslogin.model.LoginEvent
 import com.belmevik.workslogin.model.asEventFlow
 import com.belmevik.workslogin.ui.modal.LoginModalWebViewActivity
@@ -86,14 +87,14 @@ internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.Dial
                         val completion = event.completion
                         // request is null when the client has no config, and then no permission
                         // reprompt is started.
-                        val request = loginClient.clientConfig?.let {
-                            LoginClient.RepromptRequest(
+                        val request = loginClient.clientInfo?.let {
+                            NaverLoginClient.Request(
                                 loginClient.context,
-                                LoginClient.ClientKeys(it.clientId, it.clientSecret)
+                                NaverLoginClient.Credentials(it.clientId, it.clientSecret)
                             )
                         }
                         if (request != null) {
-                            NidOAuth.repromptPermissions(request.context, RepromptPermissionsCallback(completion))
+                            NidOAuth.repromptPermissions(request.context, NaverLoginCallback(completion))
                         }
                     }
 
@@ -170,7 +171,7 @@ internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.Dial
 
                     LoginEvent.ShowShareAccounts -> {
                         // The event is dropped if there is no activity, login manager or loginApi.
-                        val currentActivity = activity ?: return@collect
+                        val currentActivity = activity as? HostActivity ?: return@collect
 
                         val loginManager = getLoginManager() ?: return@collect
                         val naverLoginApi = loginManager.loginApi ?: return@collect
@@ -179,24 +180,26 @@ internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.Dial
                         // result goes to ModalResultCallback.
                         if (naverLoginApi.showShareAccounts(requireActivity())) {
                             getLoginManager()?.startAccountList(
-                                activity = currentActivity,
-                                launcher = modalLauncher
+                                context = currentActivity,
+                                activityResultCallback = modalLauncher
                             )
                         }
                     }
 
-                    LoginEvent.Logout -> {
+                    is LoginEvent.Logout -> {
                         val loginManager = getLoginManager()
                         // Logout goes ahead only when a login manager with a loginApi is present.
                         if (loginManager == null || loginManager.loginApi == null) return@collect
 
                         viewModel.loginManager.logout(
-                            viewModel.context,
+                            viewModel.appContext,
                             viewModel.loginManager.accountRepository.getAccountInfo(),
-                            onSuccess = ViewLogoutSuccess(),
-                            onFailed = ViewLogoutFailure(viewModel)
+                            logoutSuccess = ViewLogoutSuccess(),
+                            logoutFailure = ViewLogoutFailure(viewModel)
                         )
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -208,13 +211,13 @@ internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.Dial
      * Wraps ErrorStateHandler as an Observer. Two wrappers are equal when they hold the same
      * handler instance, and hashCode follows that handler.
      */
-    class LoginInfoObserver(private val handler: ErrorStateHandler) : Observer<ErrorState>, FunctionAdapter {
-        override fun onChanged(state: ErrorState?) {
+    class LoginInfoObserver(private val handler: ErrorStateHandler) : Observer<Error?>, FunctionAdapter {
+        override fun onChanged(state: Error?) {
             return handler.invoke(state)
         }
 
-        override val functionDelegate: Function<*>
-            get() = handler
+        override fun getFunctionDelegate(): Function<*> =
+            handler
 
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {

@@ -39,11 +39,11 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
 
     private val accountRepository: LoginRepository = LoginRepository(appContext, loginManager)
 
-    private val loginInfoLiveData = MutableLiveData<LoginInfoUiState>()
+    val loginInfoLiveData = MutableLiveData<LoginInfoUiState>()
 
-    private val loadingState = MutableLiveData(LoadingState(false))
+    val loadingState = MutableLiveData(LoadingState(false))
 
-    private val errorState = MutableLiveData<Error?>(null)
+    val errorState = MutableLiveData<Error?>(null)
 
     /**
      * Created on first use, which is the first fetch that passes the network check.
@@ -70,8 +70,8 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
             // exceptionHandler and skips the rest. With no current account, an empty user id is
             // sent.
             val verifyResponse: DomainVerifyResponse = accountRepository.verifyDomain(
-                userId = loginManager.accountRepository.getCurrentAccount()?.userId.orEmpty(),
-                email = null,
+                loginParam = loginManager.accountRepository.getCurrentAccount()?.userId.orEmpty(),
+                countryCode = null,
                 deviceId = deviceId,
             )
 
@@ -118,7 +118,7 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
                 otherLoginUserInfoResponse == null ||
                 otherLoginUserInfoResponse.isFailed ||
                 twoStepStatusResponse == null ||
-                twoStepStatusResponse.isFailed ||
+                twoStepStatusResponse.isFailed() ||
                 loginAuthInfo == null
             ) {
                 loadingState.value = loadingState.value?.copy(isError = true)
@@ -136,14 +136,14 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
                 // Shown as a temporary id only when the server says so and a password change is
                 // allowed.
                 loginInfoLiveData.value = LoginInfoUiState(
-                    userId = loginManager.accountRepository.getCurrentAccount()?.userId ?: "",
-                    isTempId = verifyResponse.isTempId == true && loginAuthInfo.availablePasswordChange,
-                    isShareAccountEnable = loginManager.accountRepository.isShareAccountEnabled(),
-                    loginAuthInfo = loginAuthInfo,
-                    domainLoginData = otherLoginUserInfoResponse.data.map { LoginType.find(it) },
-                    userLogin2StepStatus = twoStepStatusResponse.userLogin2StepStatus,
-                    domainLogin2StepStatus = twoStepStatusResponse.domainLogin2StepStatus,
-                    isDisableTwoStepLogin = twoStepStatusResponse.isDisableTwoStepLogin,
+                    loginManager.accountRepository.getCurrentAccount()?.userId ?: "",
+                    verifyResponse.isTempId == true && loginAuthInfo.availablePasswordChange,
+                    loginManager.accountRepository.isShareAccountEnabled(),
+                    loginAuthInfo,
+                    otherLoginUserInfoResponse.data.map { LoginType.find(it) },
+                    twoStepStatusResponse.userLogin2StepStatus,
+                    twoStepStatusResponse.domainLogin2StepStatus,
+                    twoStepStatusResponse.isDisableTwoStepLogin(),
                 )
 
                 // The error flag is cleared only after the UI state has been posted.
@@ -172,9 +172,26 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
     }
 
     /**
+     * Turns two-step verification off for the signed-in user. When the server refuses (the domain
+     * requires it), the dialog saying so is shown; otherwise the login info is fetched again.
+     */
+    fun disconnect2StepVerifyOnAllLoggedInServices() {
+        val twoStepLoginManager = twoStepRepository.loginManager
+        val account = twoStepLoginManager.accountRepository.getCurrentAccount() ?: return
+        viewModelScope.launch(exceptionHandler) {
+            val response = AuthApiClient.disconnect2stepAuth(twoStepLoginManager.configuration, account.accountNo)
+            if (response.code == null) {
+                fetchLoginInfo()
+            } else {
+                postEvent(LoginEvent.FailedDisconnect2StepVerifyForNecessary)
+            }
+        }
+    }
+
+    /**
      * A logging failure is caught, so the error flag is always set.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    override val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         val level = LogLevel.WARN
         val tag = logger.tag
         try {

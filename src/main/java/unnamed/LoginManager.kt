@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.config.Configuration
+import com.belmevik.workslogin.config.LoginInfoViewConfiguration
 import com.belmevik.workslogin.config.LoginViewConfiguration
 import com.belmevik.workslogin.config.toOneAuthConfiguration
 import com.belmevik.workslogin.model.Error
@@ -20,6 +21,7 @@ import com.belmevik.workslogin.model.LogoutResult
 import com.belmevik.workslogin.network.auth.api.AuthApiClient
 import com.belmevik.workslogin.network.auth.api.logout
 import com.belmevik.workslogin.ui.LoginActivity
+import com.belmevik.workslogin.ui.info.LoginInfoActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -44,7 +46,7 @@ class LoginManager(private val appContext: Context) : LoginConfig {
     var accountRepository: LoginSession = createRepository()
         private set
 
-    private var loginApi: LoginErrorHandler = DefaultLoginErrorHandler()
+    internal var loginApi: LoginErrorHandler = DefaultLoginErrorHandler()
     private val preferenceStore: PreferenceStore = PreferenceStore(appContext)
     private val dispatcher = Dispatchers.Main
     private val coroutineContext: CoroutineContext = dispatcher + LoginExceptionHandler(CoroutineExceptionHandler.Key)
@@ -577,5 +579,19 @@ class LoginManager(private val appContext: Context) : LoginConfig {
         // a new one.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activityResultCallback.launch(loginIntent)
+    }
+
+    /**
+     * Opens the login info screen of the signed-in account, with [viewConfiguration]; a logout
+     * there comes back as the LOGOUT_RESULT extra.
+     */
+    fun startLoginInfo(
+        context: Context,
+        viewConfiguration: LoginInfoViewConfiguration,
+        activityResultCallback: ActivityResultLauncher<Intent>
+    ) {
+        val intent = Intent(context, LoginInfoActivity::class.java)
+        intent.putExtra("EXTRA_LOGIN_VIEW_CONFIG", viewConfiguration)
+        activityResultCallback.launch(intent)
     }
 }

@@ -19,6 +19,15 @@ class LoginSession(
 
     fun isLoggedIn(): Boolean = getAccount() != null
 
+    /** The active account, under the name the login info screen's logout uses. */
+    fun getAccountInfo(): AccountInfo? = getAccount()
+
+    /** The active account as the login info screen rewrites it. */
+    val accountStore: AccountStore get() = AccountStore(findSelectedAccountEntriesUseCase)
+
+    /** Whether the login info screen offers the share-account list: there are accounts to list. */
+    fun isShareAccountEnabled(): Boolean = hasShareAccounts()
+
     fun removeAccount(account: AccountInfo) {
         removeShareAccountsUseCase.remove(account)
         deleteShareAccountUseCase.delete(account)

@@ -16,6 +16,8 @@ class LoginViewModel2(
     var fidoToken: String = ""
 
     val loginInProgress = MainThreadLiveData<Boolean>(false)
+    /** Whether the soft keyboard covers the step-2 page (KeyboardVisibilityListener). */
+    @JvmField val keyboardVisible = MainThreadLiveData<Boolean>(false)
     var loginType: LoginType = LoginType.NONE
 
     override val appContext: Context by lazy { application.applicationContext }

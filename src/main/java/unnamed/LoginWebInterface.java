@@ -3,6 +3,12 @@ package unnamed;
 import android.webkit.JavascriptInterface;
 
 import com.belmevik.workslogin.model.OpenSystemBrowserModel;
+import com.google.gson.JsonSyntaxException;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * JavaScript bridge for the login web view. loginHandler and delegate are the same fragment.
@@ -53,7 +59,7 @@ public final class LoginWebInterface implements WebInterface {
      */
     @JavascriptInterface
     public void openBrowser(final String link) {
-        final Account data = loginHandler.getAccount();
+        final FragmentActivity data = loginHandler.getActivity();
         if (data == null) {
             return;
         }
@@ -103,18 +109,18 @@ public final class LoginWebInterface implements WebInterface {
             }
 
             // Parse failures are caught below by exception type.
-            OpenSystemBrowserModel model = (OpenSystemBrowserModel) new JsonParser().fromJson(
+            OpenSystemBrowserModel model = (OpenSystemBrowserModel) new dv2().b(
                     OpenSystemBrowserModel.class, jsonData);
 
             if (model != null) {
                 String url = model.getUrl();
                 if (url != null && !StringUtils2.isBlank(url)) {
-                    LifecycleOwner owner = LifecycleScopes.getLifecycleScope(context);
-                    CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key.INSTANCE;
+                    CoroutineScope owner = LifecycleScopes.of(context);
+                    CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
 
                     // Opening runs as a coroutine in the fragment's lifecycle scope with an
                     // exception handler.
-                    CoroutineLauncher.launch(owner, new CoroutineErrorHandler(handler), null,
+                    CoroutineStarter.launch(owner, new LoginManager.LoginExceptionHandler(handler), null,
                             new OpenBrowserJob(model, context, null), 2);
                     return;
                 }

@@ -4,31 +4,24 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
-import android.provider.Settings
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.naver.whaleclass.MainActivity
 import com.naver.whaleclass.R
-import com.naver.whaleclass.common.WhaleClassPref
-import org.junit.After
+import com.naver.whaleclass.SchoolServer
+import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowWebView
-import server.AppServer
-import java.io.ByteArrayInputStream
 
 /**
  * Issue 4 jobs 3 and 4 on the home tab's page of MainActivity, called as the WebView calls its chrome
@@ -37,48 +30,19 @@ import java.io.ByteArrayInputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFileChooserParams::class])
 class WebPageFileTest {
-    private val server = AppServer(0)
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("whaleclass.server", server.url())
-        val school = AppServer.Organization(7, "School")
-        school.mainServices.add("wclass")
-        school.subServices.add("wclass_mobile")
-        server.addUser(AppServer.User(11L, "teacher@school.example", "Kim", "TEACHER", school))
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0" })
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e7d3b4c60")
-        val token = server.signIn("teacher@school.example")
-        WhaleClassPref(RuntimeEnvironment.getApplication()).gSaasToken = token
-        CookieManager.getInstance().setCookie(server.url(), "NEO_SES=$token")
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("whaleclass.server")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
+    @get:Rule
+    val app = SchoolServer()
 
     /** The home tab's page (ViewPager2 tags its pages "f" + position) once the tabs show. */
     private fun homePage(activity: MainActivity): MainWebViewFragment {
         val fragments = activity.supportFragmentManager
-        idleUntil { fragments.findFragmentByTag("splashFragment")?.isAdded != true && fragments.findFragmentByTag("f0")?.view != null }
+        SchoolServer.waitFor { fragments.findFragmentByTag("f0")?.view != null }
         return fragments.findFragmentByTag("f0") as MainWebViewFragment
     }
 
     @Test
     fun fileChooserAnsweredWithPickedFile() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.startSignedIn()
         val webView = homePage(activity).requireView().findViewById<WebView>(R.id.webView)!!
         Robolectric.setupContentProvider(PhotoPickerStandIn::class.java, "media")
 
@@ -101,7 +65,7 @@ class WebPageFileTest {
         val picked = Uri.parse("content://media/picker_get_content/0/com.android.providers.media.photopicker/media/1000")
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream("photo".toByteArray()))
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
-        idleUntil { answered }
+        SchoolServer.waitFor { answered }
 
         // The page gets the app's own copy, through its FileProvider.
         val uri = answer!!.single()
@@ -112,9 +76,9 @@ class WebPageFileTest {
 
     @Test
     fun downloadHandedToDownloadManager() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.startSignedIn()
         val webView = homePage(activity).requireView().findViewById<WebView>(R.id.webView)!!
-        val url = server.url() + "files/report"
+        val url = app.server.url() + "files/report"
         CookieManager.getInstance().setCookie(url, "NEO_SES=abc")
 
         shadowOf(webView).downloadListener.onDownloadStart(url, "whaleclass/1.1.11.2 Mozilla/5.0",

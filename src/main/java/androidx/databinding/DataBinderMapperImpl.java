@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new unnamed.MainBinderMapper());
         addMapper(new unnamed.FidoBinderMapper());
+        addMapper(new unnamed.InviteGroupBinderMapper());
     }
 }

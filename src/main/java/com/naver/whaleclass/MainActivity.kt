@@ -48,7 +48,7 @@ import unnamed.AppContextHolder2
 import unnamed.BaseActivity
 import unnamed.BottomNavigationFactory
 import unnamed.BottomNavigationViewModel
-import unnamed.ChangeAccountFragment
+import unnamed.CookieCheckFragment as ChangeAccountFragment
 import unnamed.CookieRefreshTask
 import unnamed.DeleteTokenCallback
 import unnamed.DeviceTokenDeletedCallback
@@ -754,6 +754,11 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
             addToBackStack("tutorialFragment")
             commitAllowingStateLoss()
         }
+    }
+
+    /** Goes back to the first tab. */
+    fun navigateHome() {
+        viewModel.selectedTab.setValue(0)
     }
 
     fun getViewModel(): BottomNavigationViewModel = viewModel

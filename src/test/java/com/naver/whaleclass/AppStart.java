@@ -2,20 +2,15 @@ package com.naver.whaleclass;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.fragment.app.Fragment;
-import com.naver.whaleclass.common.WhaleClassPref;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -25,18 +20,15 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowWebView;
-import server.AppServer;
 
 /**
  * The app's start as it runs here (README): starts the stand-in server (stubs/server) with one
@@ -51,32 +43,12 @@ import server.AppServer;
 public class AppStart {
     private static final Path OUT = Paths.get("target", "start");
 
-    private AppServer server;
+    @Rule
+    public final SchoolServer app = new SchoolServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new AppServer(0);
-        server.start();
-        System.setProperty("whaleclass.server", server.url());
-        AppServer.Organization school = new AppServer.Organization(7, "Hanbit Middle School");
-        school.mainServices.add("wclass");
-        school.subServices.add("wclass_mobile");
-        school.menu.add(new String[]{"notice", "Notices", server.url() + "notice"});
-        server.addUser(new AppServer.User(1001L, "kim@hanbit.example", "Kim", "TEACHER", school));
-        // The device has a WebView (without one the app shows only the install dialog).
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        webView.versionName = "120.0";
-        ShadowWebView.setCurrentWebViewPackage(webView);
-        // A device has an ANDROID_ID; the access log the app sends after sign-in names it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7d3b4c60");
+    public void makeOutputFolder() throws Exception {
         Files.createDirectories(OUT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("whaleclass.server");
     }
 
     @Test
@@ -90,16 +62,11 @@ public class AppStart {
 
     @Test
     public void signedInStart() throws Exception {
-        String token = server.signIn("kim@hanbit.example");
-        new WhaleClassPref(RuntimeEnvironment.getApplication()).setGSaasToken(token);
-        CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + token);
+        app.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         capture(activity, "2-signed-in-splash");
-        waitFor(() -> {
-            Fragment splash = activity.getSupportFragmentManager().findFragmentByTag("splashFragment");
-            return splash == null || !splash.isAdded();
-        });
+        waitFor(() -> SchoolServer.splashGone(activity));
         // The tabs: the server's menu names the fourth tab.
         waitFor(() -> activity.findViewById(R.id.myClassTab).getVisibility() == View.VISIBLE);
         capture(activity, "3-signed-in-tabs");

@@ -8,80 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import com.naver.whaleclass.common.WhaleClassPref;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
-import server.AppServer;
 import unnamed.NativeBridge;
 
 /** The main screen (issue 4): the bottom tabs, a link from a page through the bridge, the error page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private AppServer server;
-    private AppServer.Organization school;
-
-    @Before
-    public void start() throws Exception {
-        server = new AppServer(0);
-        server.start();
-        System.setProperty("whaleclass.server", server.url());
-        school = new AppServer.Organization(7, "Hanbit Middle School");
-        school.mainServices.add("wclass");
-        school.subServices.add("wclass_mobile");
-        school.menu.add(new String[]{"notice", "Notices", server.url() + "notice"});
-        server.addUser(new AppServer.User(1001L, "kim@hanbit.example", "Kim", "TEACHER", school));
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        webView.versionName = "120.0";
-        ShadowWebView.setCurrentWebViewPackage(webView);
-        // A device has an ANDROID_ID; the access log the app sends after sign-in names it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7d3b4c60");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("whaleclass.server");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Starts MainActivity for a signed-in teacher and waits until the splash has left for the tabs. */
-    private MainActivity startSignedIn() throws InterruptedException {
-        String token = server.signIn("kim@hanbit.example");
-        new WhaleClassPref(RuntimeEnvironment.getApplication()).setGSaasToken(token);
-        CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + token);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> {
-            Fragment splash = activity.getSupportFragmentManager().findFragmentByTag("splashFragment");
-            return splash != null && !splash.isAdded();
-        });
-        return activity;
-    }
+    @Rule
+    public final SchoolServer app = new SchoolServer();
 
     /** The web view of the pager's page for tab [index] (FragmentStateAdapter tags its pages f0, f1...). */
     private static WebView page(MainActivity activity, int index) {
@@ -92,16 +39,16 @@ public class MainScreenTest {
 
     @Test
     public void tabsShowTheServerMenuAndFollowATap() throws Exception {
-        MainActivity activity = startSignedIn();
+        MainActivity activity = app.startSignedIn();
         // The fourth tab is the server's menu entry; the fifth has none and stays hidden.
         View fourthTab = activity.findViewById(R.id.myClassTab);
-        waitFor(() -> fourthTab.getVisibility() == View.VISIBLE);
+        SchoolServer.waitFor(() -> fourthTab.getVisibility() == View.VISIBLE);
         assertEquals("Notices", ((TextView) activity.findViewById(R.id.myClassLabel)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.scheduleTab).getVisibility());
 
         // Each tab is a page of the pager whose web view loads the tab's URL.
         assertEquals("https://mclass.whalespace.io/", shadowOf(page(activity, 0)).getLastLoadedUrl());
-        assertEquals(server.url() + "notice", shadowOf(page(activity, 3)).getLastLoadedUrl());
+        assertEquals(app.server.url() + "notice", shadowOf(page(activity, 3)).getLastLoadedUrl());
 
         activity.findViewById(R.id.noticeTab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,15 +68,15 @@ public class MainScreenTest {
 
     @Test
     public void aPageOpensItsOnlineClassThroughTheBridge() throws Exception {
-        school.meetings.add(new String[]{"activity-31", "meeting-9", "Science live", "https://meet.example/j/meeting-9"});
-        MainActivity activity = startSignedIn();
+        app.school.meetings.add(new String[]{"activity-31", "meeting-9", "Science live", "https://meet.example/j/meeting-9"});
+        MainActivity activity = app.startSignedIn();
         // The home page's web view has the bridge as its JavaScript object "native".
         NativeBridge bridge = (NativeBridge) shadowOf(page(activity, 0)).getJavascriptInterface("native");
         // The WebView calls its JavaScript interface on a thread of its own.
         Thread page = new Thread(() -> bridge.sendOnInfo("activity-31"));
         page.start();
         page.join();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        SchoolServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://meet.example/j/meeting-9", browser.getDataString());
@@ -140,7 +87,7 @@ public class MainScreenTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment") != null);
+        SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment") != null);
         assertEquals(activity.getString(R.string.client_error_desc), ((TextView) activity.findViewById(R.id.mainDesc)).getText().toString());
         TextView retry = activity.findViewById(R.id.buttonText);
         assertEquals(activity.getString(R.string.retry), retry.getText().toString());
@@ -150,6 +97,6 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment"));
         // The retried start goes on: without a session it ends at the tutorial.
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
+        SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
     }
 }

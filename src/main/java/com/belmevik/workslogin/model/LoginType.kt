@@ -15,7 +15,7 @@ enum class LoginType(val code: String) {
     INVITE("invite");
 
     companion object {
-        fun find(code: String): LoginType {
+        fun find(code: String?): LoginType {
             // Matching is exact and case-sensitive. "USERID" or any unknown code gives NONE.
             return entries.firstOrNull { it.code == code } ?: NONE
         }

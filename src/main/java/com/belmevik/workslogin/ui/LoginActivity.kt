@@ -86,6 +86,8 @@ class LoginActivity: LoginBaseActivity(), StateHolderOwner {
                 }
             }
         }
+        // The SSO return link from the browser starts this activity in mode SSO_LOGIN.
+        SsoReturnLink.applyTo(intent)
         // A missing or unreadable mode falls back to NONE, which yields no start arguments and the
         // step 1 screen.
         loginActivityMode = IntentExtras.getSerializable(intent, "EXTRA_LOGIN_MODE", LoginActivityMode::class.java) ?: LoginActivityMode.NONE

@@ -35,7 +35,7 @@ import unnamed.LoginSdk
 import unnamed.LoginStep1ViewModel
 import unnamed.ModalDialog
 import unnamed.NaverLoginClient
-import unnamed.NaverAuthCallback
+import unnamed.NaverLoginCallback
 import unnamed.countryList
 import unnamed.isValid
 import unnamed.repeatOnStarted
@@ -179,7 +179,7 @@ class LoginStep1Fragment : LoginBaseFragment() {
                             // Without clientInfo there is no request, so the completion is never
                             // invoked from this branch.
                             if (request != null) {
-                                NidOAuth.repromptPermissions(request.context, NaverAuthCallback(completion))
+                                NidOAuth.repromptPermissions(request.context, NaverLoginCallback(completion))
                             }
                         }
                         is LoginEvent.FailedNaverLogin -> getLoginClient()?.handleFailure(context, event.result)

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BmcLoginData
-import unnamed.BmcLoginLaunchTask
+import unnamed.BmcLaunchRunnable
 import unnamed.BmcUriBuilder
 import unnamed.HmacBase64Signer
 import unnamed.KeyboardVisibilityListener
@@ -36,8 +36,10 @@ import unnamed.LoginStep2LoadWebViewCoroutine
 import unnamed.LoginSuccessResult
 import unnamed.LoginViewModel2
 import unnamed.LoginWebViewClient
-import unnamed.MainThreadRunner
+import unnamed.UiThread
 import unnamed.dv2
+import unnamed.getWebView
+import unnamed.loginManager
 import unnamed.repeatOnStarted
 
 internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
@@ -47,7 +49,7 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
      * as this fragment.
      */
     private val owner = lazy(LazyThreadSafetyMode.NONE) { this }
-    private val viewModel: LoginViewModel2 by createViewModelLazy(
+    val viewModel: LoginViewModel2 by createViewModelLazy(
         viewModelClass = LoginViewModel2::class,
         storeProducer = { owner.value.viewModelStore },
         factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory },
@@ -57,9 +59,9 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
      * Result launchers have to be registered while the fragment is being created, which is why
      * this is done in a property initializer.
      */
-    private val loginLauncher = registerForActivityResult(StartActivityForResult(), LoginResultCallback(this))
+    @JvmField val loginLauncher = registerForActivityResult(StartActivityForResult(), LoginResultCallback(this))
 
-    private var fromShareAccount = false
+    var fromShareAccount = false
     private var savedSoftInputMode: Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +117,7 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
                 if (callbackURLScheme != null && !callbackURLScheme.isBlank()) {
                     val intent = Intent("kr.go.id.bmc.VERIFY_VP", Uri.parse(BmcUriBuilder.build(data, callbackURLScheme)))
                     // The launch is posted to the main thread instead of being started inline.
-                    MainThreadRunner.post(BmcLoginLaunchTask(this, intent, data))
+                    UiThread.post(BmcLaunchRunnable(this, intent, data))
                 } else {
                     try {
                         if (Logger3.isLoggable(LogLevel.ERROR)) {
@@ -199,7 +201,7 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
     }
 
     override fun loginOtherMethod() {
-        MainThreadRunner.post {
+        UiThread.post {
             navigateToStart()
         }
     }
@@ -208,7 +210,7 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
         super.reloadWhenOnline()
         // The load runs in the view model scope, so it can outlive the view. Its failures go to
         // the view model's exception handler.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = LoginStep2LoadWebViewCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { LoginStep2LoadWebViewCoroutine(viewModel).run() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -265,6 +267,6 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
     }
 
     companion object {
-        private val logger = Logger3("Login")
+        @JvmField val logger = Logger3("Login")
     }
 }

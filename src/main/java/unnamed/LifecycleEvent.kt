@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login info activity's name of [LoadingEvent]. */
+typealias LifecycleEvent = LoadingEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login info screen's name of the module's [EventBus]. */
+typealias LoginInfoEventBus = EventBus

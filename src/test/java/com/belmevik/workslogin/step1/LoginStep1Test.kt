@@ -1,0 +1,146 @@
+package com.belmevik.workslogin.step1
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.Lifecycle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import com.belmevik.workslogin.config.LoginServerSetting
+import com.belmevik.workslogin.model.LoginResult
+import com.belmevik.workslogin.ui.LoginActivity
+import com.naver.whaleclass.R
+import login.AuthServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
+import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Sign in with ID and password, step 1 (issue 7, job 2), from LoginActivity as LoginManager starts
+ * it, against the auth stand-in: a blank ID shows its message; a good ID passes the continue
+ * action's checks and the domain check (verifyDomain), step 2 loads the login page for it, and the
+ * page's sign-in with the password ends with LOGIN_RESULT back to the caller, logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginStep1Test {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: AuthServer
+
+    @Before
+    fun start() {
+        server = AuthServer(0)
+        LoginServerSetting.serverUrl = server.baseUrl()
+        server.addUser(EMAIL, "secret", 4004L, 11, 11)
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
+            packageName = "com.google.android.webview"
+            versionName = "120.0"
+        })
+    }
+
+    @After
+    fun stop() {
+        LoginServerSetting.serverUrl = null
+        server.stop()
+    }
+
+    @Test
+    fun blankIdShowsItsMessageAndAGoodIdAndPasswordEndLoggedIn() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The device is online: the continue action checks that the active network has internet.
+        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val manager = LoginManager.getInstance(host)
+        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
+        manager.startLogin(host, false, launcher)
+        val login = shadowOf(host).nextStartedActivityForResult.intent
+
+        ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
+            compose.onNodeWithTag("login_continue").performClick()
+            compose.onNodeWithTag("login_error").assertTextEquals(host.getString(R.string.login_error_step1_no_id))
+
+            compose.onNodeWithTag("login_id").performTextInput(EMAIL)
+            compose.onNodeWithTag("login_continue").performClick()
+            // The domain check passes and step 2 loads the login page for this ID.
+            var step2: LoginDefaultWebViewFragment? = null
+            var url: String? = null
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
+                    step2 = navHost.childFragmentManager.fragments.firstOrNull() as? LoginDefaultWebViewFragment
+                    url = step2?.let { f -> shadowOf(f.webView).lastLoadedUrl }
+                }
+                if (url != null) break
+                Thread.sleep(50)
+            }
+            val page = url!!
+            assertTrue(page, page.startsWith(server.url("/login/device/mobile")))
+            assertEquals(EMAIL, Uri.parse(page).getQueryParameter("loginParam"))
+
+            // The user signs in on the page: its form post, as the web view would send it.
+            val connection = URL(server.url("/login/device/mobile")).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("loginParam=${URLEncoder.encode(EMAIL, "UTF-8")}&password=secret".toByteArray()) }
+            assertEquals(302, connection.responseCode)
+            CookieManager.getInstance().setCookie(server.baseUrl(), connection.getHeaderField("Set-Cookie"))
+            val success = connection.getHeaderField("Location")
+            scenario.onActivity {
+                val client = shadowOf(step2!!.webView).webViewClient
+                assertTrue(client.shouldOverrideUrlLoading(step2!!.webView, request(success)))
+            }
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (scenario.state == Lifecycle.State.DESTROYED) break
+                Thread.sleep(50)
+            }
+            val result = manager.parseLoginResult(ActivityResult(scenario.result.resultCode, scenario.result.resultData))
+            assertTrue(result.toString(), result is LoginResult.Success)
+            assertEquals(EMAIL, manager.accountManager.getCurrentAccount()?.userId)
+        }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    private companion object {
+        const val EMAIL = "lee@sejong.example"
+    }
+}

@@ -1,0 +1,82 @@
+package com.naver.whaleclass;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.webkit.CookieManager;
+import androidx.fragment.app.Fragment;
+import com.naver.whaleclass.common.WhaleClassPref;
+import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+import server.AppServer;
+
+/**
+ * The tests' setting of the app's start: the stand-in server (stubs/server) with one school that has
+ * the service and one teacher, on a device with a WebView and an ANDROID_ID (the access log sent
+ * after sign-in names it). Used as a JUnit rule.
+ */
+public class SchoolServer extends ExternalResource {
+    public AppServer server;
+    public AppServer.Organization school;
+    public AppServer.User teacher;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new AppServer(0);
+        server.start();
+        System.setProperty("whaleclass.server", server.url());
+        school = new AppServer.Organization(7, "Hanbit Middle School");
+        school.mainServices.add("wclass");
+        school.subServices.add("wclass_mobile");
+        school.menu.add(new String[]{"notice", "Notices", server.url() + "notice"});
+        teacher = server.addUser(new AppServer.User(1001L, "kim@hanbit.example", "Kim", "TEACHER", school));
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = "120.0";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7d3b4c60");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("whaleclass.server");
+    }
+
+    /** Keeps a session of the teacher as a signed-in app does: the GSaaS token and the session cookie. */
+    public String signIn() {
+        String token = server.signIn(teacher.userId);
+        new WhaleClassPref(RuntimeEnvironment.getApplication()).setGSaasToken(token);
+        CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + token);
+        return token;
+    }
+
+    /** Starts MainActivity for the signed-in teacher and waits until the splash has left for the tabs. */
+    public MainActivity startSignedIn() throws InterruptedException {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> splashGone(activity));
+        return activity;
+    }
+
+    /** The splash stays on the back stack once removed, so "gone" means no longer added. */
+    public static boolean splashGone(MainActivity activity) {
+        Fragment splash = activity.getSupportFragmentManager().findFragmentByTag("splashFragment");
+        return splash == null || !splash.isAdded();
+    }
+
+    /** Runs the main looper until the condition holds (at most five seconds). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
