@@ -41,7 +41,9 @@ import javax.crypto.spec.SecretKeySpec;
  * its form), GET /login/device/mobile/success (the redirect the app's web view client reads),
  * POST /authapi/logout/api/mobile, POST /authapi/api/token/expiretime/refresh, POST
  * /authapi/v1/app-to-app/code, GET /login/device/app-to-app/callback and GET /logout/mobile (then
- * /logout/mSuccess). Users are the ones added
+ * /logout/mSuccess); for the login info screen GET /authapi/api/logintype/userinfo/{userIdNo},
+ * GET /authapi/v1/domains/{domainId}/users/{userIdNo}/login-info and GET|DELETE
+ * /authapi/api/auth/v1/2step-login/{status|disconnect}/users/{userIdNo}. Users are the ones added
  * with {@link #addUser}.
  */
 public final class AuthServer {

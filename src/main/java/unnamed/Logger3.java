@@ -19,4 +19,8 @@ public final class Logger3 {
     public static void log(LogLevel level, String tag, Throwable throwable, String message) {
         Logger.log(level, tag, throwable, message);
     }
+
+    public void w(Throwable throwable, String message) {
+        log(LogLevel.WARN, tag, throwable, message);
+    }
 }

@@ -51,6 +51,9 @@ public final class LoginActionTask implements NoArgFunction {
                         MainActivity.prepareAccountChange(mainActivity);
                     }
                     LoginCookieHelper.restoreCookiesOnMainThread();
+                    // The account change screen goes before the tutorial comes: popped after it, it
+                    // would take the tutorial's entry with it.
+                    cookieCheckFragment.getParentFragmentManager().popBackStack("changeAccountFragment", 1);
                     // The host is read again after the cookies are restored; only a MainActivity
                     // host gets the tutorial.
                     FragmentActivity currentHost = cookieCheckFragment.getActivity();
@@ -62,7 +65,6 @@ public final class LoginActionTask implements NoArgFunction {
                     if (mainActivity != null) {
                         mainActivity.showTutorial();
                     }
-                    cookieCheckFragment.getParentFragmentManager().popBackStack("changeAccountFragment", 1);
                     return Unit.INSTANCE;
                 }
             case 1:

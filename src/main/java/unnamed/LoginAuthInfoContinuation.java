@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.belmevik.workslogin.repository.LoginAuthInfoRepository", f = "LoginAuthInfoRepository.kt", l = 16, m = "getLoginAuthInfo", v = 1)
 public final class LoginAuthInfoContinuation extends ResumableContinuation {
     public Object result;

@@ -27,6 +27,16 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
 
     private var errorDialog: AlertDialog? = null
 
+    /** Back/forward controls bound to the page, where a screen has them. */
+    protected var webViewNavigationControls: WebViewNavigationControls? = null
+
+    /** What a screen's web view client builds its login URLs with. */
+    protected val webViewClient: LoginUrlBuilder? get() = tokenHelper
+
+    /** Sets the page's web view client (screens that load a page of their own). */
+    open fun setupWebViewClient() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // webChromeClient is created in setupViews; if that has not run by this point, null is

@@ -15,7 +15,14 @@ import android.webkit.WebViewClient
 class LoginWebViewClient(
     private val fragment: LoginDefaultWebViewFragment,
     private val urlBuilder: LoginUrlBuilder,
+    /** Called when the page history changes (back/forward availability). */
+    private val onHistoryChanged: () -> Unit = {},
 ) : WebViewClient() {
+
+    override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
+        super.doUpdateVisitedHistory(view, url, isReload)
+        onHistoryChanged()
+    }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()

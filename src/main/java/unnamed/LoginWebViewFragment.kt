@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
 import java.util.Locale
 
 class LoginWebViewFragment : LoginDefaultWebViewFragment() {
@@ -153,7 +154,7 @@ class LoginWebViewFragment : LoginDefaultWebViewFragment() {
 
             val composeView = ComposeView(it)
             val content = LoginWebViewContent(this)
-            composeView.setContent(ComposableLambdaImpl(86430937, true, content))
+            composeView.setContent(content)
             return composeView
         }
 

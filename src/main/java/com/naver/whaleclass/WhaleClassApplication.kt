@@ -16,7 +16,7 @@ import java.util.EnumSet
  * The app's process: makes the application context and the app's preferences ready before any
  * screen starts.
  */
-class WhaleClassApplication : Application() {
+open class WhaleClassApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.appContext = this

@@ -6,7 +6,8 @@ package com.navercorp.nid.core.data.errorcode;
  */
 public enum NidOAuthErrorCode {
     NONE("", ""),
-    SDK_EXECUTION_ERROR("sdk_execution_error", "no social login provider here");
+    SDK_EXECUTION_ERROR("sdk_execution_error", "no social login provider here"),
+    CLIENT_USER_CANCEL("user_cancel", "the user cancelled the sign-in");
 
     private final String code;
     private final String description;
