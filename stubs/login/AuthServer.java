@@ -538,7 +538,7 @@ public final class AuthServer {
         json(exchange, 200, body);
     }
 
-    private static Map<String, String> params(String raw) throws IOException {
+    static Map<String, String> params(String raw) throws IOException {
         Map<String, String> out = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return out;

@@ -7,7 +7,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.AlgorithmParameters;
 import java.security.KeyFactory;
@@ -207,7 +206,7 @@ public final class FidoServer {
     }
 
     private void authRequest(HttpExchange exchange, String method) throws IOException {
-        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = AuthServer.params(exchange.getRequestURI().getRawQuery());
         Approval approval = approvals.get(String.valueOf(query.get("fidoRequestId")));
         if (approval == null || query.get("deviceId") == null) {
             error(exchange, 404, "NOT_FOUND", "no such request");
@@ -231,7 +230,7 @@ public final class FidoServer {
         String raw = exchange.getRequestMethod().equals("POST")
                 ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
                 : exchange.getRequestURI().getRawQuery();
-        Map<String, String> form = params(raw);
+        Map<String, String> form = AuthServer.params(raw);
         String[] session = authSessions.remove(String.valueOf(form.get("sessionId")));
         Credential credential = credentials.get(String.valueOf(form.get("rawId")));
         try {
@@ -286,20 +285,6 @@ public final class FidoServer {
         byte[] bytes = new byte[32];
         random.nextBytes(bytes);
         return b64(bytes);
-    }
-
-    private static Map<String, String> params(String raw) throws IOException {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) {
-            return out;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                out.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return out;
     }
 
     private static String b64(byte[] data) {
