@@ -7,8 +7,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.belmevik.workslogin.model.Error
 import com.belmevik.workslogin.model.LogoutResult
-import com.navercorp.nid.NidOAuth
-import com.navercorp.nid.oauth.util.NidOAuthCallback
 
 /*
  * The login info screen's callbacks (LoginInfoFragment, LoginInfoEventCollector).
@@ -40,17 +38,6 @@ internal class ModalResultCallback(private val fragment: LoginInfoFragment) : Ac
         val activity = fragment.activity ?: return
         activity.setResult(Activity.RESULT_OK, Intent().putExtra("LOGOUT_RESULT", LogoutResult.SuccessChangeAccount))
         activity.finish()
-    }
-}
-
-/** Hands the social login SDK's answer to [completion]: its access token, or its failure. */
-internal class RepromptPermissionsCallback(private val completion: (Result<String>) -> Unit) : NidOAuthCallback {
-    override fun onSuccess() {
-        completion(Result.success(NidOAuth.INSTANCE.accessToken.orEmpty()))
-    }
-
-    override fun onFailure(errorCode: String?, errorDescription: String?) {
-        completion(Result.failure(NaverLoginClient.LoginException(errorCode, errorDescription)))
     }
 }
 
