@@ -52,11 +52,12 @@ public final class AuthServer {
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, KeyPair> serverKeys = new ConcurrentHashMap<>();
+    /** The server's key lives as long as the process, as its stated one-hour expiry promises across restarts. */
+    private static final Map<String, KeyPair> serverKeys = new ConcurrentHashMap<>();
     private final Map<String, String> issued = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
-    private volatile String currentKeyId;
+    private static volatile String currentKeyId;
     private final FidoServer fido = new FidoServer(this);
     private volatile String lastSignedIn;
 
@@ -78,7 +79,9 @@ public final class AuthServer {
     }
 
     public AuthServer(int port) throws IOException {
-        rotateKey();
+        if (currentKeyId == null) {
+            rotateKey();
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/authapi/api/v1/crypto/public-key", this::publicKey);
         server.createContext("/authapi/api/v2/encrypt-key", this::encryptKey);
