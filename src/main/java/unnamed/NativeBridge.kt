@@ -10,7 +10,7 @@ import com.naver.whaleclass.MainActivity
  * on the activity's main thread.
  */
 class NativeBridge(@JvmField val activity: MainActivity, private val webView: WebView) {
-    /** Opens a link the way the page names it: system, modal, outlink, inlink or homeTab (MainActivity.handleLink). */
+    /** Opens a link the way the page names it: system, modal, outlink, inlink, homeTab or setting (MainActivity.handleLink). */
     @JavascriptInterface
     fun handleLink(link: String, url: String) {
         activity.runOnUiThread { activity.handleLink(link, url) }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 5 job 1: a settings entry (help) opens its web page over the settings screen of MainActivity. */
+/** Issue 5 job 1: a page opens the settings screen through the bridge; its help entry opens its web page over it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingWebPageTest {
     @get:Rule
@@ -31,7 +31,9 @@ class SettingWebPageTest {
         val activity = app.startSignedIn()
         val fragments = activity.supportFragmentManager
 
-        activity.showSettings()
+        val bridge = shadowOf(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<WebView>(R.id.webView)).getJavascriptInterface("native") as NativeBridge
+        // The WebView calls its JavaScript interface on a thread of its own.
+        Thread { bridge.handleLink("setting", "") }.apply { start() }.join()
         SchoolServer.waitFor { fragments.findFragmentByTag("settingFragment")?.isResumed == true }
         rule.onNodeWithText(activity.getString(R.string.settings_help)).performClick()
         SchoolServer.waitFor { fragments.findFragmentByTag("helpFragment")?.view != null }

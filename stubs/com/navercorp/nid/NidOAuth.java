@@ -6,23 +6,35 @@ import com.navercorp.nid.core.data.errorcode.NidOAuthErrorCode;
 import com.navercorp.nid.oauth.util.NidOAuthCallback;
 
 /**
- * Stand-in for the social login SDK's entry (com.navercorp.nid, which no registry here serves):
- * it holds no session, so asking it to sign in again ends in onFailure.
+ * Stand-in for the social login SDK's entry (com.navercorp.nid, which no registry here serves).
+ * It reaches no provider: it holds the session a test signs in with {@link #signIn}; without one,
+ * asking it to sign in again ends in onFailure.
  */
 public final class NidOAuth {
     public static final NidOAuth INSTANCE = new NidOAuth();
 
+    private static String accessToken;
+
     private NidOAuth() {
     }
 
-    /** Asks the user again for the permissions the app needs; the stand-in has no provider. */
-    public static void repromptPermissions(Context context, NidOAuthCallback callback) {
-        callback.onFailure("sdk_execution_error", "no social login provider here");
+    /** The session the provider's sign-in would leave: its access token (null signs out). */
+    public static void signIn(String token) {
+        accessToken = token;
     }
 
-    /** The signed-in user's access token; the stand-in has no session, so none. */
+    /** Asks the user again for the permissions the app needs: succeeds with a session. */
+    public static void repromptPermissions(Context context, NidOAuthCallback callback) {
+        if (accessToken != null) {
+            callback.onSuccess();
+        } else {
+            callback.onFailure("sdk_execution_error", "no social login provider here");
+        }
+    }
+
+    /** The signed-in user's access token, or null without a session. */
     public String getAccessToken() {
-        return null;
+        return accessToken;
     }
 
     /** Why the last sign-in failed: there is no provider here. */

@@ -351,6 +351,11 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
                 runOnUiThread(HomeTabRunnable(this, decodedUrl, binding))
             }
 
+            "setting" -> {
+                Logger2.debug("setting")
+                showSettings()
+            }
+
             else -> {
                 // Unknown link types open only valid URLs, as a modal; anything else is ignored.
                 if (URLUtil.isValidUrl(decodedUrl)) {

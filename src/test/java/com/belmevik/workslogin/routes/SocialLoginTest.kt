@@ -1,17 +1,21 @@
 package com.belmevik.workslogin.routes
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.core.os.bundleOf
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.config.LoginServerSetting
+import com.belmevik.workslogin.config.LoginViewConfiguration
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.naver.whaleclass.R
+import com.navercorp.nid.NidOAuth
 import login.AuthServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginManager
+import unnamed.NaverLoginClientInfo
 
 /**
- * Social login (issue 8, job 1): step 1's route to the social screen with the social service's code
- * and the SDK's access token loads {auth}/login/mobile/snslogin/{code} with the token header.
+ * Social login (issue 8, job 1): for a host that shows the social button and gives the SDK's client
+ * info, step 1's button asks the SDK (stand-in, signed in) and its access token opens
+ * {auth}/login/mobile/snslogin/naver with the token header.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
@@ -41,6 +48,7 @@ class SocialLoginTest {
         server = AuthServer(0)
         LoginServerSetting.serverUrl = server.baseUrl()
         server.addSnsToken(TOKEN, "student@school.example")
+        NidOAuth.signIn(TOKEN)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
             packageName = "com.google.android.webview"
             versionName = "120.0"
@@ -50,22 +58,24 @@ class SocialLoginTest {
     @After
     fun stop() {
         LoginServerSetting.serverUrl = null
+        NidOAuth.signIn(null)
         server.stop()
     }
 
     @Test
-    fun loadsTheSocialLoginPageWithTheToken() {
+    fun theSocialButtonLoadsTheSocialLoginPageWithTheToken() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val manager = LoginManager.getInstance(context)
+        manager.init(
+            manager.configuration.copy(naverLoginClientInfo = NaverLoginClientInfo("client-id", "client-secret")),
+            LoginViewConfiguration(showNaverLogin = true),
+        )
         val login = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
             .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
             .putExtra("EXTRA_IS_LOGGED_IN", false)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity {
-                it.getNavController()!!.navigate(
-                    R.id.action_loginStep1Fragment_to_socialLoginFragment,
-                    bundleOf("ARGS_SNS_CODE" to "naver", "ARGS_ACCESS_TOKEN" to TOKEN),
-                )
-            }
+            compose.onNodeWithText(context.getString(R.string.login_step1_integrate_naver_id)).performClick()
 
             var screen: LoginDefaultWebViewFragment? = null
             var url: String? = null

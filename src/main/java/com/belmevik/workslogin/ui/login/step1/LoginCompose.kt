@@ -5,8 +5,10 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
 import com.belmevik.workslogin.config.TermPrivacyConfig
 import com.belmevik.workslogin.model.LoginEvent
+import com.belmevik.workslogin.network.auth.model.SnsCode
 import com.naver.whaleclass.R
 import unnamed.DomainState2
 import unnamed.ErrorState
@@ -60,7 +62,18 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         // No find-ID page or multi-device note is named by the code or the configuration.
         onFindId = { },
         onIntroduce = { configuration.introduceConfig?.url?.let { viewModel.postEvent(LoginEvent.OpenBrowser(it)) } },
-        onIntegratedId = { viewModel.postEvent(LoginEvent.StartNaverLogin { }) },
+        // The social SDK's access token opens the social login page; its failure is shown.
+        onIntegratedId = {
+            viewModel.postEvent(LoginEvent.StartNaverLogin { result ->
+                result.fold(
+                    { token ->
+                        viewModel.postEvent(LoginEvent.Navigate(R.id.action_loginStep1Fragment_to_socialLoginFragment,
+                            bundleOf("ARGS_SNS_CODE" to SnsCode.NAVER.code, "ARGS_ACCESS_TOKEN" to token)))
+                    },
+                    { viewModel.postEvent(LoginEvent.FailedNaverLogin(result)) }
+                )
+            })
+        },
         termsText = termsText,
         onTermsClick = { offset ->
             termsText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
