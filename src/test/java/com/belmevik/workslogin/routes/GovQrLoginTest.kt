@@ -5,12 +5,14 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
+import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
 import com.naver.whaleclass.R
 import login.AuthServer
 import org.junit.After
@@ -24,11 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginManager
+import unnamed.LoginWebInterface
 
 /**
  * Government QR login (issue 8, job 3): step 1's route to the QR screen loads the auth server's QR
  * page, which the host allow-list accepts because it is the auth server the configuration builds,
- * with the signed device-id header.
+ * with the signed device-id header. The mobile ID: step 2's page hands its request to the mobile-ID
+ * app, with the host's return scheme.
  */
 @RunWith(RobolectricTestRunner::class)
 class GovQrLoginTest {
@@ -79,6 +84,42 @@ class GovQrLoginTest {
             assertEquals("whaleclass_app", page.getQueryParameter("serviceCode"))
             val headers = shadowOf(screen!!.webView).lastAdditionalHttpHeaders
             assertTrue(headers.toString(), headers.containsKey("WORKS-Device-Id"))
+        }
+    }
+
+    @Test
+    fun step2HandsTheMobileIdRequestToItsApp() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val manager = LoginManager.getInstance(context)
+        manager.init(manager.configuration.copy(callbackURLScheme = "whaleclass-login"))
+        val login = Intent(context, LoginActivity::class.java)
+            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
+            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        ActivityScenario.launch<LoginActivity>(login).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                it.getNavController()!!.navigate(R.id.action_loginStep1Fragment_to_loginStep2Fragment,
+                    bundleOf("LOGIN_STEP2_LOGIN_PARAM" to "kim@gov.example"))
+            }
+            var step2: LoginStep2Fragment? = null
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
+                    step2 = navHost.childFragmentManager.fragments.firstOrNull() as? LoginStep2Fragment
+                }
+                if (step2?.view != null) break
+                Thread.sleep(50)
+            }
+            // The page's call, on the WebView's own thread.
+            val page = shadowOf(step2!!.webView).getJavascriptInterface("worksAuth") as LoginWebInterface
+            Thread { page.bmcLogin("""{"requestUrl":"https://id.gov.example/verify?req=7","nonce":"n-7"}""") }.apply { start() }.join()
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                val app = shadowOf(it).nextStartedActivityForResult.intent
+                assertEquals("kr.go.id.bmc.VERIFY_VP", app.action)
+                assertEquals("https://id.gov.example/verify?req=7&callbackURLScheme=whaleclass-login", app.dataString)
+            }
         }
     }
 }
