@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 that dispatches on kind: 0 runs the wrapped function, 1 deactivates a StateHolder,
  * and any other value takes the tutorial login path.
@@ -27,7 +30,7 @@ public final class ActionWrapper implements Function0 {
                 return Unit.INSTANCE;
             default:
                 TutorialHost tutorialHost = (TutorialHost) target;
-                EntryTracker.record(EntryPoint.LOGIN);
+                FlowTracker.track(FlowStep.LOGIN);
                 tutorialHost.removeFragment("tutorialFragment");
                 return Unit.INSTANCE;
         }

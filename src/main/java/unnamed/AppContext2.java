@@ -10,6 +10,7 @@ public final class AppContext2 {
     }
 
     public static final AppContext2 a = new AppContext2();
+    public static final AppContext2 INSTANCE = a;
 
     public static android.content.Context getContext() {
         return AppContextHolder.getContext();

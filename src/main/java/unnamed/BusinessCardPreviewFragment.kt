@@ -36,7 +36,7 @@ class BusinessCardPreviewFragment: BaseFragment(), PreviewEditListener {
     private val previewHolderLazy: Lazy<PreviewHolder> = lazy(PreviewHolderInitializer(0, this))
     private val previewHolder by previewHolderLazy
 
-    private val viewModel: BusinessCardViewModel by activityViewModels(
+    internal val viewModel: BusinessCardViewModel by activityViewModels(
         factoryProducer = ViewModelFactoryProducer(0, this)
     )
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.belmevik.core.ui.common.picker.calendar.CalendarHeaderNavigationBarView;
 
+import kotlin.Unit;
+
 public final class CalendarHeaderInitializer implements NoArgFunction {
     @Override
     public final Object invoke() {

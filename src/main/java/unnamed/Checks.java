@@ -30,6 +30,11 @@ public final class Checks {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Play services' checkNotNull: fails on null, else gives the value back. */
+    public static <T> T requireNonNull(T value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
+    }
+
     /** Throws a NullPointerException when {@code value} is null. */
     public static <T> T notNull(T value) {
         if (value == null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewGroupKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
@@ -11,6 +12,11 @@ import kotlin.sequences.Sequence;
 
 /** The children of a view group, in order. */
 public final class ChildViews implements Sequence<View> {
+    /** The view with the id among the view and its descendants, or null. */
+    public static View find(View view, int id) {
+        return ViewBindings.findChildViewById(view, id);
+    }
+
     private final ViewGroup group;
 
     public ChildViews(ViewGroup group) {

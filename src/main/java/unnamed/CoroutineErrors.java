@@ -9,6 +9,15 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    public static void logWarning(String message) {
+        android.util.Log.w("CoroutineErrors", message);
+    }
+
+    /** {@code prefix + value + separator}. */
+    public static String concat(char separator, String prefix, String value) {
+        return prefix + value + separator;
+    }
+
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

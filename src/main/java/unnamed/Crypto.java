@@ -40,6 +40,16 @@ public final class Crypto {
     }
 
     /** Decrypts what {@link #i} wrote. */
+    /** The SHA-256 of {@code text} (UTF-8), in lower-case hex. */
+    public static String hash(String text) throws java.security.NoSuchAlgorithmException {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
     public static String j(String stored) throws Exception {
         try (InputStream in = SecureLayer.decryptInput(new ByteArrayInputStream(Base64.decode(stored, Base64.NO_WRAP)))) {
             ByteArrayOutputStream plain = new ByteArrayOutputStream();

@@ -36,6 +36,9 @@ public abstract class DataBindingHelper extends ViewDataBinding {
         }
     };
 
+    /** The device's API level, which the bindings test before calling newer view methods. */
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     protected DataBindingHelper(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

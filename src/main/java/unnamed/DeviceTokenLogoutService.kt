@@ -5,6 +5,14 @@ import java.net.HttpURLConnection
 
 class DeviceTokenLogoutService(wi: WhaleClassApiHolder) : BaseModel(wi) {
 
+    /** [deleteDeviceToken] under the name the settings screen's logout calls. */
+    suspend fun deleteToken(organization: String, callback: DeleteTokenCallback) =
+        deleteDeviceToken(organization, callback)
+
+    /** [logoutGsaas] under the name the settings screen's logout calls. */
+    suspend fun logout(organization: String, listener: LogoutListener, handler: LogoutErrorHandler) =
+        logoutGsaas(organization, listener, handler)
+
     /**
      * delete device token
      */

@@ -15,4 +15,9 @@ public final class Errors {
         String message = new StringBuilder(prefix).append(level).toString();
         throw new IllegalStateException(message);
     }
+
+    /** A bound layout's root carries a tag of another layout. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -25,7 +25,7 @@ private suspend fun FidoAuthRepository.getLoginInfo(
             resp.countryCode.orEmpty(),
             resp.requestTime,
             resp.expireAt,
-            resp.isValidSession,
+            resp.isValidSession(),
             resp.sessionNumber,
             "${resp.clientType} (${resp.browser.orEmpty().concatenateWithSpace(resp.os)})",
             "${resp.city.concatenateWithSpace(resp.country)} (${resp.ip})",

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import com.belmevik.workslogin.network.auth.model.FidoLoginRequestInfo
 
@@ -29,6 +30,9 @@ class FidoLoginViewModel(application: Application) : LoginBaseViewModel(applicat
 
     /** The state of the approval request, read by FidoAuthRequestFragment. */
     val events = MutableLiveData<FidoRequestState>()
+
+    /** Asks the screen to close, once a cancelled request has gone through. */
+    val viewEvent = MutableSharedFlow<CloseViewEvent>(extraBufferCapacity = 1)
 
     /** Looks up the approval request (GET fido2/auth/req) and shows it. */
     fun getRequestLoginInfo(fidoRequestId: String) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.naver.whaleclass.R
 
 /** Binding of layout fragment_fido_register_entry for FidoRegisterFragment: its toolbar and view model. */
-class FidoRegisterBinding(component: Any?, root: View) : ViewDataBinding(component, root, 0) {
+class FidoRegisterBinding(component: Any?, root: View) : DataBindingHelper(component, root, 0) {
     @JvmField
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
 

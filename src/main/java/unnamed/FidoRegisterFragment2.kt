@@ -12,7 +12,7 @@ import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 public class FidoRegisterFragment2 : BaseFragment() {
     private var binding: BaseBinding? = null
 
-    private val viewModel: RegisterViewModel by viewModels()
+    private val viewModel: FidoRegistrationViewModel2 by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.naver.whaleclass.R
@@ -9,22 +11,42 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 
-class FidoRegistrationViewModel2(application: Application) : LoginViewModel(application) {
+class FidoRegistrationViewModel2(application: Application) : LoginBaseViewModel(application) {
 
     private val fidoRepository by lazy(FidoRepositoryFactory(0, application))
 
-    private val exceptionHandler: FidoExceptionHandler = FidoExceptionHandler()
+    override val exceptionHandler: CoroutineExceptionHandler = FidoExceptionHandler()
 
+    @JvmField
     val messageText: MainThreadLiveData<String> = MainThreadLiveData()
 
     /**
      * Starts gray with login disabled and no error or dialog shown.
      */
+    @JvmField
     val textColor: MainThreadLiveData<Int> = MainThreadLiveData(R.color.Gray400)
+    @JvmField
     val loginEnabled: MainThreadLiveData<Boolean> = MainThreadLiveData(false)
+    @JvmField
     val errorVisible: MainThreadLiveData<Boolean> = MainThreadLiveData(false)
+    @JvmField
     val errorMessage: MainThreadLiveData<String> = MainThreadLiveData("")
+    @JvmField
     val dialogVisible: MainThreadLiveData<Boolean> = MainThreadLiveData(false)
+
+    /** The server refusals that the screen shows as alerts or messages. */
+    val events = MutableLiveData<FidoRegistrationEvent>()
+
+    /** The refusals under the name the register screen observes them by. */
+    val fido: LiveData<FidoRegistrationEvent> get() = events
+
+    /** When the submit button was last taken (elapsedRealtime), to hold back repeated clicks. */
+    @JvmField
+    var lastClickTime = 0L
+
+    /** The context the submit runs in: the handler that shows the server's refusals. */
+    @JvmField
+    val dispatcher: CoroutineContext = exceptionHandler
 
     /**
      * Shows the error look: red text, login disabled, error and dialog visible; the message text
@@ -45,8 +67,8 @@ class FidoRegistrationViewModel2(application: Application) : LoginViewModel(appl
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val level = LogPriority.WARN
-            val tag = LoginViewModel.tag
+            val level = LogLevel.WARN
+            val tag = LoginBaseViewModel.logger.tag
             // A failure while logging is caught so the error handling below still runs.
             try {
                 if (Logger.isLoggable(level)) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.naver.whaleclass.R
 
 /** Binding of layout fragment_fido_auth: its toolbar, and the view model it shows. */
-class FragmentFidoAuthBinding(component: Any?, root: View) : ViewDataBinding(component, root, 0) {
+class FragmentFidoAuthBinding(component: Any?, root: View) : DataBindingHelper(component, root, 0) {
     @JvmField
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
 

@@ -11,7 +11,7 @@ import com.naver.whaleclass.R
  * "clientType (browser os)" and "city country (ip)", which the view model holds in userId,
  * password and errorMessage.
  */
-class FragmentFidoAuthRequestBinding(component: Any?, root: View) : ViewDataBinding(component, root, 3) {
+class FragmentFidoAuthRequestBinding(component: Any?, root: View) : DataBindingHelper(component, root, 3) {
     @JvmField
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
 

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import unnamed.AppContextHolder as AppContext
+import unnamed.AppContextHolder2 as LogProvider
+import unnamed.getWhaleCookie as getCookie
 
 internal suspend fun CoroutineScope.gsaasLoginFinish(
     model: MainActivityModel,

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
  * Keeps a view at its old screen position when an inset animation starts and moves it back
  * while the animation progresses.
  */
-public final class KeyboardInsetsCallback extends InsetsAnimation.Callback {
+public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] location = new int[2];
     public int startY;
@@ -20,12 +23,12 @@ public final class KeyboardInsetsCallback extends InsetsAnimation.Callback {
     }
 
     @Override
-    public final void onEnd(InsetsAnimation animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void onPrepare(InsetsAnimation animation) {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] loc = this.location;
         view.getLocationOnScreen(loc);
@@ -33,10 +36,10 @@ public final class KeyboardInsetsCallback extends InsetsAnimation.Callback {
     }
 
     @Override
-    public final WindowInsetsState onProgress(WindowInsetsState insets, List<InsetsAnimation> list) {
-        for (InsetsAnimation animation : list) {
-            if ((animation.impl.getTypeMask() & 8) != 0) {
-                this.view.setTranslationY(MathUtil.lerp(animation.impl.getFraction(), this.offset, 0));
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list) {
+        for (WindowInsetsAnimationCompat animation : list) {
+            if ((animation.getTypeMask() & 8) != 0) {
+                this.view.setTranslationY(MathUtil.lerp(animation.getFraction(), this.offset, 0));
                 break;
             }
         }
@@ -44,7 +47,7 @@ public final class KeyboardInsetsCallback extends InsetsAnimation.Callback {
     }
 
     @Override
-    public final InsetsAnimation.Bounds onStart(InsetsAnimation animation, InsetsAnimation.Bounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View view = this.view;
         int[] loc = this.location;
         view.getLocationOnScreen(loc);

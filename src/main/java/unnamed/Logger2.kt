@@ -73,6 +73,14 @@ object AppContextHolder2 {
 
     @JvmStatic
     fun getLogger(): Logger2 = Logger2
+
+    /** The app's context, for the crash/log SDK's parts. */
+    @JvmStatic
+    fun getContext(): android.content.Context = AppContextHolder.getContext()
+
+    /** The crash/log SDK's settings. */
+    @JvmStatic
+    fun getConfig(): NeloConfig = NeloConfig.DEFAULT
 }
 
 /** The logger under the name BaseModel uses. */

@@ -32,12 +32,20 @@ internal fun LoginManager.Companion.clearNotification() {
 
 /** Logout finished: the user's data is already cleared by MainActivity. */
 class LogoutListener(private val kind: Int) : (LogoutResult) -> Unit {
+    /** The settings screen's GSaaS logout, which keeps its outcome in [result]. */
+    constructor(result: GsaasLogoutResult) : this(0) {
+        this.result = result
+    }
+
+    private var result: GsaasLogoutResult? = null
+
     override fun invoke(result: LogoutResult) {
         Logger2.debug("logout: $result")
     }
 
     /** The GSaaS token logout answered 204 (DeviceTokenLogoutService.logoutGsaas). */
     operator fun invoke() {
+        result?.loggedOut = true
         Logger2.debug("gsaas logout")
     }
 }

@@ -28,12 +28,12 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
 
     private val urlProvider: LoginUrlProvider = LoginUrlProvider(loginManager.configuration)
 
-    private val naverLoginRepository: NaverLoginClient =
+    internal val naverLoginRepository: NaverLoginClient =
         NaverLoginClient(appContext, loginManager.configuration.naverLoginClientInfo)
 
     private val twoStepRepository: TwoStepRepository = TwoStepRepository(loginManager)
 
-    private val domainLoginRepository: DomainLoginRepository = DomainLoginRepository(appContext, loginManager)
+    internal val domainLoginRepository: DomainLoginRepository = DomainLoginRepository(appContext, loginManager)
 
     private val loginAuthInfoRepository: LoginAuthInfoFetcher = LoginAuthInfoFetcher(loginManager)
 

@@ -4,3 +4,6 @@ package unnamed
 fun interface LogoutErrorHandler {
     fun invoke()
 }
+
+/** The handler of the settings screen's logout: logoutGsaas has logged the failure already. */
+fun LogoutErrorHandler(): LogoutErrorHandler = LogoutErrorHandler { }

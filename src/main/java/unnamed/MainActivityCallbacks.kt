@@ -132,6 +132,9 @@ class CookieRefreshTask(private val kind: Int, private val payload: Any?) : susp
 
 /** Runs onDeleted once the server answered the device token deletion. */
 class DeleteTokenCallback(private val onDeleted: () -> Unit) : Callback<wb6> {
+    /** Nothing waits on the deletion (the settings screen's logout). */
+    constructor() : this({})
+
     /** The deletion is over, whatever its answer (DeviceTokenLogoutService.deleteDeviceToken). */
     operator fun invoke() {
         onDeleted()

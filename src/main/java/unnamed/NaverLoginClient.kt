@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.belmevik.workslogin.model.LoginType
+import com.belmevik.workslogin.network.auth.api.AuthApiClient
+import com.belmevik.workslogin.network.auth.response.OtherLoginDisconnectResponse
 
 /** The social login SDK's client of this app, made from the client info in Configuration. */
 class NaverLoginClient(val context: Context, val clientInfo: NaverLoginClientInfo?) {
@@ -16,6 +19,12 @@ class NaverLoginClient(val context: Context, val clientInfo: NaverLoginClientInf
             val TAG: String = "NaverLogin"
         }
     }
+
+    /** Unlinks the login of [loginType] from the signed-in account (POST api/otherLogin/disconnect). */
+    suspend fun disconnectOther(loginType: LoginType): OtherLoginDisconnectResponse =
+        AuthApiClient.otherLoginDisconnect(
+            LoginManager.getInstance(context).configuration, loginType, LoginUrlBuilder.detectLanguage()
+        )
 
     /** Tells the user that the social sign-in failed. */
     fun handleFailure(context: Context?, result: Result<String>) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BusinessCardCaptureFragment.observeBusinessCardEvents(scope: CoroutineScope) {
-    val viewModel = getViewModel()
+    val viewModel = viewModel
     val owner = viewLifecycleOwner
     val eventHandler = BusinessCardEventHandler(this)
 

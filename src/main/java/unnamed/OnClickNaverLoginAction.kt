@@ -4,7 +4,7 @@ import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginType
 import com.navercorp.nid.NidOAuth
 
-suspend fun LoginInfoViewModel.onClickNaverLoginAction() {
+internal suspend fun LoginInfoViewModel.onClickNaverLoginAction() {
         val result = domainLoginRepository.disconnectOtherLogin(LoginType.NAVER)
         val message = result.message
 
@@ -16,15 +16,15 @@ suspend fun LoginInfoViewModel.onClickNaverLoginAction() {
                 linkInfo = loginInfoLiveData.value?.linkInfo?.filterNot { it == LoginType.NAVER } ?: listOf()
             )
 
-            showToast(
-                getAppContext().getString(R.string.login_info_toast_login_integrate_naver_id_disconnect)
+            postErrorToastEvent(
+                appContext.getString(R.string.login_info_toast_login_integrate_naver_id_disconnect)
             )
             // Also logs out the local SDK session, but only when client info is present.
             naverLoginRepository.clientInfo?.let { info ->
                 NidOAuth.logout(
-                    Session(
-                        naverLoginRepository.environment,
-                        ClientCredentials(info.clientId, info.clientSecret)
+                    NaverLoginClient.Request(
+                        naverLoginRepository.context,
+                        NaverLoginClient.Credentials(info.clientId, info.clientSecret)
                     ).credentials
                 )
             }
@@ -35,12 +35,12 @@ suspend fun LoginInfoViewModel.onClickNaverLoginAction() {
                 linkInfo = loginInfoLiveData.value?.linkInfo?.filterNot { it == LoginType.NAVER } ?: listOf()
             )
 
-            showToast(message)
+            postErrorToastEvent(message)
         } else {
             if (result.noOtherLoginType()) {
-                showErrorMessage(message)
+                showAlert(message)
             } else {
-                showErrorMessage(message)
+                showAlert(message)
             }
         }
     }

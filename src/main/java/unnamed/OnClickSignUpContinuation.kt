@@ -4,15 +4,15 @@ import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginEvent
 
 private suspend fun onClickSignUp(viewModel: LoginStep1ViewModel) {
-        val mdmCode = viewModel.getLoginManager().mdmConfig.getMdmCode()
+        val mdmCode = viewModel.loginManager.settings.mdmCode
         // A null or empty MDM code is treated as a non-MDM device; both branches end on the join
         // screen.
         if (mdmCode.isNullOrEmpty()) {
             // MDM 기기가 아닌 경우
-            val prepareLogin = viewModel.getLoginManager().configProvider.getJoinConfig()
+            val prepareLogin = viewModel.loginManager.config.joinConfig
             // Invite use is checked only when a join config exists; a null config skips the check.
-            if (prepareLogin != null && prepareLogin.getUseInvite()) {
-                viewModel.getLoginManager()
+            if (prepareLogin != null && prepareLogin.useInvite) {
+                viewModel.loginManager
             }
             // 회원가입 화면으로 이동
             viewModel.postEvent(
@@ -21,7 +21,7 @@ private suspend fun onClickSignUp(viewModel: LoginStep1ViewModel) {
                 )
             )
         } else {
-            viewModel.getLoginManager()
+            viewModel.loginManager
             // 회원가입 화면으로 이동
             viewModel.postEvent(
                 LoginEvent.Navigate(

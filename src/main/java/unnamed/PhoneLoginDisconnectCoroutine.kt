@@ -3,7 +3,7 @@ package unnamed
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginType
 
-class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) {
+internal class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) {
 
     /**
      * Disconnects the phone login and updates the state from the outcome.
@@ -20,8 +20,8 @@ class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) {
                 when {
                     it.isSuccess -> {
                         loginInfoLiveData.value = loginInfoLiveData.value?.copy(
-                            integratedLoginTypes = loginInfoLiveData.value
-                                ?.integratedLoginTypes
+                            linkInfo = loginInfoLiveData.value
+                                ?.linkInfo
                                 ?.filter { type -> type != LoginType.PHONE }
                                 ?: emptyList(),
                         )
@@ -29,18 +29,18 @@ class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) {
                     }
                     it.isAlreadyDisconnected -> {
                         loginInfoLiveData.value = loginInfoLiveData.value?.copy(
-                            integratedLoginTypes = loginInfoLiveData.value
-                                ?.integratedLoginTypes
+                            linkInfo = loginInfoLiveData.value
+                                ?.linkInfo
                                 ?.filter { type -> type != LoginType.PHONE }
                                 ?: emptyList(),
                         )
                         this.viewModel.postErrorToastEvent(result)
                     }
                     it.noOtherLoginType() -> {
-                        this.viewModel.launchWithText(result)
+                        this.viewModel.showAlert(result)
                     }
                     else -> {
-                        this.viewModel.launchWithText(result)
+                        this.viewModel.showAlert(result)
                     }
                 }
             }

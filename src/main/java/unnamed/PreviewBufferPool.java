@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PreviewBufferPool extends BufferPool<byte[]> {
+public final class PreviewBufferPool extends FrameBufferPool<byte[]> {
     public final CameraSession preview;
     public final int mode;
 

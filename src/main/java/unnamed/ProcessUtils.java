@@ -13,6 +13,10 @@ public final class ProcessUtils {
     }
 
     /** isMainProcess(context): the process that hosts the SDK's provider. */
+    public static String getProcessName(Context context) {
+        return Application.getProcessName();
+    }
+
     public static boolean d(Context context) {
         return isMainProcess(context);
     }

@@ -12,8 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.naver.whaleclass.R;
+
+import kotlin.Unit;
 
 /**
  * Dirty bits 0x1 to 0x20 are the six watched LiveData fields in registration order. Bit 0x40 means
@@ -42,7 +47,10 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
     public RegisterScreenBinding(DataBindingComponent dataBindingComponent, View view) {
         // Thirteen slots in all. Slots 6 to 12 come from VIEW_ID_INDEXES, and slots 0 to 5 are the
         // views whose tags are cleared below.
-        Object[] bindings = DataBindingHelper.mapBindings(dataBindingComponent, view, 13, null, RegisterScreenBinding.VIEW_ID_INDEXES);
+        this(dataBindingComponent, view, DataBindingHelper.mapBindings(dataBindingComponent, view, 13, null, RegisterScreenBinding.VIEW_ID_INDEXES));
+    }
+
+    private RegisterScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, ((Button) bindings[5]), ((AppCompatImageView) bindings[3]), ((TextView) bindings[4]), ((View) bindings[2]), ((EditText) bindings[1]), ((ScrollView) bindings[7]), ((Toolbar) bindings[6]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.button.setTag(null);
@@ -83,7 +91,7 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
         String errorMessage = "";
         if(sourceId != 1) {
             if(sourceId == 2) {
-                RegisterViewModel viewModel = this.viewModel;
+                FidoRegistrationViewModel2 viewModel = this.viewModel;
                 if(viewModel != null) {
                     String value = viewModel.errorMessage.getValue();
                     if(value != null) {
@@ -96,14 +104,14 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
                         // The time is stored before launching, so a second click during the submit
                         // is also held back for one second.
                         viewModel.lastClickTime = v1;
-                        CoroutineLauncher.launch(ViewModelKt.viewModelScope(viewModel), viewModel.dispatcher, null, new SubmitInputBlock(viewModel, errorMessage, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new SubmitInputBlock(viewModel, errorMessage, null), 2);
                         Unit result = Unit.INSTANCE;
                     }
                 }
             }
         }
         else {
-            RegisterViewModel viewModel = this.viewModel;
+            FidoRegistrationViewModel2 viewModel = this.viewModel;
             if(viewModel != null) {
                 // Source id 1 only clears the error text. A null view model makes the click a
                 // no-op.
@@ -122,7 +130,7 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
             this.dirtyFlags = 0L;
         }
 
-        RegisterViewModel viewModel = this.viewModel;
+        FidoRegistrationViewModel2 viewModel = this.viewModel;
         String messageValue;
         Boolean payExtraInfo;
         int tintColor;
@@ -405,7 +413,7 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
     }
 
     @Override
-    public final void setViewModel(final RegisterViewModel viewModel) {
+    public final void setViewModel(final FidoRegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x40 is in every value mask, so the next pass re-reads all six LiveData from the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class SendRequest {
     public final TransportContext transportContext;
     public final String transportName;

@@ -21,6 +21,9 @@ class SettingsViewModel : ViewModel() {
     @JvmField
     val a: WhiteApi = WhaleClassApiHolder.k
 
+    /** Deletes the push token and logs out of GSaaS when the user logs out here. */
+    val store = DeviceTokenLogoutService(a)
+
     @JvmField
     val profileImage = mutableStateOf<ns2?>(null)
 

@@ -3,6 +3,9 @@ package unnamed;
 public final class StateHolder {
     public final pl5 state;
 
+    /** Whether the holder still serves its screen. */
+    public boolean active;
+
     /** The holder of an activity's screen state. */
     public StateHolder(Object owner) {
         this();

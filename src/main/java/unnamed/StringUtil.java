@@ -15,6 +15,10 @@ public final class StringUtil {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static boolean matches(String text, String other) {
+        return StringsKt.contains(text, other, false);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

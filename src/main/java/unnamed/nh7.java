@@ -12,4 +12,9 @@ public abstract class nh7<T> {
     protected nh7(Task<T> task) {
         this.task = task;
     }
+
+    /** getResult(): the task's result. */
+    public T j() {
+        return task.getResult();
+    }
 }

@@ -32,6 +32,11 @@ public final class NidOAuth {
         }
     }
 
+    /** Signs the app's client (these credentials) out of the provider: the session is dropped. */
+    public static void logout(Object credentials) {
+        accessToken = null;
+    }
+
     /** The signed-in user's access token, or null without a session. */
     public String getAccessToken() {
         return accessToken;

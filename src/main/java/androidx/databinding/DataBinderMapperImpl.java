@@ -7,7 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new unnamed.MainBinderMapper());
-        addMapper(new unnamed.FidoBinderMapper());
-        addMapper(new unnamed.InviteGroupBinderMapper());
+        addMapper(new com.belmevik.workslogin.DataBinderMapperImpl());
     }
 }

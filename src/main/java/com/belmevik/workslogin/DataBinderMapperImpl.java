@@ -25,7 +25,7 @@ import unnamed.Errors;
 import unnamed.Failures;
 import unnamed.FragmentFidoAuthBinding;
 import unnamed.FragmentFidoAuthRequestBinding;
-import unnamed.FragmentFidoRegisterEntryBinding;
+import unnamed.FidoRegisterBinding;
 import unnamed.LoginActivityBinding;
 import unnamed.Messages;
 import unnamed.RegisterScreenBinding;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFIDOREGISTERENTRY: {
                     if ("layout/fragment_fido_register_entry_0".equals(tag)) {
-                        return new FragmentFidoRegisterEntryBinding(component, view);
+                        return new FidoRegisterBinding(component, view);
                     }
                     Errors.raise(Messages.describe(tag, "The tag for fragment_fido_register_entry is invalid. Received: "));
                     return null;
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/invite_group_login_0".equals(tag)) {
                         // Collects 15 view slots, indices 0 to 14, placed by
                         // LoginActivityBinding.VIEWS_WITH_IDS. The highest index read below is 14.
-                        Object[] bindings = DataBindingHelper.mapBindings(component, view, 15, null, LoginActivityBinding.VIEWS_WITH_IDS);
+                        Object[] bindings = DataBindingHelper.mapBindings(component, view, 15, null, LoginActivityBinding.sViewsWithIds);
                         TextView textView = (TextView) bindings[9];
                         TextView secondTextView = (TextView) bindings[8];
                         ImageView imageView = (ImageView) bindings[7];
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LoginActivityBinding binding = new LoginActivityBinding(component, view, textView, secondTextView, imageView, thirdTextView, appCompatImageView, button, frameLayout, constraintLayout);
                         // -1L sets all 64 flag bits, marking every field dirty before the first
                         // bind.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ScrollView) bindings[0]).setTag(null);
                         ((FrameLayout) bindings[1]).setTag(null);
                         // Runs after the tags on slots 0 and 1 are cleared, and before

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.navercorp.nid.core.data.errorcode.NidOAuthErrorCode;
+import com.navercorp.nid.oauth.domain.usecase.SetUpOAuthInfo;
 import com.navercorp.nid.oauth.domain.vo.LoginInfo;
 
 /**
@@ -11,6 +12,13 @@ import com.navercorp.nid.oauth.domain.vo.LoginInfo;
  * serves): it ends with the error it is given; with no provider here, a code never signs in.
  */
 public class NidOAuthBridgeActivity extends Activity {
+    private final SetUpOAuthInfo setUpOAuthInfo = new SetUpOAuthInfo();
+
+    /** Keeps the last sign-in error. */
+    public SetUpOAuthInfo getSetUpOAuthInfo() {
+        return setUpOAuthInfo;
+    }
+
     /** Ends the sign-in with this error (extras oauth_error_code, oauth_error_desc). */
     public void finishWithErrorResult(NidOAuthErrorCode errorCode) {
         finishWithErrorResult(new Intent()

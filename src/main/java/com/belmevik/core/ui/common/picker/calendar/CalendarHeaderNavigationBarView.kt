@@ -96,6 +96,9 @@ internal class CalendarHeaderNavigationBarView(
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
+
+        /** Read by the header's no-op action, which discards it. */
+        const val STABLE = 0
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asks the screen to close. */
+enum class CloseViewEvent {
+    CLOSE_VIEW,
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view model that mirrors a WebView's back and forward availability. */
+public interface NavigationState {
+}

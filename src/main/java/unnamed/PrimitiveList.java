@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a list of primitive values ({@link ImmutableFloatList}). */
+public interface PrimitiveList {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Field 6 of a {@link w06} parcel.
+ * Its fields are read by no code here: its creator passes over them, and it writes an empty object.
+ */
+public final class qu extends ru {
+    public static final Parcelable.Creator<qu> CREATOR = new Parcelable.Creator<qu>() {
+        @Override
+        public qu createFromParcel(Parcel parcel) {
+            int end = ParcelReader.readHeader(parcel);
+            parcel.setDataPosition(end);
+            return new qu();
+        }
+
+        @Override
+        public qu[] newArray(int size) {
+            return new qu[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        lx0.k(parcel, lx0.j(parcel, 20293));
+    }
+}
