@@ -17,6 +17,7 @@ import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.join.JoinFragment
+import com.belmevik.workslogin.ui.join.UnJoinedWebFragment
 import com.naver.whaleclass.R
 import login.AuthServer
 import org.junit.After
@@ -38,7 +39,8 @@ import unnamed.Stage
 /**
  * Join (issue 8) with the business-card scan (issue 11): the join page of the configuration's
  * JoinInfo asks for the account options; the sheet's button starts the scan for a new domain, and
- * the card the scan hands back goes to the page's callback.
+ * the card the scan hands back goes to the page's callback. The unjoined login starts at the auth
+ * server's login page.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinBusinessCardTest {
@@ -102,6 +104,26 @@ class JoinBusinessCardTest {
             shadowOf(Looper.getMainLooper()).idle()
             val script = shadowOf(webView).lastEvaluatedJavascript
             assertTrue(script, script.startsWith("fillCard(") && script.contains("Sejong School"))
+        }
+    }
+
+    @Test
+    fun unjoinedLoginStartsAtTheLoginPage() {
+        val login = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.UNJOINED_LOGIN)
+            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        ActivityScenario.launch<LoginActivity>(login).use { scenario ->
+            var url: String? = null
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
+                    url = (navHost.childFragmentManager.fragments.firstOrNull() as? UnJoinedWebFragment)?.let { f -> shadowOf(f.webView).lastLoadedUrl }
+                }
+                if (url != null) break
+                Thread.sleep(50)
+            }
+            assertTrue(url, url!!.startsWith(server.url("/login/device/mobile")))
         }
     }
 }
