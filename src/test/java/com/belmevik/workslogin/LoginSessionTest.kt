@@ -1,6 +1,7 @@
 package com.belmevik.workslogin
 
 import android.os.Looper
+import android.webkit.WebView
 import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.ExtendTokenResult
 import com.belmevik.workslogin.model.LogoutResult
@@ -16,6 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import java.net.HttpURLConnection
+import java.net.URL
 import unnamed.AccountModel
 import unnamed.AccountState
 import unnamed.AccountType
@@ -25,9 +32,11 @@ import unnamed.extendToken
 
 /**
  * A signed-in session (issue 10, jobs 2 and 3) against the auth stand-in: LoginManager extends the
- * account's session, and its API logout ends the session and leaves no account behind.
+ * account's session, and its API logout ends the session and leaves no account behind; with a
+ * context it logs out through the auth server's logout page in a web view.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoginSessionTest.RecordingWebView::class])
 class LoginSessionTest {
     private lateinit var server: AuthServer
     private lateinit var manager: LoginManager
@@ -53,6 +62,21 @@ class LoginSessionTest {
 
     companion object {
         private const val EMAIL = "session@school.example"
+    }
+
+    /** Robolectric's WebView, keeping the last one that loaded a page (the logout makes its own). */
+    @Implements(WebView::class)
+    class RecordingWebView : ShadowWebView() {
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            last = realView as WebView
+        }
+
+        companion object {
+            @Volatile
+            var last: WebView? = null
+        }
     }
 
     @After
@@ -82,6 +106,35 @@ class LoginSessionTest {
 
         assertEquals(LogoutResult.Success, result)
         assertNull(manager.accountManager.repository.storage.getAccounts().firstOrNull { it.userId == EMAIL })
+        assertNull(server.sessionUser(cookie))
+    }
+
+    @Test
+    fun webViewLogoutEndsOnTheSuccessPage() {
+        var result: LogoutResult? = null
+        manager.logout(RuntimeEnvironment.getApplication(), account, { result = it }, { result = it })
+        var page: WebView? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (page == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = RecordingWebView.last?.takeIf { shadowOf(it).lastLoadedUrl == server.url("/logout/mobile") }
+            Thread.sleep(20)
+        }
+        // The page as the web view loads it with the session cookie: the server ends the session
+        // and redirects to the success page, which the logout client reads.
+        val connection = URL(shadowOf(page!!).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.setRequestProperty("Cookie", cookie)
+        val success = connection.getHeaderField("Location")
+        val client = shadowOf(page).webViewClient
+        client.onPageStarted(page, success, null)
+        client.onPageFinished(page, success)
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(LogoutResult.Success, result)
         assertNull(server.sessionUser(cookie))
     }
 }
