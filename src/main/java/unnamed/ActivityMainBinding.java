@@ -3,17 +3,16 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** Binding of layout activity_main: its root container and the tab pager. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends DataBindingHelper {
     public final ConstraintLayout container;
     public final ViewPager2 viewPager;
-    public final BottomNavigationBinding bottomNavigation;
+    public final LayoutBottomNavigationViewBinding bottomNavigation;
     protected BottomNavigationViewModel mViewModel;
 
-    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager2 viewPager, BottomNavigationBinding bottomNavigation) {
+    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ViewPager2 viewPager, LayoutBottomNavigationViewBinding bottomNavigation) {
         super(bindingComponent, root, localFieldCount);
         this.bottomNavigation = bottomNavigation;
         setContainedBinding(bottomNavigation);

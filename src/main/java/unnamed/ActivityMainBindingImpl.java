@@ -2,17 +2,17 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.naver.whaleclass.R;
 
-/** Binds layout activity_main (tag layout/activity_main_0). */
+/** Binds layout activity_main (tag layout/activity_main_0); the app's mapper builds it. */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -25,16 +25,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public long dirtyFlags;
 
-    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ViewPager2) bindings[2], (BottomNavigationBinding) bindings[1]);
-        this.dirtyFlags = -1L;
-        this.container.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /** The mapper's slot 6, a TextView, is given too; no screen reads it. */
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
+            LayoutBottomNavigationViewBinding bottomNavigation, TextView textView, ViewPager2 viewPager) {
+        super(bindingComponent, root, 0, container, viewPager, bottomNavigation);
     }
 
     @Override
@@ -57,7 +51,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = -1L;
+            dirtyFlags = 1L;
         }
         bottomNavigation.invalidateAll();
         requestRebind();

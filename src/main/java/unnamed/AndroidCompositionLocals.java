@@ -15,4 +15,9 @@ public final class AndroidCompositionLocals {
 
     private AndroidCompositionLocals() {
     }
+
+    /** Compose's report for a composition local that has no value. */
+    public static Void noLocalProvidedFor(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
 }

@@ -21,4 +21,9 @@ public final class ArrayUtil {
     public static <T> boolean contains(T element, T[] elements) {
         return Arrays.asList(elements).contains(element);
     }
+
+    /** getOrNull. */
+    public static <T> T getOrNull(int index, T[] array) {
+        return index >= 0 && index < array.length ? array[index] : null;
+    }
 }

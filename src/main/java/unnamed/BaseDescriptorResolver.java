@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Fixed behavior: no container source, no added supertypes, and empty items in every Arguments
  * built.

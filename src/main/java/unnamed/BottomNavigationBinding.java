@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -11,7 +10,7 @@ import androidx.lifecycle.LiveData;
  * view model. The shrunk methods that BottomNavigationBindingImpl writes hand on to
  * ViewDataBinding's.
  */
-public abstract class BottomNavigationBinding extends ViewDataBinding {
+public abstract class BottomNavigationBinding extends LayoutBottomNavigationViewBinding {
     public final ImageView fourthTabIcon;
     public final ImageView firstTabIcon;
     public final View firstTabBackground;

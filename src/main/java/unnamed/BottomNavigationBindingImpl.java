@@ -15,7 +15,7 @@ import com.naver.whaleclass.data.BottomNavigationMenuItem;
  * backgrounds and labels, and the fourth and fifth tabs take name, images and visibility from menu
  * items.
  */
-public final class BottomNavigationBindingImpl extends BottomNavigationBinding implements ItemClickListener.Listener {
+public class BottomNavigationBindingImpl extends BottomNavigationBinding implements ItemClickListener.Listener {
 
     // bits 0-8: observed fields by local field id, 0x200: view model, 0x400: full rebind
     public long mDirtyFlags = -1;

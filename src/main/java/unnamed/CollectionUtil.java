@@ -10,4 +10,8 @@ public final class CollectionUtil {
     public static int capacityFor(Iterable<?> items, int defaultSize) {
         return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return capacityFor(items, defaultSize);
+    }
 }

@@ -10,4 +10,8 @@ public final class Comparisons {
     public static <T extends Comparable<?>> int compareValues(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 
-class ContentCaptureSessionProvider(arity: Int, receiver: Any?, ownerClass: Class<*>, name: String, signature: String, flags: Int) : BoundFunctionReference(arity, receiver, ownerClass, name, signature, flags), NoArgFunction {
+class ContentCaptureSessionProvider(arity: Int, receiver: Any?, ownerClass: Class<*>, name: String, signature: String, flags: Int) : BoundFunctionReference(arity, receiver, ownerClass, name, signature, flags), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val view = receiver as View
 

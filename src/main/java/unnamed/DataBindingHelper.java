@@ -39,6 +39,12 @@ public abstract class DataBindingHelper extends ViewDataBinding {
     /** The device's API level, which the bindings test before calling newer view methods. */
     public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 
+    /**
+     * The binding this one is included in, which the app's mapper sets (the including binding's
+     * constructor also hands it to setContainedBinding, which rebinds through it).
+     */
+    public ViewDataBinding containingBinding;
+
     protected DataBindingHelper(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

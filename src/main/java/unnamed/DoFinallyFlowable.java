@@ -4,9 +4,10 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
 
 
-public final class DoFinallyFlowable<T> extends AbstractObservable {
+public final class DoFinallyFlowable<T> extends AbstractObservable<T, T> {
     public final Action action;
 
     public static final class DoFinallySubscriber<T> extends BasicQueueDisposable<T> implements Observer<T> {
@@ -34,7 +35,7 @@ public final class DoFinallyFlowable<T> extends AbstractObservable {
 
         @Override
         public final int requestFusion(int mode) {
-            FuseableQueue queue = this.qs;
+            QueueFuseable queue = this.qs;
             // no fusion when bit 4 is set in the requested mode
             if (queue != null && (mode & 4) == 0) {
                 int fusionMode = queue.requestFusion(mode);

@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding of layout fragment_error_page: its image, descriptions and retry button. */
-public abstract class FragmentErrorPageBinding extends ViewDataBinding {
+public abstract class FragmentErrorPageBinding extends DataBindingHelper {
     public final TextView buttonText;
     public final ImageView errorImage;
     public final TextView mainDesc;
@@ -20,11 +18,5 @@ public abstract class FragmentErrorPageBinding extends ViewDataBinding {
         this.errorImage = errorImage;
         this.mainDesc = mainDesc;
         this.subDesc = subDesc;
-    }
-
-    /** Ties the root view to this binding (public for the layout mapper). */
-    @Override
-    public void setRootTag(View root) {
-        super.setRootTag(root);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 public final class Geometry {
    public static final Object lookupValue(LookupHolder holder, LookupScope phase) {
       Object value = holder.resolver.resolve(phase);

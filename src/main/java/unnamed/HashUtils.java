@@ -10,4 +10,8 @@ public final class HashUtils {
     public static int combineHash(int value, int offset, int multiplier) {
         return (value + offset) * multiplier;
     }
+
+    public static int mixFloat(float value, int offset, int multiplier) {
+        return (Float.hashCode(value) + offset) * multiplier;
+    }
 }

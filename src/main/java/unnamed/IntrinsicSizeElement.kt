@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Both properties are fixed, so all instances compare equal and hash alike; update rewrites the
  * same values.

@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
-import com.naver.whaleclass.R
+import androidx.databinding.DataBindingUtil
 
 /** The binding of layout_toolbar: a start button with its icon, a title and an end button. */
-class LayoutToolbarBinding(
-    @JvmField val rootView: ConstraintLayout,
+abstract class LayoutToolbarBinding(
+    bindingComponent: Any?,
+    root: View,
+    localFieldCount: Int,
     @JvmField val startButton: RelativeLayout,
     @JvmField val startIcon: ImageView,
     @JvmField val endButton: RelativeLayout,
     @JvmField val title: TextView,
-) : ViewBinding {
-    override fun getRoot(): View = rootView
+) : DataBindingHelper(bindingComponent, root, localFieldCount) {
 
     /** Shows the title and the start icon; a click on the start button runs startIconOnClick. */
     fun bindPromptView(title: String, startIcon: Drawable?, startIconOnClick: () -> Unit) {
@@ -27,13 +26,8 @@ class LayoutToolbarBinding(
     }
 
     companion object {
+        /** The toolbar's binding: the one its including layout made, else a new one (app's mapper). */
         @JvmStatic
-        fun bind(view: View): LayoutToolbarBinding = LayoutToolbarBinding(
-            view as ConstraintLayout,
-            view.findViewById(R.id.toolbarStartButton),
-            view.findViewById(R.id.toolbarStartIcon),
-            view.findViewById(R.id.toolbarEndButton),
-            view.findViewById(R.id.toolbarTitle),
-        )
+        fun bind(view: View): LayoutToolbarBinding = DataBindingUtil.bind<LayoutToolbarBinding>(view)!!
     }
 }

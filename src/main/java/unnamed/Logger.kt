@@ -15,6 +15,10 @@ class Logger(val tag: String) {
         @JvmStatic
         fun isEnabled(level: LogLevel): Boolean = isLoggable(level)
 
+        /** The prefix followed by the value (Messages.describe), for the app mapper's failures. */
+        @JvmStatic
+        fun format(value: Any?, prefix: String): String = Messages.describe(value, prefix)
+
         @JvmStatic
         fun e(message: String) = Log.e("WhaleClass", message)
 

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.naver.whaleclass.common.WhaleClassWebView;
 
 /** Binding of layout fragment_main_web_view: a tab's page, its loading bar and its view model. */
-public abstract class MainWebViewBinding extends ViewDataBinding {
+public abstract class MainWebViewBinding extends DataBindingHelper {
     public final LayoutProgressbarBinding progressBar;
     public final SwipeRefreshLayout swipeRefresh;
     public final WhaleClassWebView webView;
@@ -27,10 +26,4 @@ public abstract class MainWebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainWebViewModel viewModel);
-
-    /** Ties the root view to this binding (public for the layout mapper). */
-    @Override
-    public void setRootTag(View root) {
-        super.setRootTag(root);
-    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class MapBuilderLambda extends Lambda implements Function1 {
 
   public final TypeCache<Object, Object> cache;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Both fields are constants, so every instance compares equal and update only reapplies the same
  * values.

@@ -31,6 +31,16 @@ public final class Offset {
         return packed == other;
     }
 
+    /** The same as {@link #b}. */
+    public static boolean areEqual(long packed, long other) {
+        return b(packed, other);
+    }
+
+    /** The same as {@link #g}. */
+    public static String describe(long packed) {
+        return g(packed);
+    }
+
     public static final float c(long packed) {
         float x = Float.intBitsToFloat((int) (packed >> 32));
         float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));

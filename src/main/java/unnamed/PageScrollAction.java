@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PageScrollAction implements Function0 {
     public final CoroutineScope $scope;
     public final boolean $step;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureNode", f = "Draggable.kt",
         l = 633, m = "processDragCancel", v = 1)
 public final class ProcessDragCancelContinuation extends ResumableContinuation {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureNode", f = "Draggable.kt", l = {615, 618}, m = "processDragStart", v = 1)
 public final class ProcessDragStartContinuation extends ResumableContinuation {
     public DragEvent.DragStarted dragStart;

@@ -16,4 +16,9 @@ public final class ResultHolder {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The same as {@link #throwOnFailure}. */
+    public static void b(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

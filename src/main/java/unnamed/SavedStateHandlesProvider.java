@@ -2,9 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
 
 /**
  * Saves the state of every handle under its own key and keeps the restored state until a handle
@@ -19,7 +24,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
     public SavedStateHandlesProvider(SavedStateRegistry registry, ViewModelStoreOwner2 viewModelStoreOwner) {
         this.registry = registry;
         SavedStateHandlesInitializer initializer = new SavedStateHandlesInitializer(2, viewModelStoreOwner);
-        this.savedStateHandles = new StateFlow<>(initializer);
+        this.savedStateHandles = new StateFlow(initializer);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** String checks (kotlin.text). */
@@ -14,6 +16,10 @@ public final class StringExtensions {
     /** The part of text after the first delimiter, or text itself when there is none. */
     public static String substringAfter(String delimiter, String text) {
         return StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    public static List<String> lines(String text) {
+        return StringsKt.lines(text);
     }
 
     public static boolean isBlank(String text) {

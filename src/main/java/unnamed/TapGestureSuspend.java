@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Coroutine body with no suspension points: each run calls gesture.c() once and completes.
+ * Coroutine body with no suspension points: each run calls gesture.pause() once and completes.
  */
 @cf1(
         c = "androidx.compose.foundation.gestures.TapGestureDetectorKt$processTapGesture$3",
@@ -40,7 +40,7 @@ public final class TapGestureSuspend extends ve7 implements mn2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultHolder.b(obj);
-        this.gesture.c();
+        this.gesture.pause();
         return m08.a;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class ViewDetachCleanup implements NoArgFunction {
 
     public final HostView view;

@@ -58,6 +58,7 @@ object WheelIndexCalculator {
     /** [index] wrapped into 0 until [size]. */
     fun offsetIndex(index: Int, size: Int): Int = index.floorIdx(size)
 
+    @JvmStatic
     fun wrapIndex(index: Int, size: Int): Int = index.floorIdx(size)
 }
 

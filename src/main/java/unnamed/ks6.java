@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -15,5 +16,15 @@ public final class ks6 {
     /** firstOrNull. */
     public static Object p(Sequence<?> sequence) {
         return SequencesKt.firstOrNull(sequence);
+    }
+
+    /** flatMap over parts that are sequences themselves. */
+    public static <T, R> hb2 q(Sequence<? extends T> sequence, Function1<? super T, ? extends Sequence<? extends R>> transform) {
+        return new hb2(SequencesKt.flatMap(sequence, transform));
+    }
+
+    /** mapNotNull. */
+    public static <T, R> Sequence<R> s(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 }

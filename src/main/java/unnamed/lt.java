@@ -13,4 +13,9 @@ public final class lt {
     public static <T> List<T> y(T[] array) {
         return ArraysKt.filterNotNull(array);
     }
+
+    /** asList. */
+    public static <T> List<T> O(T[] array) {
+        return ArraysKt.asList(array);
+    }
 }

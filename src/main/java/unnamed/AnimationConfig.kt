@@ -1,0 +1,4 @@
+package unnamed
+
+/** Settings of an item animation. */
+interface AnimationConfig

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One step of a back gesture. */
+public interface BackGestureEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a back handler tells about itself. */
+public interface BackHandlerInfo {
+}

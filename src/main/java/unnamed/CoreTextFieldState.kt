@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of a core text field. */
+interface CoreTextFieldState

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layer that content nodes belong to. */
+public interface DrawLayer {
+}

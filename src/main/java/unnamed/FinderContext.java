@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a class search runs in. */
+public interface FinderContext {
+}

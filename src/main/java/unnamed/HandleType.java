@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which selection handle: the cursor. */
+public enum HandleType {
+    Cursor
+}

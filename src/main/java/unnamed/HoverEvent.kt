@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.Interaction
+
+/** A hover [Interaction]. */
+interface HoverEvent : Interaction

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a back handler's info in one of the processor's lists. */
+public interface InfoState {
+}

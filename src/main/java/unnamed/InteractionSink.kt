@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** A [MutableInteractionSource] that interactions are emitted to. */
+interface InteractionSink : MutableInteractionSource

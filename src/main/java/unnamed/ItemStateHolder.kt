@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the state of the items a node lays out. */
+interface ItemStateHolder

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Map helpers of kotlin's {@link MapsKt}. */
+public final class MapUtil {
+    private MapUtil() {
+    }
+
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The size and placement a layout measured itself to. */
+public interface MeasureOutcome {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receiver of a press handler. */
+interface MeasureScopeSource

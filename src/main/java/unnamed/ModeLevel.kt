@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.foundation.layout.IntrinsicSize
+
+typealias ModeLevel = IntrinsicSize

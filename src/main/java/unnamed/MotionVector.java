@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value converted to the vector an animation runs on. */
+public interface MotionVector {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receiver of a block run inside nested scrolling. */
+interface NestedScrollScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope that owns a press counter. */
+interface OwnerScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A packed offset value. */
+class PointerResult(val packedValue: Long)

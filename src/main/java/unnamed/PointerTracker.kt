@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tracks the pointer of a drag. */
+interface PointerTracker

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A reference to a type, through its descriptor. */
+public interface Reference {
+    TypeDescriptor getDescriptor();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drawable that content nodes draw into. */
+public interface RenderTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a descriptor resolver resolves in. */
+public interface ResolverContext {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.ScrollScope
+
+/** Scroll logic that remembers the scroll scope it runs in and offers its nested scroll scope. */
+interface ScrollingLogic {
+    var outerStateScope: ScrollScope
+    val nestedScrollScope: NestedScrollScope
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope types are resolved in. */
+public interface TypeScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value parameter of a callable descriptor. */
+public interface ValueParameter {
+}

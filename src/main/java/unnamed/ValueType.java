@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type a {@link ConstantValue} resolves to. */
+public interface ValueType {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner a weighted node belongs to. */
+interface WeightOwner

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The one-dimensional vector type of a float animation. */
+interface fm

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shrunk name: a declaration descriptor. */
+public interface if1 {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** State handed to the mouse-wheel scroll logic's wait. */
+interface jo6

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shrunk name: a receiver value. */
+public interface m46 {
+}

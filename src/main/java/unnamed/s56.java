@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable float. */
+public final class s56 {
+    public float k;
+}

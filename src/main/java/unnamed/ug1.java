@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an animation step belongs to. */
+public interface ug1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a {@link LazyValueHolder} keeps. */
+public interface vn4 {
+}

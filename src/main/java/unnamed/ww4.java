@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A shrunk name: a navigation destination; {@code r} is its id. */
+public class ww4 {
+    public int r;
+}
