@@ -1,30 +1,25 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
 import com.naver.whaleclass.R
-import login.AuthServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import unnamed.LoginWebInterface
@@ -40,23 +35,10 @@ class GovQrLoginTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
 
-    @Before
-    fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
-    }
-
-    @After
-    fun stop() {
-        LoginServerSetting.serverUrl = null
-        server.stop()
-    }
+    private val server get() = auth.server
 
     @Test
     fun loadsTheQrPageOfTheAuthServer() {
@@ -72,8 +54,7 @@ class GovQrLoginTest {
             for (i in 0 until 200) {
                 compose.waitForIdle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    screen = navHost.childFragmentManager.fragments.firstOrNull() as? LoginDefaultWebViewFragment
+                    screen = screen(it) as? LoginDefaultWebViewFragment
                     url = screen?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
                 if (url?.contains("/login/mobile/qr") == true) break
@@ -105,8 +86,7 @@ class GovQrLoginTest {
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    step2 = navHost.childFragmentManager.fragments.firstOrNull() as? LoginStep2Fragment
+                    step2 = screen(it) as? LoginStep2Fragment
                 }
                 if (step2?.view != null) break
                 Thread.sleep(50)

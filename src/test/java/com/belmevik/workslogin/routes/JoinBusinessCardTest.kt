@@ -3,33 +3,28 @@ package com.belmevik.workslogin.routes
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.ocr.integration.BusinessCardActivity
 import com.belmevik.workslogin.config.JoinInfo
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.join.JoinFragment
 import com.belmevik.workslogin.ui.join.UnJoinedWebFragment
 import com.naver.whaleclass.R
-import login.AuthServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 import unnamed.BusinessCardParseResponse
 import unnamed.LoginManager
 import unnamed.LoginWebInterface
@@ -47,23 +42,10 @@ class JoinBusinessCardTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
 
-    @Before
-    fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
-    }
-
-    @After
-    fun stop() {
-        LoginServerSetting.serverUrl = null
-        server.stop()
-    }
+    private val server get() = auth.server
 
     @Test
     fun theOptionsSheetScansACardForTheJoinPage() {
@@ -78,8 +60,7 @@ class JoinBusinessCardTest {
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    join = navHost.childFragmentManager.fragments.firstOrNull() as? JoinFragment
+                    join = screen(it) as? JoinFragment
                 }
                 if (join?.let { shadowOf(it.webView).lastLoadedUrl } != null) break
                 Thread.sleep(50)
@@ -117,8 +98,7 @@ class JoinBusinessCardTest {
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    url = (navHost.childFragmentManager.fragments.firstOrNull() as? UnJoinedWebFragment)?.let { f -> shadowOf(f.webView).lastLoadedUrl }
+                    url = (screen(it) as? UnJoinedWebFragment)?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
                 if (url != null) break
                 Thread.sleep(50)

@@ -2,31 +2,28 @@ package com.belmevik.workslogin.routes
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.config.LoginViewConfiguration
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.naver.whaleclass.R
 import com.navercorp.nid.NidOAuth
-import login.AuthServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import unnamed.NaverLoginClientInfo
@@ -41,25 +38,20 @@ class SocialLoginTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
+
+    private val server get() = auth.server
 
     @Before
     fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
         server.addSnsToken(TOKEN, "student@school.example")
         NidOAuth.signIn(TOKEN)
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
     }
 
     @After
     fun stop() {
-        LoginServerSetting.serverUrl = null
         NidOAuth.signIn(null)
-        server.stop()
     }
 
     @Test
@@ -82,8 +74,7 @@ class SocialLoginTest {
             for (i in 0 until 200) {
                 compose.waitForIdle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    screen = navHost.childFragmentManager.fragments.firstOrNull() as? LoginDefaultWebViewFragment
+                    screen = screen(it) as? LoginDefaultWebViewFragment
                     url = screen?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
                 if (url?.contains("/login/mobile/snslogin/") == true) break

@@ -1,30 +1,25 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
 import com.naver.whaleclass.R
-import login.AuthServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 
 /**
  * SSO (issue 8, job 2): step 1's SSO route opens the auth server's login page in the system browser;
@@ -36,23 +31,10 @@ class SsoLoginTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
 
-    @Before
-    fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
-    }
-
-    @After
-    fun stop() {
-        LoginServerSetting.serverUrl = null
-        server.stop()
-    }
+    private val server get() = auth.server
 
     @Test
     fun opensTheBrowserAndTheReturnLinkComesBackToStep2() {
@@ -91,8 +73,7 @@ class SsoLoginTest {
         ActivityScenario.launch<LoginActivity>(link).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
-                val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                val step2 = navHost.childFragmentManager.fragments.first() as LoginStep2Fragment
+                val step2 = screen(it) as LoginStep2Fragment
                 assertEquals(redirect, step2.requireArguments().getString("LOGIN_STEP2_SSO_REDIRECT_URL"))
             }
             // Step 2 goes on with the key exchange and loads its page; the test ends after that.
@@ -100,8 +81,7 @@ class SsoLoginTest {
             for (i in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    url = shadowOf((navHost.childFragmentManager.fragments.first() as LoginStep2Fragment).webView).lastLoadedUrl
+                    url = shadowOf((screen(it) as LoginStep2Fragment).webView).lastLoadedUrl
                 }
                 if (url?.startsWith(server.url("/login")) == true) break
                 Thread.sleep(50)

@@ -2,7 +2,6 @@ package com.belmevik.workslogin.step1
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
@@ -16,17 +15,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.naver.whaleclass.R
-import login.AuthServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import java.net.HttpURLConnection
@@ -52,23 +48,14 @@ class LoginStep1Test {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
+
+    private val server get() = auth.server
 
     @Before
     fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
         server.addUser(EMAIL, "secret", 4004L, 11, 11)
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
-    }
-
-    @After
-    fun stop() {
-        LoginServerSetting.serverUrl = null
-        server.stop()
     }
 
     @Test
@@ -96,8 +83,7 @@ class LoginStep1Test {
             for (i in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    step2 = navHost.childFragmentManager.fragments.firstOrNull() as? LoginDefaultWebViewFragment
+                    step2 = screen(it) as? LoginDefaultWebViewFragment
                     url = step2?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
                 if (url != null) break

@@ -2,7 +2,6 @@ package com.belmevik.workslogin.step2
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -11,25 +10,23 @@ import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.worksshareaccount.model.ShareAccountActionType
 import com.belmevik.worksshareaccount.ui.ShareAccountActivity
 import kotlinx.coroutines.runBlocking
-import login.AuthServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWebView
 import unnamed.AccountModel
 import unnamed.AccountState
 import unnamed.AccountType
@@ -49,23 +46,14 @@ import javax.crypto.spec.SecretKeySpec
  */
 @RunWith(RobolectricTestRunner::class)
 class AppToAppLoginTest {
-    private lateinit var server: AuthServer
+    @get:Rule
+    val auth = LoginServerRule()
+
+    private val server get() = auth.server
 
     @Before
     fun start() {
-        server = AuthServer(0)
-        LoginServerSetting.serverUrl = server.baseUrl()
         server.addUser(EMAIL, "secret", 5005L, 15, 15)
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
-            packageName = "com.google.android.webview"
-            versionName = "120.0"
-        })
-    }
-
-    @After
-    fun stop() {
-        LoginServerSetting.serverUrl = null
-        server.stop()
     }
 
     @Test
@@ -104,8 +92,7 @@ class AppToAppLoginTest {
             for (i in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    val navHost = it.supportFragmentManager.fragments.first { f -> f is NavHostFragment } as NavHostFragment
-                    step2 = navHost.childFragmentManager.fragments.firstOrNull() as? LoginDefaultWebViewFragment
+                    step2 = screen(it) as? LoginDefaultWebViewFragment
                     url = step2?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
                 if (url?.contains("/login/device/app-to-app/callback") == true) break
