@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 /**
  * Resolves the type of the allowed-targets parameter of the built-in Target annotation class.
  * Falls back to an UNMAPPED_ANNOTATION_TARGET_TYPE error type when there is none.
@@ -16,7 +27,7 @@ public final class AnnotationTargetMapper extends Lambda implements Function1 {
         ModuleDescriptor module = (ModuleDescriptor) obj;
         module.getClass();
         KotlinType type = null;
-        ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(JavaAnnotationMapper.TARGET_ANNOTATION_ALLOWED_TARGETS, module.getBuiltIns().getBuiltInClassByFqName(((StandardNames.FqNames) null).target));
+        ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(Name.identifier("allowedTargets"), module.getBuiltIns().getBuiltInClassByFqName(((StandardNames.FqNames) null).target));
         if (parameter != null) {
             type = parameter.getType();
         }

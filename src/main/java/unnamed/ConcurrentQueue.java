@@ -52,6 +52,11 @@ public final class ConcurrentQueue<T> implements SimpleQueue<T> {
     }
 
     @Override
+    public final boolean offer(T v1, T v2) {
+        return offer(v1) && offer(v2);
+    }
+
+    @Override
     public final T poll() {
         // head moves with lazySet, not a compare-and-set, so only one thread may call poll or
         // clear at a time.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a ValueHolder to its value. Any other type throws ClassCastException.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ItemComparator extends AbstractLambda implements Function2 {
     public static final ItemComparator INSTANCE = new ItemComparator(2);
 

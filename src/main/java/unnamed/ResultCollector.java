@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
+import retrofit2.adapter.rxjava2.Result;
+
 /**
  * Passes r, cast to Result, to the consumer and returns l unchanged.
  */

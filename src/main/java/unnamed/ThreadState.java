@@ -6,6 +6,7 @@ public final class ThreadState {
     public final int tid;
     public final String name;
     public final TraceScope scope = new TraceScope();
+    public TraceRegistry registry;
 
     public ThreadState(long threadId, int tid, String name) {
         this.threadId = threadId;

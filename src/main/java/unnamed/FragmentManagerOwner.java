@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the fragment manager that a tab pager (TabPagerAdapter) works in. */
+public interface FragmentManagerOwner {
+}

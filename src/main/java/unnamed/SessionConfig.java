@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a trace session (ProcessScopedSession). */
+public interface SessionConfig {
+}
