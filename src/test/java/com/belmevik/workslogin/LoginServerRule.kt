@@ -1,13 +1,24 @@
 package com.belmevik.workslogin
 
 import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
 import com.belmevik.workslogin.config.LoginServerSetting
+import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import login.AuthServer
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
+import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginManager
 
 /**
  * The auth server stand-in for a test of the login screens: started and set as the module's server,
@@ -35,5 +46,29 @@ class LoginServerRule : ExternalResource() {
         fun screen(activity: LoginActivity): Fragment? =
             (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
                 .childFragmentManager.fragments.firstOrNull()
+
+        /**
+         * The login page's redirect to [successUrl], as the web view hands it to the page's client; then
+         * waits until LoginActivity finishes and reads its result.
+         */
+        fun finishOnSuccessPage(
+            scenario: ActivityScenario<LoginActivity>, page: LoginDefaultWebViewFragment, successUrl: String, manager: LoginManager,
+        ): LoginResult {
+            val redirect = object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse(successUrl)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders(): Map<String, String> = emptyMap()
+            }
+            scenario.onActivity { assertTrue(shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, redirect)) }
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (scenario.state == Lifecycle.State.DESTROYED) break
+                Thread.sleep(50)
+            }
+            return manager.parseLoginResult(ActivityResult(scenario.result.resultCode, scenario.result.resultData))
+        }
     }
 }

@@ -6,9 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AppCompatActivity
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.test.core.app.ActivityScenario
 import com.belmevik.workslogin.model.LoginResult
@@ -20,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -117,28 +116,10 @@ class AppToAppLoginTest {
             CookieManager.getInstance().setCookie(server.baseUrl(), connection.getHeaderField("Set-Cookie"))
             val success = connection.getHeaderField("Location")
 
-            scenario.onActivity {
-                val client = shadowOf(step2!!.webView).webViewClient
-                assertTrue(client.shouldOverrideUrlLoading(step2!!.webView, request(success)))
-            }
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED) break
-                Thread.sleep(50)
-            }
-            val result = manager.parseLoginResult(ActivityResult(scenario.result.resultCode, scenario.result.resultData))
+            val result = finishOnSuccessPage(scenario, step2!!, success, manager)
             assertTrue(result.toString(), result is LoginResult.Success)
             assertEquals(EMAIL, manager.accountManager.getCurrentAccount()?.userId)
         }
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private companion object {
