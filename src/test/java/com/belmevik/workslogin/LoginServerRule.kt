@@ -1,5 +1,6 @@
 package com.belmevik.workslogin
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
@@ -9,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.config.LoginServerSetting
+import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import login.AuthServer
@@ -42,6 +45,12 @@ class LoginServerRule : ExternalResource() {
     }
 
     companion object {
+        /** LoginActivity's intent for [mode], as LoginManager starts it for a user not logged in. */
+        fun loginIntent(mode: LoginActivityMode): Intent =
+            Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+                .putExtra("EXTRA_LOGIN_MODE", mode)
+                .putExtra("EXTRA_IS_LOGGED_IN", false)
+
         /** The screen LoginActivity's navigation shows now, or null before the first. */
         fun screen(activity: LoginActivity): Fragment? =
             (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)

@@ -1,6 +1,5 @@
 package com.belmevik.workslogin.routes
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +13,7 @@ import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -42,9 +42,7 @@ class GovQrLoginTest {
 
     @Test
     fun loadsTheQrPageOfTheAuthServer() {
-        val login = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.NONE)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { it.getNavController()!!.navigate(R.id.action_loginStep1Fragment_to_govQrLoginFragment) }
@@ -73,9 +71,7 @@ class GovQrLoginTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val manager = LoginManager.getInstance(context)
         manager.init(manager.configuration.copy(callbackURLScheme = "whaleclass-login"))
-        val login = Intent(context, LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.NONE)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {

@@ -1,7 +1,6 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import com.belmevik.workslogin.config.JoinInfo
 import com.belmevik.workslogin.model.LoginActivityMode
@@ -37,9 +37,7 @@ class InviteGroupTest {
 
     @Test
     fun showsTheInvitedAccount() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.INVITE_GROUP)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val intent = loginIntent(LoginActivityMode.INVITE_GROUP)
             .putExtra("EXTRA_ACCOUNT_NAME", "Kim Minji")
             .putExtra("EXTRA_ACCOUNT_INFO", "minji@school.example")
             .putExtra("EXTRA_USER_ID_NO", "5005")
@@ -61,9 +59,7 @@ class InviteGroupTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = LoginManager.getInstance(context)
         manager.init(manager.configuration.copy(joinInfo = JoinInfo("whaleclass")))
-        val intent = Intent(context, LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.INVITE_GROUP_WEB)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val intent = loginIntent(LoginActivityMode.INVITE_GROUP_WEB)
             .putExtra("EXTRA_GROUP_INVITE_CODE", "inv-42")
 
         ActivityScenario.launch<LoginActivity>(intent).use { scenario ->

@@ -19,6 +19,7 @@ import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -52,9 +53,7 @@ class JoinBusinessCardTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = LoginManager.getInstance(context)
         manager.init(manager.configuration.copy(joinInfo = JoinInfo("whaleclass")))
-        val login = Intent(context, LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.JOIN)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.JOIN)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             var join: JoinFragment? = null
             for (i in 0 until 100) {
@@ -90,9 +89,7 @@ class JoinBusinessCardTest {
 
     @Test
     fun unjoinedLoginStartsAtTheLoginPage() {
-        val login = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.UNJOINED_LOGIN)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.UNJOINED_LOGIN)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             var url: String? = null
             for (i in 0 until 100) {

@@ -1,7 +1,6 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -18,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -62,9 +62,7 @@ class SocialLoginTest {
             manager.configuration.copy(naverLoginClientInfo = NaverLoginClientInfo("client-id", "client-secret")),
             LoginViewConfiguration(showNaverLogin = true),
         )
-        val login = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.NONE)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             compose.onNodeWithText(context.getString(R.string.login_step1_integrate_naver_id)).performClick()

@@ -14,6 +14,7 @@ import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -39,9 +40,7 @@ class SsoLoginTest {
     @Test
     fun opensTheBrowserAndTheReturnLinkComesBackToStep2() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val login = Intent(context, LoginActivity::class.java)
-            .putExtra("EXTRA_LOGIN_MODE", LoginActivityMode.NONE)
-            .putExtra("EXTRA_IS_LOGGED_IN", false)
+        val login = loginIntent(LoginActivityMode.NONE)
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
