@@ -16,6 +16,7 @@ class FidoRegisterBinding(component: Any?, root: View) : DataBindingHelper(compo
 
     init {
         root.tag = null
+        setRootTag(root)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false

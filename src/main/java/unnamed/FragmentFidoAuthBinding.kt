@@ -14,6 +14,7 @@ class FragmentFidoAuthBinding(component: Any?, root: View) : DataBindingHelper(c
 
     init {
         root.tag = null
+        setRootTag(root)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false

@@ -29,6 +29,7 @@ class FragmentFidoAuthRequestBinding(component: Any?, root: View) : DataBindingH
 
     init {
         root.tag = null
+        setRootTag(root)
         sessionNumber.tag = null
         client.tag = null
         location.tag = null
