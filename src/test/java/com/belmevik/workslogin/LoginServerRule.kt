@@ -74,7 +74,9 @@ class LoginServerRule : ExternalResource() {
             scenario.onActivity { assertTrue(shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, redirect)) }
             for (i in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
-                if (scenario.state == Lifecycle.State.DESTROYED) break
+                var finishing = scenario.state == Lifecycle.State.DESTROYED
+                if (!finishing) scenario.onActivity { finishing = it.isFinishing }
+                if (finishing) break
                 Thread.sleep(50)
             }
             return manager.parseLoginResult(ActivityResult(scenario.result.resultCode, scenario.result.resultData))
