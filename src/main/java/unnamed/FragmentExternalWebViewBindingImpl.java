@@ -33,7 +33,6 @@ public class FragmentExternalWebViewBindingImpl extends DataBindingHelper {
     public FragmentExternalWebViewBindingImpl(Object bindingComponent, View root, LayoutExternalBottomNavigationViewBinding bottomNavigation,
             LayoutProgressbarBinding progressBar, SwipeRefreshLayout swipeRefresh, LayoutToolbarBinding toolbar, WhaleClassWebView webView) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.bottomNavigation = bottomNavigation;
         setContainedBinding(bottomNavigation);
         this.progressBar = progressBar;

@@ -32,7 +32,6 @@ public class FragmentInternalWebViewBindingImpl extends DataBindingHelper {
     public FragmentInternalWebViewBindingImpl(Object bindingComponent, View root, ItemBinding bottomNavigation,
             LayoutProgressbarBinding progressBar, SwipeRefreshLayout swipeRefresh, WhaleClassWebView webView) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.bottomNavigation = bottomNavigation;
         setContainedBinding(bottomNavigation);
         this.progressBar = progressBar;

@@ -29,7 +29,6 @@ public class FragmentWhaleClassLoginBindingImpl extends DataBindingHelper {
     public FragmentWhaleClassLoginBindingImpl(Object bindingComponent, View root, ConstraintLayout container,
             LayoutToolbarBinding toolbar, WebView webView) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.container = container;
         this.toolbar = toolbar;
         setContainedBinding(toolbar);
