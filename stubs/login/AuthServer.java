@@ -43,8 +43,10 @@ import javax.crypto.spec.SecretKeySpec;
  * /authapi/v1/app-to-app/code, GET /login/device/app-to-app/callback and GET /logout/mobile (then
  * /logout/mSuccess); for the login info screen GET /authapi/api/logintype/userinfo/{userIdNo},
  * GET /authapi/v1/domains/{domainId}/users/{userIdNo}/login-info and GET|DELETE
- * /authapi/api/auth/v1/2step-login/{status|disconnect}/users/{userIdNo}. Users are the ones added
- * with {@link #addUser}.
+ * /authapi/api/auth/v1/2step-login/{status|disconnect}/users/{userIdNo}; GET|POST
+ * /login/device/mobile/sso (SSO), GET /login/mobile/qr (government QR) and POST /join (join). Users
+ * are the ones added with {@link #addUser} or joined; the login pages take only the devices added
+ * with {@link #addDevice}.
  */
 public final class AuthServer {
     private static final String SESSION_COOKIE = "WORKS_SES";
@@ -92,6 +94,8 @@ public final class AuthServer {
         server.createContext("/login/device/app-to-app/callback", this::appToAppCallback);
         server.createContext("/logout/", this::logoutPage);
         server.createContext("/login/device/mobile", this::loginPage);
+        server.createContext("/login/device/mobile/sso", this::ssoPage);
+        server.createContext("/login/mobile/qr", this::qrPage);
         server.createContext("/login/mobile/snslogin/", this::snsLoginPage);
         server.createContext("/join", this::joinPage);
         server.createContext("/authapi/fido2/", fido::api);
@@ -209,7 +213,7 @@ public final class AuthServer {
         } else if (domainKnown(loginParam)) {
             body.put("code", "00");
             body.put("isMailDomain", true);
-            body.put("useSsoLogin", false);
+            body.put("useSsoLogin", ssoDomain(loginParam));
             body.put("useFidoLogin", false);
             body.put("isTempId", false);
         } else {
@@ -256,7 +260,10 @@ public final class AuthServer {
             exchange.close();
             return;
         }
-        if (exchange.getRequestHeaders().getFirst("WORKS-Device-Id") == null) {
+        if (ssoBrowserPage(exchange)) {
+            return;
+        }
+        if (!knownDevice(exchange)) {
             html(exchange, 403, "<html><body>Unknown device</body></html>");
             return;
         }
@@ -275,7 +282,7 @@ public final class AuthServer {
     private void snsLoginPage(HttpExchange exchange) throws IOException {
         String email = snsTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("X-WORKS-Sns-AccessToken")));
         User user = email == null ? null : users.get(email);
-        if (exchange.getRequestHeaders().getFirst("WORKS-Device-Id") == null || user == null) {
+        if (!knownDevice(exchange) || user == null) {
             html(exchange, 403, "<html><body>The social sign-in was not accepted.</body></html>");
             return;
         }
@@ -295,14 +302,239 @@ public final class AuthServer {
      * (worksAuth.openJoinAccountOptions) naming fillCard, which puts a scanned card into the form.
      */
     private void joinPage(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            join(exchange);
+            return;
+        }
         html(exchange, 200, "<html><body><form method=\"post\" action=\"/join\">"
                 + "<input id=\"company\" name=\"company\"/><input id=\"name\" name=\"name\"/>"
+                + joinFields(params(exchange.getRequestURI().getRawQuery()).get("inviteCode"))
                 + "<button type=\"button\" onclick=\"worksAuth.openJoinAccountOptions('{&quot;callback&quot;:&quot;fillCard&quot;}')\">Business card</button>"
                 + "<button type=\"submit\">Join</button></form>"
                 + "<script>function fillCard(card){var o=(card.organizations||[])[0]||{};var n=card.name||{};"
                 + "document.getElementById('company').value=o.content||'';"
                 + "document.getElementById('name').value=((n.lastName||'')+' '+(n.firstName||'')).trim();}</script>"
                 + "</body></html>");
+    }
+
+    /* Device check, SSO, government QR and join (issue 25). */
+
+    /** Ids of the devices that use this server: a device's configured id or its ANDROID_ID. */
+    private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+    /** Mail domains whose users sign in with their company's SSO in the system browser. */
+    private final java.util.Set<String> ssoDomains = ConcurrentHashMap.newKeySet();
+    /** Per app type, the link that hands the SSO return to the app. */
+    private final Map<String, String> returnLinks = new ConcurrentHashMap<>();
+    /** SSO sign-ins done in the browser and not yet taken up by the app: ticket to email. */
+    private final Map<String, String> ssoTickets = new ConcurrentHashMap<>();
+    /** QR codes shown on the QR login page: code to the email that approved it ("" while pending). */
+    private final Map<String, String> qrCodes = new ConcurrentHashMap<>();
+    /** Group invite codes: code to the group's {domainId, tenantId}. */
+    private final Map<String, int[]> invites = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger joined = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A device that signs its requests with its id. */
+    public void addDevice(String deviceId) {
+        devices.add(deviceId);
+    }
+
+    /** Sets a mail domain up for SSO. */
+    public void addSsoDomain(String domain) {
+        ssoDomains.add(domain);
+    }
+
+    /** The link (scheme://host) that returns an SSO sign-in to the app of this app type. */
+    public void addReturnLink(String appType, String link) {
+        returnLinks.put(appType, link);
+    }
+
+    /** A group invite code: who joins with it lands in this domain and tenant. */
+    public void addInvite(String code, int domainId, int tenantId) {
+        invites.put(code, new int[]{domainId, tenantId});
+    }
+
+    /** The user of this email, or null. */
+    public User user(String email) {
+        return users.get(email);
+    }
+
+    /**
+     * Whether WORKS-Device-Id is a known device's id signed (HMAC-SHA256, Base64) with a device-id
+     * value this server issued, as the app signs it.
+     */
+    private boolean knownDevice(HttpExchange exchange) {
+        String signature = exchange.getRequestHeaders().getFirst("WORKS-Device-Id");
+        for (Map.Entry<String, String> value : issued.entrySet()) {
+            if (signature != null && value.getKey().startsWith("device-id-")) {
+                for (String device : devices) {
+                    if (signature.equals(hmacBase64(value.getValue(), device))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String hmacBase64(String key, String message) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(message.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean ssoDomain(String loginParam) {
+        int at = loginParam == null ? -1 : loginParam.indexOf('@');
+        return at >= 0 && ssoDomains.contains(loginParam.substring(at + 1));
+    }
+
+    /** Opens a session for the user and redirects to the success page the app's web view client reads. */
+    private void signedIn(HttpExchange exchange, User user, String type) throws IOException {
+        exchange.getResponseHeaders().add("Set-Cookie", signIn(user.email) + "; Path=/; HttpOnly");
+        exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                + "&email=" + URLEncoder.encode(user.email, "UTF-8")
+                + "&loginSuccessType=" + type + "&fidoRegisterEnabled=false&isGuestAccount=false"));
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
+    }
+
+    /**
+     * GET /login/device/mobile?isExternalBrowser=true for an ID of an SSO domain: the company's
+     * sign-in in the system browser (no device header there); it posts to /login/device/mobile/sso.
+     */
+    private boolean ssoBrowserPage(HttpExchange exchange) throws IOException {
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        if (!"true".equals(query.get("isExternalBrowser")) || !ssoDomain(query.get("loginParam"))) {
+            return false;
+        }
+        html(exchange, 200, ssoForm(query.get("loginParam"), query.get("appType"), null));
+        return true;
+    }
+
+    private static String ssoForm(String loginParam, String appType, String error) {
+        return "<html><body><form method=\"post\" action=\"/login/device/mobile/sso\">"
+                + (error == null ? "" : "<p id=\"error\">" + error + "</p>")
+                + "<input name=\"loginParam\" value=\"" + escape(loginParam) + "\"/>"
+                + "<input type=\"password\" name=\"password\"/>"
+                + "<input type=\"hidden\" name=\"appType\" value=\"" + escape(appType) + "\"/>"
+                + "<button type=\"submit\">Sign in with your company</button></form></body></html>";
+    }
+
+    private static String escape(String value) {
+        return value == null ? "" : value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+    }
+
+    /**
+     * POST /login/device/mobile/sso (the company sign-in in the browser): a ticket for the user,
+     * handed back to the app through its return link (?redirectUrl=/login/device/mobile/sso?key=ticket).
+     * GET /login/device/mobile/sso?key (the app's step 2, from a known device): key is the ticket
+     * signed with the SSO session id this server issued; the ticket's user is signed in.
+     */
+    private void ssoPage(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            User user = users.get(String.valueOf(form.get("loginParam")));
+            String link = returnLinks.get(String.valueOf(form.get("appType")));
+            if (user == null || !ssoDomain(user.email) || !user.password.equals(form.get("password")) || link == null) {
+                html(exchange, 200, ssoForm(form.get("loginParam"), form.get("appType"), "The sign-in was not accepted."));
+                return;
+            }
+            String ticket = UUID.randomUUID().toString();
+            ssoTickets.put(ticket, user.email);
+            exchange.getResponseHeaders().add("Location", link + "?redirectUrl="
+                    + URLEncoder.encode(url("/login/device/mobile/sso?key=" + ticket), "UTF-8"));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        String key = params(exchange.getRequestURI().getRawQuery()).get("key");
+        String email = null;
+        for (Map.Entry<String, String> ticket : ssoTickets.entrySet()) {
+            for (Map.Entry<String, String> value : issued.entrySet()) {
+                if (value.getKey().startsWith("external-sso-session-id-") && hmacBase64(value.getValue(), ticket.getKey()).equals(key)
+                        && ssoTickets.remove(ticket.getKey()) != null) {
+                    email = ticket.getValue();
+                }
+            }
+        }
+        if (!knownDevice(exchange) || email == null) {
+            html(exchange, 403, "<html><body>The SSO sign-in was not accepted.</body></html>");
+            return;
+        }
+        signedIn(exchange, users.get(email), "LOGIN");
+    }
+
+    /**
+     * GET /login/mobile/qr (from a known device): the QR login page, showing a new code and asking
+     * /login/mobile/qr/check?code until the code is approved. POST /login/mobile/qr/approve (form
+     * code, loginParam, password): the signing-in user approves the code from the device that scans
+     * it. GET /login/mobile/qr/check?code: the approved code's user is signed in.
+     */
+    private void qrPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        if (path.equals("/login/mobile/qr/approve") && "POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            User user = users.get(String.valueOf(form.get("loginParam")));
+            boolean approved = user != null && user.password.equals(form.get("password"))
+                    && qrCodes.replace(String.valueOf(form.get("code")), "", user.email);
+            html(exchange, approved ? 200 : 403, approved ? "<html><body>Approved</body></html>" : "<html><body>Not approved</body></html>");
+        } else if (path.equals("/login/mobile/qr/check")) {
+            String email = qrCodes.get(String.valueOf(query.get("code")));
+            if (email == null) {
+                html(exchange, 404, "<html><body>Unknown code</body></html>");
+            } else if (email.isEmpty()) {
+                html(exchange, 200, "<html><body>Waiting</body></html>");
+            } else {
+                qrCodes.remove(query.get("code"));
+                signedIn(exchange, users.get(email), "LOGIN");
+            }
+        } else if (path.equals("/login/mobile/qr") && knownDevice(exchange)) {
+            String code = UUID.randomUUID().toString();
+            qrCodes.put(code, "");
+            html(exchange, 200, "<html><body><p id=\"qr\">" + code + "</p><script>setInterval(function(){"
+                    + "location.href='/login/mobile/qr/check?code=" + code + "';},3000);</script></body></html>");
+        } else {
+            html(exchange, 403, "<html><body>Unknown device</body></html>");
+        }
+    }
+
+    /** The join form's account fields, with the invite code of the page's query. */
+    private static String joinFields(String inviteCode) {
+        return "<input name=\"email\"/><input type=\"password\" name=\"password\"/>"
+                + "<input type=\"hidden\" name=\"inviteCode\" value=\"" + escape(inviteCode) + "\"/>";
+    }
+
+    /**
+     * POST /join (the join form): makes the account (email, password, name, company) and signs it in;
+     * with an invite code it joins the inviting group's domain, else a new domain of its own.
+     */
+    private void join(HttpExchange exchange) throws IOException {
+        Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String email = form.getOrDefault("email", "").trim();
+        String inviteCode = form.getOrDefault("inviteCode", "");
+        int[] group = inviteCode.isEmpty() ? null : invites.get(inviteCode);
+        String error = null;
+        if (!email.contains("@") || form.getOrDefault("password", "").isEmpty() || form.getOrDefault("name", "").trim().isEmpty()) {
+            error = "Fill in the name, email and password.";
+        } else if (users.containsKey(email)) {
+            error = "This email has already joined.";
+        } else if (!inviteCode.isEmpty() && group == null) {
+            error = "The invitation is not valid.";
+        }
+        if (error != null) {
+            html(exchange, 200, "<html><body><p id=\"error\">" + error + "</p>"
+                    + "<form method=\"post\" action=\"/join\"><input name=\"company\"/><input name=\"name\"/>" + joinFields(inviteCode) + "<button type=\"submit\">Join</button></form></body></html>");
+            return;
+        }
+        int n = joined.incrementAndGet();
+        int domainId = group != null ? group[0] : 90000 + n;
+        users.put(email, new User(email, form.get("password"), 900000L + n, domainId, group != null ? group[1] : domainId));
+        signedIn(exchange, users.get(email), "JOIN");
     }
 
     private static String form(String loginParam, String error) {

@@ -20,7 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (digits and dashes; MOBILE when it starts with 010), emails (with @) and addresses (anything else).
  * Errors answer {"code":..., "message":...}.
  * <p>Run: java ocr.NameCardServer [port, default 18482] [keyId accessKey secretKey]; point the app at
- * it with -Docr.server.url=http://127.0.0.1:18482/
+ * it with -Docr.server.url=http://127.0.0.1:18482/ and give it the same keys with -Docr.key.id,
+ * -Docr.access.key and -Docr.secret.key
  */
 public final class NameCardServer {
     private final HttpServer server;

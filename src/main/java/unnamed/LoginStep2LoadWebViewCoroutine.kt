@@ -11,12 +11,12 @@ class LoginStep2LoadWebViewCoroutine(private val viewModel: LoginViewModel2) {
     suspend fun run() {
         with(viewModel) {
             // Both IDs are read before branching; ssoSessionId serves only as the HMAC key in the
-            // PHONE branch.
+            // SSO branch.
             val deviceId = (keyManager.value as KeyExchangeManager).fetchDeviceId(true)
             val ssoSessionId = (keyManager.value as KeyExchangeManager).fetchSsoSessionId(true)
 
             when (resolveLoginType()) {
-                LoginType.USER_ID, LoginType.SSO -> {
+                LoginType.USER_ID, LoginType.PHONE -> {
                     val loginUrl = LoginUrlBuilder.buildLoginUrl(
                         environment,
                         userId,
@@ -30,7 +30,7 @@ class LoginStep2LoadWebViewCoroutine(private val viewModel: LoginViewModel2) {
                     }
                 }
 
-                LoginType.PHONE -> {
+                LoginType.SSO -> {
                     var ssoToken = ssoToken
 
                     // The key query value is replaced in the token by its HMAC signature. With no

@@ -1,25 +1,15 @@
 package unnamed
 
 /**
- * The scan's configuration: the request-signing keys of the parse server, set by the app, and the
- * phase, read from the SDK configuration the caller writes into GlobalState.
+ * The scan's configuration: the request-signing keys of the parse server, read from their settings
+ * (OcrServer), and the phase, read from the SDK configuration the caller writes into GlobalState.
  */
 class OcrConfig {
-    private var keyId = ""
-    private var accessKey = ""
-    private var secretKey = ""
+    fun keyId(): String = OcrServer.keyId
 
-    fun keyId(): String = keyId
+    fun accessKey(): String = OcrServer.accessKey
 
-    fun accessKey(): String = accessKey
-
-    fun secretKey(): String = secretKey
-
-    fun setKeys(keyId: String, accessKey: String, secretKey: String) {
-        this.keyId = keyId
-        this.accessKey = accessKey
-        this.secretKey = secretKey
-    }
+    fun secretKey(): String = OcrServer.secretKey
 
     fun phase(): String = GlobalState.INSTANCE.config?.phase ?: ""
 

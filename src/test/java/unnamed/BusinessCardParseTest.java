@@ -30,7 +30,9 @@ public class BusinessCardParseTest {
     public void start() throws Exception {
         server = new NameCardServer(0, "key-id", "access-key", "secret-key");
         System.setProperty("ocr.server.url", server.url());
-        OcrConfig.Holder.INSTANCE.getInstance().setKeys("key-id", "access-key", "secret-key");
+        System.setProperty("ocr.key.id", "key-id");
+        System.setProperty("ocr.access.key", "access-key");
+        System.setProperty("ocr.secret.key", "secret-key");
         viewModel = new BusinessCardViewModel(new ContextHolder(ApplicationProvider.getApplicationContext()),
                 new BusinessCardRepository(BusinessCardApi.Companion.createApi()));
     }

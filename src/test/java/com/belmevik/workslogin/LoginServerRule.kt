@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.WebResourceRequest
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
@@ -22,10 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The auth server stand-in for a test of the login screens: started and set as the module's server,
- * with a WebView package installed for the login pages; stopped after the test.
+ * with a WebView package installed for the login pages and the device (its ANDROID_ID) known to the
+ * server; stopped after the test.
  */
 class LoginServerRule : ExternalResource() {
     lateinit var server: AuthServer
@@ -37,6 +41,11 @@ class LoginServerRule : ExternalResource() {
             packageName = "com.google.android.webview"
             versionName = "120.0"
         })
+        val resolver = ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID).isNullOrBlank()) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        }
+        server.addDevice(Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID))
     }
 
     override fun after() {
@@ -45,11 +54,29 @@ class LoginServerRule : ExternalResource() {
     }
 
     companion object {
+        /** The device's ANDROID_ID when the test sets none. */
+        const val ANDROID_ID = "3e7a1c5b9d2f4a80"
+
         /** LoginActivity's intent for [mode], as LoginManager starts it for a user not logged in. */
         fun loginIntent(mode: LoginActivityMode): Intent =
             Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
                 .putExtra("EXTRA_LOGIN_MODE", mode)
                 .putExtra("EXTRA_IS_LOGGED_IN", false)
+
+        /**
+         * A page as the web view (or the browser) asks for it, not following redirects: a GET with
+         * [headers], or the [form] posted.
+         */
+        fun request(url: String, headers: Map<String, String> = emptyMap(), form: String? = null): HttpURLConnection =
+            (URL(url).openConnection() as HttpURLConnection).apply {
+                instanceFollowRedirects = false
+                headers.forEach { (name, value) -> setRequestProperty(name, value) }
+                if (form != null) {
+                    requestMethod = "POST"
+                    doOutput = true
+                    outputStream.use { it.write(form.toByteArray()) }
+                }
+            }
 
         /** The screen LoginActivity's navigation shows now, or null before the first. */
         fun screen(activity: LoginActivity): Fragment? =

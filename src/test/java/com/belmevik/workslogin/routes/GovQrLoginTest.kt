@@ -2,18 +2,22 @@ package com.belmevik.workslogin.routes
 
 import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.model.LoginActivityMode
+import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
 import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
+import com.belmevik.workslogin.LoginServerRule.Companion.request
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +27,14 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import unnamed.LoginWebInterface
+import java.net.URLEncoder
 
 /**
- * Government QR login (issue 8, job 3): step 1's route to the QR screen loads the auth server's QR
- * page, which the host allow-list accepts because it is the auth server the configuration builds,
- * with the signed device-id header. The mobile ID: step 2's page hands its request to the mobile-ID
- * app, with the host's return scheme.
+ * Government QR login (issue 25, gap 3): no code of the module opens the QR screen, so the test goes
+ * to its destination from LoginActivity as LoginManager starts it. The auth server's QR page passes
+ * the host check (the configured server's own origin) and loads with the signed device-id header;
+ * the code approved from the scanning device signs its user in, ending with LOGIN_RESULT Success.
+ * The mobile ID: step 2's page hands its request to the mobile-ID app, with the host's return scheme.
  */
 @RunWith(RobolectricTestRunner::class)
 class GovQrLoginTest {
@@ -41,11 +47,13 @@ class GovQrLoginTest {
     private val server get() = auth.server
 
     @Test
-    fun loadsTheQrPageOfTheAuthServer() {
+    fun theApprovedQrCodeSignsItsUserIn() {
+        server.addUser(EMAIL, "secret", 7007L, 17, 17)
+        val manager = LoginManager.getInstance(ApplicationProvider.getApplicationContext())
         val login = loginIntent(LoginActivityMode.NONE)
-        ActivityScenario.launch<LoginActivity>(login).use { scenario ->
+        ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity { it.getNavController()!!.navigate(R.id.action_loginStep1Fragment_to_govQrLoginFragment) }
+            scenario.onActivity { it.getNavController()!!.navigate(R.id.govQrLoginFragment) }
 
             var screen: LoginDefaultWebViewFragment? = null
             var url: String? = null
@@ -58,11 +66,24 @@ class GovQrLoginTest {
                 if (url?.contains("/login/mobile/qr") == true) break
                 Thread.sleep(50)
             }
-            val page = Uri.parse(url!!)
             assertTrue(url, url!!.startsWith(server.url("/login/mobile/qr")))
-            assertEquals("whaleclass_app", page.getQueryParameter("serviceCode"))
-            val headers = shadowOf(screen!!.webView).lastAdditionalHttpHeaders
-            assertTrue(headers.toString(), headers.containsKey("WORKS-Device-Id"))
+            assertEquals("whaleclass_app", Uri.parse(url).getQueryParameter("serviceCode"))
+
+            // The page as the web view loads it shows a code; the scanning device approves it; the
+            // page's check then signs the user in.
+            val page = request(url!!, shadowOf(screen!!.webView).lastAdditionalHttpHeaders)
+            assertEquals(200, page.responseCode)
+            val code = Regex("<p id=\"qr\">([^<]+)</p>").find(page.inputStream.bufferedReader().readText())!!.groupValues[1]
+            val approve = request(server.url("/login/mobile/qr/approve"),
+                form = "code=$code&loginParam=${URLEncoder.encode(EMAIL, "UTF-8")}&password=secret")
+            assertEquals(200, approve.responseCode)
+            val check = request(server.url("/login/mobile/qr/check?code=$code"))
+            assertEquals(302, check.responseCode)
+            CookieManager.getInstance().setCookie(server.baseUrl(), check.getHeaderField("Set-Cookie"))
+
+            val result = finishOnSuccessPage(scenario, screen!!, check.getHeaderField("Location"), manager)
+            assertTrue(result.toString(), result is LoginResult.Success)
+            assertEquals(EMAIL, manager.accountManager.getCurrentAccount()?.userId)
         }
     }
 
@@ -97,5 +118,9 @@ class GovQrLoginTest {
                 assertEquals("https://id.gov.example/verify?req=7&callbackURLScheme=whaleclass-login", app.dataString)
             }
         }
+    }
+
+    private companion object {
+        const val EMAIL = "choi@civic.example"
     }
 }

@@ -1,17 +1,22 @@
 package com.belmevik.workslogin.routes
 
-import android.content.Context
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
+import com.belmevik.workslogin.LoginServerRule.Companion.request
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import com.belmevik.workslogin.config.JoinInfo
 import com.belmevik.workslogin.model.LoginActivityMode
+import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.invitegroup.InviteGroupFragment
 import com.naver.whaleclass.R
@@ -26,54 +31,76 @@ import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 
 /**
- * The invite-group screen (issue 8, job 4): LoginActivity started in mode INVITE_GROUP shows the
- * invited account from its extras through the data-bound layout invite_group_login; in mode
- * INVITE_GROUP_WEB it loads the join page with the invite code.
+ * Group invites (issue 25, gap 5), from LoginActivity started with the extras a host sets: in mode
+ * INVITE_GROUP the screen shows the invited account from its extras (data-bound layout
+ * invite_group_login) and its Join button ends with LOGIN_RESULT Cancel(isExplicit=true); in mode
+ * INVITE_GROUP_WEB the join page loads with the invite code, and the form joins the inviting group,
+ * ending with LOGIN_RESULT Success.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteGroupTest {
     @get:Rule
     val auth = LoginServerRule()
 
+    private val manager get() = LoginManager.getInstance(ApplicationProvider.getApplicationContext())
+
     @Test
-    fun showsTheInvitedAccount() {
+    fun showsTheInvitedAccountAndItsJoinButtonCancels() {
         val intent = loginIntent(LoginActivityMode.INVITE_GROUP)
             .putExtra("EXTRA_ACCOUNT_NAME", "Kim Minji")
             .putExtra("EXTRA_ACCOUNT_INFO", "minji@school.example")
             .putExtra("EXTRA_USER_ID_NO", "5005")
             .putExtra("EXTRA_PHOTO_HASH", "")
 
-        ActivityScenario.launch<LoginActivity>(intent).use { scenario ->
+        ActivityScenario.launchActivityForResult<LoginActivity>(intent).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
                 val root = (screen(it) as InviteGroupFragment).requireView()
                 assertEquals("Kim Minji", root.findViewById<TextView>(R.id.account_name)!!.text.toString())
                 assertEquals("minji@school.example", root.findViewById<TextView>(R.id.account_info)!!.text.toString())
                 assertEquals(View.VISIBLE, root.findViewById<View>(R.id.main_view)!!.visibility)
+                root.findViewById<View>(R.id.join)!!.performClick()
             }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
+            assertEquals(LoginResult.Cancel(true), manager.parseLoginResult(ActivityResult(scenario.result.resultCode, scenario.result.resultData)))
         }
     }
 
     @Test
-    fun webInviteLoadsTheJoinPageWithTheCode() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val manager = LoginManager.getInstance(context)
+    fun webInviteJoinsTheGroupThroughTheJoinPage() {
+        auth.server.addInvite("inv-42", 21, 21)
         manager.init(manager.configuration.copy(joinInfo = JoinInfo("whaleclass")))
         val intent = loginIntent(LoginActivityMode.INVITE_GROUP_WEB)
             .putExtra("EXTRA_GROUP_INVITE_CODE", "inv-42")
 
-        ActivityScenario.launch<LoginActivity>(intent).use { scenario ->
+        ActivityScenario.launchActivityForResult<LoginActivity>(intent).use { scenario ->
+            var page: LoginDefaultWebViewFragment? = null
             var url: String? = null
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
-                scenario.onActivity { url = (screen(it) as? LoginDefaultWebViewFragment)?.let { f -> shadowOf(f.webView).lastLoadedUrl } }
+                scenario.onActivity {
+                    page = screen(it) as? LoginDefaultWebViewFragment
+                    url = page?.let { f -> shadowOf(f.webView).lastLoadedUrl }
+                }
                 if (url != null) break
                 Thread.sleep(50)
             }
-            val page = Uri.parse(url!!)
             assertTrue(url, url!!.startsWith(auth.server.url("/join")))
-            assertEquals("inv-42", page.getQueryParameter("inviteCode"))
-            assertEquals("whaleclass", page.getQueryParameter("from"))
+            assertEquals("inv-42", Uri.parse(url).getQueryParameter("inviteCode"))
+            assertEquals("whaleclass", Uri.parse(url).getQueryParameter("from"))
+
+            // The page carries the code into its form; the form's post joins and signs in.
+            assertTrue(request(url!!).inputStream.bufferedReader().readText().contains("value=\"inv-42\""))
+            val join = request(auth.server.url("/join"),
+                form = "company=&name=Kim+Minji&email=minji%40school.example&password=secret&inviteCode=inv-42")
+            assertEquals(302, join.responseCode)
+            CookieManager.getInstance().setCookie(auth.server.baseUrl(), join.getHeaderField("Set-Cookie"))
+
+            val result = finishOnSuccessPage(scenario, page!!, join.getHeaderField("Location"), manager)
+            assertTrue(result.toString(), result is LoginResult.Success)
+            assertEquals(21, auth.server.user("minji@school.example").domainId)
+            assertEquals("minji@school.example", manager.accountManager.getCurrentAccount()?.userId)
         }
     }
 }

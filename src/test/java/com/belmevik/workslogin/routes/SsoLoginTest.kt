@@ -1,31 +1,42 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.core.os.bundleOf
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.belmevik.workslogin.model.LoginActivityMode
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
+import com.belmevik.workslogin.LoginServerRule.Companion.request
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
-import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.belmevik.workslogin.LoginServerRule
-import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
-import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.LoginManager
+import java.net.URLEncoder
 
 /**
- * SSO (issue 8, job 2): step 1's SSO route opens the auth server's login page in the system browser;
- * the browser's return link (SsoReturnLink) starts LoginActivity in mode SSO_LOGIN, at step 2 with
- * the redirect URL.
+ * SSO (issue 25, gaps 1 and 2): step 1's ID of a domain set up for SSO opens the auth server's page
+ * in the system browser; the company sign-in there returns to the app through the return link
+ * (SsoReturnLink), which starts LoginActivity in mode SSO_LOGIN at step 2; step 2 signs the ticket
+ * with the SSO session id and the page ends with LOGIN_RESULT Success.
  */
 @RunWith(RobolectricTestRunner::class)
 class SsoLoginTest {
@@ -38,54 +49,65 @@ class SsoLoginTest {
     private val server get() = auth.server
 
     @Test
-    fun opensTheBrowserAndTheReturnLinkComesBackToStep2() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val login = loginIntent(LoginActivityMode.NONE)
-        ActivityScenario.launch<LoginActivity>(login).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity {
-                // Step 1's route for an SSO domain.
-                it.getNavController()!!.navigate(
-                    R.id.action_loginStep1Fragment_to_loginSsoWaitingFragment,
-                    bundleOf("LOGIN_SSO_EMAIL" to EMAIL),
-                )
-            }
-            // The waiting screen's spinner never settles: the compose rule stops infinite animations.
-            compose.waitForIdle()
-            scenario.onActivity {
-                val browser = shadowOf(it).nextStartedActivity
-                assertEquals(Intent.ACTION_VIEW, browser.action)
-                val page = browser.data!!
-                assertTrue(page.toString(), page.toString().startsWith(server.url("/login/device/mobile")))
-                assertEquals(EMAIL, page.getQueryParameter("loginParam"))
-                assertEquals("true", page.getQueryParameter("isExternalBrowser"))
+    fun anIdOfAnSsoDomainSignsInThroughTheBrowserAndTheReturnLink() {
+        server.addUser(EMAIL, "secret", 6006L, 16, 16)
+        server.addSsoDomain("sso-school.example")
+        server.addReturnLink("whaleclass_app", "whaleclass-login://sso-login")
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val manager = LoginManager.getInstance(host)
+        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
+        manager.startLogin(host, false, launcher)
+
+        var page: Uri? = null
+        ActivityScenario.launchActivityForResult<LoginActivity>(shadowOf(host).nextStartedActivityForResult.intent).use { scenario ->
+            compose.onNodeWithTag("login_id").performTextInput(EMAIL)
+            compose.onNodeWithTag("login_continue").performClick()
+            // The domain check answers useSsoLogin; the waiting screen opens the browser.
+            for (i in 0 until 200) {
+                compose.waitForIdle()
+                scenario.onActivity { page = shadowOf(it).nextStartedActivity?.takeIf { b -> b.action == Intent.ACTION_VIEW }?.data }
+                if (page != null) break
+                Thread.sleep(50)
             }
         }
+        assertTrue(page.toString(), page.toString().startsWith(server.url("/login/device/mobile")))
+        assertEquals(EMAIL, page!!.getQueryParameter("loginParam"))
 
-        // The browser hands the return link to the app.
-        val redirect = server.url("/login/device/mobile/sso") + "?key=k1"
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("whaleclass-login://sso-login?redirectUrl=" + Uri.encode(redirect)))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        // The browser: the company sign-in page, then its form, which hands the return link to the app.
+        assertEquals(200, request(page.toString()).responseCode)
+        val signIn = request(server.url("/login/device/mobile/sso"),
+            form = "loginParam=${URLEncoder.encode(EMAIL, "UTF-8")}&password=secret&appType=whaleclass_app")
+        assertEquals(302, signIn.responseCode)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = host.packageManager.resolveActivity(link, 0)!!.activityInfo
         assertEquals(LoginActivity::class.java.name, target.name)
-        link.setClassName(context, target.name)
-        ActivityScenario.launch<LoginActivity>(link).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity {
-                val step2 = screen(it) as LoginStep2Fragment
-                assertEquals(redirect, step2.requireArguments().getString("LOGIN_STEP2_SSO_REDIRECT_URL"))
-            }
-            // Step 2 goes on with the key exchange and loads its page; the test ends after that.
+        link.setClassName(host, target.name)
+
+        ActivityScenario.launchActivityForResult<LoginActivity>(link).use { scenario ->
+            var step2: LoginStep2Fragment? = null
             var url: String? = null
             for (i in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
-                    url = shadowOf((screen(it) as LoginStep2Fragment).webView).lastLoadedUrl
+                    step2 = screen(it) as? LoginStep2Fragment
+                    url = step2?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
-                if (url?.startsWith(server.url("/login")) == true) break
+                if (url != null) break
                 Thread.sleep(50)
             }
-            assertTrue(url.toString(), url!!.startsWith(server.url("/login")))
+            assertTrue(url, url!!.startsWith(server.url("/login/device/mobile/sso?key=")))
+            // The page as the web view loads it: the signed ticket signs the user in.
+            val sso = request(url!!, shadowOf(step2!!.webView).lastAdditionalHttpHeaders)
+            assertEquals(302, sso.responseCode)
+            CookieManager.getInstance().setCookie(server.baseUrl(), sso.getHeaderField("Set-Cookie"))
+
+            val result = finishOnSuccessPage(scenario, step2!!, sso.getHeaderField("Location"), manager)
+            assertTrue(result.toString(), result is LoginResult.Success)
+            assertEquals(EMAIL, manager.accountManager.getCurrentAccount()?.userId)
         }
     }
 

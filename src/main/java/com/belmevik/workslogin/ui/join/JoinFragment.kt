@@ -6,15 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import com.belmevik.ocr.integration.BusinessCardActivity
+import com.belmevik.workslogin.model.LoginType
 import com.google.gson.Gson
 import org.json.JSONObject
 import unnamed.ActivityLauncher
 import unnamed.ConfigurationBottomSheetFragment
 import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginSuccessResult
 import unnamed.LoginUrlBuilder
+import unnamed.LoginWebViewClient
 
 /**
  * The join (sign-up) screen of LoginActivity's JOIN mode and of step 1's join button: the join page
@@ -49,7 +51,8 @@ class JoinFragment : LoginDefaultWebViewFragment() {
     override fun setupViews() {
         super.setupViews()
         webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
+        // The join ends on the auth server's success page, read as step 2 reads it.
+        webView.webViewClient = LoginWebViewClient(this, LoginUrlBuilder(getConfiguration()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,6 +64,10 @@ class JoinFragment : LoginDefaultWebViewFragment() {
         super.reloadWhenOnline()
         // No join page without a JoinInfo (or for products that have none).
         LoginUrlBuilder(getConfiguration()).buildJoinUrl("", "").takeIf { it.isNotEmpty() }?.let(webView::loadUrl)
+    }
+
+    override fun onLoginResult(result: LoginSuccessResult) {
+        addAccount(LoginType.USER_ID, result, null)
     }
 
     /** The page's request, {"callback": "<function>"}; script calls arrive off the main thread. */

@@ -1,11 +1,19 @@
 package com.belmevik.workslogin.ui.join
 
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
 import com.belmevik.workslogin.model.LoginType
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.HmacBase64Signer
+import unnamed.KeyExchangeManager
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginSuccessResult
 import unnamed.LoginUrlBuilder
@@ -37,7 +45,18 @@ class UnJoinedWebFragment : LoginDefaultWebViewFragment() {
 
     override fun reloadWhenOnline() {
         super.reloadWhenOnline()
-        webView.loadUrl(LoginUrlBuilder.buildLoginUrl(LoginUrlBuilder(getConfiguration()), "", null, false))
+        val ctx = context ?: return
+        val url = LoginUrlBuilder.buildLoginUrl(LoginUrlBuilder(getConfiguration()), "", null, false)
+        // Signed as step 2 signs its page: the device id (configured, else ANDROID_ID, else a random
+        // UUID) under the key-exchange device id.
+        val deviceId = getConfiguration().deviceId
+            ?: Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)
+                ?.takeIf { it.isNotBlank() && it != "000000000000000" }
+            ?: UUID.randomUUID().toString()
+        lifecycleScope.launch {
+            val key = withContext(Dispatchers.IO) { KeyExchangeManager.getInstance(ctx).fetchDeviceId(true) }
+            webView.loadUrl(url, HmacBase64Signer.signedHeaders(deviceId, key))
+        }
     }
 
     override fun onLoginResult(result: LoginSuccessResult) {

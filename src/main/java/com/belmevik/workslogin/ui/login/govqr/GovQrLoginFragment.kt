@@ -9,7 +9,8 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.belmevik.workslogin.config.url.AuthServerUrl
+import com.belmevik.workslogin.config.Configuration
+import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.model.LoginEvent
 import com.belmevik.workslogin.model.asEventFlow
 import java.net.URI
@@ -67,11 +68,24 @@ internal class GovQrLoginFragment : LoginDefaultWebViewFragment() {
                         } catch (_: IllegalArgumentException) {
                             null
                         }
-                        // Only URLs on the auth server the configuration builds (its scheme and
-                        // host) are loaded. A null host counts as not allowed.
-                        val authServer = URI.create(AuthServerUrl(configuration).getUrl())
-                        val isWhitelisted = uri?.host != null && uri.scheme?.lowercase() == authServer.scheme?.lowercase() &&
-                            uri.host.lowercase() == authServer.host?.lowercase()
+                        // Only https URLs yield a host. The host is lowercased so the suffix match
+                        // ignores case.
+                        val host = uri?.takeIf { it.scheme?.lowercase() == "https" }?.host?.lowercase()
+                        // Beside the listed hosts, only the origin (scheme, host, port) of the auth
+                        // server set in LoginServerSetting, such as a local stand-in, is allowed.
+                        val isAuthServer = LoginServerSetting.serverUrl?.let { URI.create(it) }
+                            ?.let { uri != null && uri.scheme == it.scheme && uri.host == it.host && uri.port == it.port } ?: false
+
+                        // Each product accepts only hosts ending in its own two suffixes. For
+                        // example, "x.auth.worksmobile.com" passes for NW and LW only. A null host
+                        // counts as not allowed.
+                        val isWhitelisted = when (product) {
+                            Configuration.Product.NCS -> host?.let { it.endsWith("auth.navercorp.com") || it.endsWith("alice.navercorp.com") }
+                            Configuration.Product.NW,
+                            Configuration.Product.LW -> host?.let { it.endsWith("auth.worksmobile.com") || it.endsWith("alice.worksmobile.com") }
+                            Configuration.Product.PPP -> host?.let { it.endsWith("auth.naverworks-gov.com") || it.endsWith("alice.naverworks-gov.com") }
+                            Configuration.Product.GOV -> host?.let { it.endsWith("auth.gov-naverworks.com") || it.endsWith("alice.gov-naverworks.com") }
+                        } ?: false || isAuthServer
 
                         // Rejected URLs are logged without the URL and never loaded.
                         if (!isWhitelisted) {
