@@ -54,8 +54,8 @@ class LoginServerRule : ExternalResource() {
     }
 
     companion object {
-        /** The device's ANDROID_ID when the test sets none. */
-        const val ANDROID_ID = "3e7a1c5b9d2f4a80"
+        /** The device's ANDROID_ID when the test sets none (the one the school fixture sets too). */
+        const val ANDROID_ID = "5f1c2a9e7d3b4c60"
 
         /** LoginActivity's intent for [mode], as LoginManager starts it for a user not logged in. */
         fun loginIntent(mode: LoginActivityMode): Intent =

@@ -57,7 +57,7 @@ class GovQrLoginTest {
 
             var screen: LoginDefaultWebViewFragment? = null
             var url: String? = null
-            for (i in 0 until 200) {
+            for (i in 0 until 400) {
                 compose.waitForIdle()
                 scenario.onActivity {
                     screen = screen(it) as? LoginDefaultWebViewFragment

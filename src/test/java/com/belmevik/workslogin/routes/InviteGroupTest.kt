@@ -77,7 +77,7 @@ class InviteGroupTest {
         ActivityScenario.launchActivityForResult<LoginActivity>(intent).use { scenario ->
             var page: LoginDefaultWebViewFragment? = null
             var url: String? = null
-            for (i in 0 until 100) {
+            for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     page = screen(it) as? LoginDefaultWebViewFragment

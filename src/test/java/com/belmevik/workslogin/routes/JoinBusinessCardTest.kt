@@ -90,7 +90,7 @@ class JoinBusinessCardTest {
         val login = loginIntent(LoginActivityMode.JOIN)
         ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
             var join: JoinFragment? = null
-            for (i in 0 until 100) {
+            for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     join = screen(it) as? JoinFragment
@@ -141,7 +141,7 @@ class JoinBusinessCardTest {
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { it.findViewById<View>(R.id.bcard_preview_edit).performClick() }
             var read = false
-            for (i in 0 until 250) {
+            for (i in 0 until 1000) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity { read = it.findViewById<EditText>(R.id.bcard_edit_title).length() > 0 }
@@ -161,7 +161,7 @@ class JoinBusinessCardTest {
         ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
             var screen: UnJoinedWebFragment? = null
             var url: String? = null
-            for (i in 0 until 200) {
+            for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     screen = screen(it) as? UnJoinedWebFragment

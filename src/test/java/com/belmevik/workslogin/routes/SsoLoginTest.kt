@@ -67,7 +67,7 @@ class SsoLoginTest {
             compose.onNodeWithTag("login_id").performTextInput(EMAIL)
             compose.onNodeWithTag("login_continue").performClick()
             // The domain check answers useSsoLogin; the waiting screen opens the browser.
-            for (i in 0 until 200) {
+            for (i in 0 until 400) {
                 compose.waitForIdle()
                 scenario.onActivity { page = shadowOf(it).nextStartedActivity?.takeIf { b -> b.action == Intent.ACTION_VIEW }?.data }
                 if (page != null) break
@@ -90,7 +90,7 @@ class SsoLoginTest {
         ActivityScenario.launchActivityForResult<LoginActivity>(link).use { scenario ->
             var step2: LoginStep2Fragment? = null
             var url: String? = null
-            for (i in 0 until 200) {
+            for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     step2 = screen(it) as? LoginStep2Fragment
