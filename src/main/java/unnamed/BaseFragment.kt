@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -16,6 +17,18 @@ open class BaseFragment : Fragment() {
 
     /** Subscribes the view to its view model's events; runs each time the view has been created. */
     open fun subscribeView() {
+    }
+
+    /**
+     * Back (the system's or the toolbar arrow's) leaves this screen, one added over another on the
+     * back stack, while its view lives; the page under it would otherwise take the press.
+     */
+    fun popOnBack() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                parentFragmentManager.popBackStack()
+            }
+        })
     }
 
     override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {

@@ -61,10 +61,17 @@ class BottomNavigationViewModel : ViewModel() {
 
     fun getTabUrl(key: String): MutableLiveData<String> = tabUrls.getValue(key)
 
-    /** Fills the tabs: home opens homeUrl, the fourth and fifth tabs the server's menu entries. */
+    /**
+     * Fills the tabs: home opens homeUrl; a server menu entry whose type is the key of the second or
+     * third tab (my class, schedule: fixed icon and label) opens in that tab, the other entries in
+     * the fourth and fifth tabs.
+     */
     fun initTabs() {
         getTabUrl(Tab.HOME.key).value = homeUrl
-        val menu = items?.filterIsInstance<BottomNavigationMenuInfo>().orEmpty()
+        val fixedTabs = listOf(Tab.MY_CLASS.key, Tab.SCHEDULE.key)
+        val entries = items?.filterIsInstance<BottomNavigationMenuInfo>().orEmpty()
+        entries.filter { it.type in fixedTabs }.forEach { getTabUrl(it.type!!).value = it.url }
+        val menu = entries.filter { it.type !in fixedTabs }
         menu.getOrNull(0)?.let { getTabUrl(Tab.FOURTH.key).value = it.url; showMenuItem(fourthMenuItem, it) }
         menu.getOrNull(1)?.let { getTabUrl(Tab.FIFTH.key).value = it.url; showMenuItem(fifthMenuItem, it) }
         selectedTab.value = 0

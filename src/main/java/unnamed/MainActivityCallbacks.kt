@@ -105,17 +105,27 @@ class InternalLinkRunnable(private val fragment: InternalWebViewFragment, privat
     }
 }
 
-/** Runs when the network is there on resume: the screen is active again. */
+/**
+ * Runs when the network is there on resume: the screen is active again, and a push link tapped
+ * while the tabs are up (kept by onNewIntent) opens; before the tabs, onItemsSelected opens it.
+ */
 class NetworkCallback(private val kind: Int, private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.isActive = true
+        val splash = activity.supportFragmentManager.findFragmentByTag("splashFragment")
+        if (activity.shouldLoadHome && splash?.isAdded != true) {
+            activity.handlePendingLink()
+        }
     }
 }
 
-/** The error page's retry: closes it and checks the network again before retrying. */
+/**
+ * The error page's retry: closes it at once and checks the network again, which retries online and
+ * shows the error page again while still offline.
+ */
 class RetryCallback(private val retryAction: () -> Unit, private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        activity.supportFragmentManager.popBackStack("errorPageFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        activity.supportFragmentManager.popBackStackImmediate("errorPageFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         activity.checkNetworkOrRetry(retryAction)
     }
 }

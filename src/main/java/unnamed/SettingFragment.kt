@@ -36,6 +36,7 @@ class SettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        popOnBack()
         viewModel.g.observe(viewLifecycleOwner) { route -> open(route.data as String, route.key as String, route.iv as String) }
     }
 

@@ -102,6 +102,11 @@ class SettingOpenSourceFragment : BaseFragment() {
         return binding!!.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        popOnBack()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

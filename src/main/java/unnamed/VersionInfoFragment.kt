@@ -25,6 +25,11 @@ class VersionInfoFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        popOnBack()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

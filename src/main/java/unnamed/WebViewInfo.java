@@ -37,7 +37,8 @@ public final class WebViewInfo {
     }
 
     /**
-     * True only for absolute http or https URIs whose lowercased host ends in ".portal.example".
+     * True only for absolute http or https URIs whose lowercased host ends in ".portal.example" or
+     * in ".whalespace.io", the host of the app's own pages and cookies (MainActivity).
      * Null, blank or unparseable input gives false.
      */
     public static boolean isTrustedUrl(String url) {
@@ -79,7 +80,7 @@ public final class WebViewInfo {
                 String lowerCaseScheme = scheme.toLowerCase(locale);
                 lowerCaseScheme.getClass();
                 String rawHost = uri.getHost();
-                if (rawHost != null && (host = rawHost.toLowerCase(locale)) != null && ALLOWED_SCHEMES.contains(lowerCaseScheme) && host.endsWith(".portal.example")) {
+                if (rawHost != null && (host = rawHost.toLowerCase(locale)) != null && ALLOWED_SCHEMES.contains(lowerCaseScheme) && (host.endsWith(".portal.example") || host.endsWith(".whalespace.io"))) {
                     result = true;
                 }
             }
