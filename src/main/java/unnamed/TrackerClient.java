@@ -227,8 +227,8 @@ public final class TrackerClient {
     // Stays null when no custom collector domain is declared.
     this.customCollectorUrl = customDomain != null ? "https://" + customDomain + "/nlog/sdk/v1/" : null;
     // The collector setting (a local stand-in) comes before any other collector.
-    if (CollectorSetting.collectorUrl != null) {
-      this.customCollectorUrl = CollectorSetting.collectorUrl + "/nlog/sdk/v1/";
+    if (CollectorSetting.collectorUrl() != null) {
+      this.customCollectorUrl = CollectorSetting.collectorUrl() + "/nlog/sdk/v1/";
     }
 
     String ni = clientId;
