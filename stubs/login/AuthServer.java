@@ -247,6 +247,8 @@ public final class AuthServer {
             String session = UUID.randomUUID().toString();
             sessions.put(session, user.email);
             lastSignedIn = user.email;
+            // The sign-on cookie the service servers (the app's server, on this host) check; signedInUser answers for it.
+            exchange.getResponseHeaders().add("Set-Cookie", "NEO_SES=" + session + "; Path=/");
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
             exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
                     + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
@@ -346,6 +348,11 @@ public final class AuthServer {
     public String sessionUser(String cookie) {
         String session = session(cookie);
         return session == null ? null : sessions.get(session);
+    }
+
+    /** The user (email) of a sign-on token (the NEO_SES cookie's value) while its session is open, else null. */
+    public String signedInUser(String token) {
+        return token == null ? null : sessions.get(token);
     }
 
     /** When the session of a cookie ends (epoch seconds), once it has been extended; else null. */

@@ -14,12 +14,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
  * Stands in for the app's back ends (the app API gateway, the GSaaS token server and its user
  * endpoints) on 127.0.0.1: it keeps organisations, users, sessions and menus as data and answers
- * the calls of WhaleClassService from them. A session is the NEO_SES cookie that signIn gives.
+ * the calls of WhaleClassService from them. A session is the NEO_SES cookie that signIn gives, or
+ * the NEO_SES cookie of a sign-in on the sign-in server it trusts (see trustSignIn): a user signed in
+ * there with a user id known here gets a session here for that cookie, until its token logout.
  * The app is pointed at it with the system property whaleclass.server (see url()).
  */
 public final class AppServer {
@@ -84,6 +88,10 @@ public final class AppServer {
     private final Gson gson = new Gson();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> sessions = new LinkedHashMap<>();
+    /** Tokens whose session has ended here (token logout); a sign-in's cookie does not open one again. */
+    private final Set<String> endedTokens = new java.util.HashSet<>();
+    /** The sign-in server's answer to whose session a NEO_SES token is (a user id), or null. */
+    private Function<String, String> signedInUser;
     private final HttpServer server;
 
     public AppServer(int port) throws IOException {
@@ -120,6 +128,14 @@ public final class AppServer {
         return token;
     }
 
+    /**
+     * Trusts the sign-in server whose sessions [signedInUser] looks up: a NEO_SES token it names a
+     * user id for that is known here opens a session here.
+     */
+    public synchronized void trustSignIn(Function<String, String> signedInUser) {
+        this.signedInUser = signedInUser;
+    }
+
     private synchronized User session(HttpExchange exchange) {
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookie == null) {
@@ -128,7 +144,15 @@ public final class AppServer {
         for (String part : cookie.split(";")) {
             String[] pair = part.trim().split("=", 2);
             if (pair.length == 2 && pair[0].equals("NEO_SES")) {
-                return sessions.get(pair[1]);
+                User user = sessions.get(pair[1]);
+                if (user == null && signedInUser != null && !endedTokens.contains(pair[1])) {
+                    String userId = signedInUser.apply(pair[1]);
+                    user = userId == null ? null : users.get(userId);
+                    if (user != null) {
+                        sessions.put(pair[1], user);
+                    }
+                }
+                return user;
             }
         }
         return null;
@@ -170,7 +194,13 @@ public final class AppServer {
                 send(exchange, 200, "");
             } else if (path.equals("/v1/browser/token/logout") && method.equals("POST")) {
                 synchronized (this) {
-                    sessions.values().removeIf(u -> u == user);
+                    sessions.entrySet().removeIf(e -> {
+                        boolean ended = e.getValue() == user;
+                        if (ended) {
+                            endedTokens.add(e.getKey());
+                        }
+                        return ended;
+                    });
                 }
                 send(exchange, 204, null);
             } else if (path.equals("/saas/user/simple")) {

@@ -35,6 +35,8 @@ public final class DispatchingCallback implements NoArgFunction {
                 CookieCheckFragment fragment = (CookieCheckFragment) payload;
                 FlowTracker.track(FlowStep.LOGIN);
                 try {
+                    // The tabs that logout left blank load again for the session just checked.
+                    ChangeAccountCheckKt.reloadTabs((MainActivity) fragment.requireActivity());
                     // If the pop fails, the activity is marked ready and the error is logged
                     // rather than rethrown.
                     fragment.getParentFragmentManager().popBackStack("changeAccountFragment", 1);

@@ -64,6 +64,8 @@ public final class LoginActionTask implements NoArgFunction {
                     }
                     if (mainActivity != null) {
                         mainActivity.showTutorial();
+                        // Tells why, when the check refused the account (its denied message).
+                        MainActivity.showPendingMessage(mainActivity);
                     }
                     return Unit.INSTANCE;
                 }

@@ -9,17 +9,24 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import com.belmevik.workslogin.model.LoginResult
+import com.naver.whaleclass.MainActivity
 import com.naver.whaleclass.R
 
 /**
  * The way into the login module: LoginHelper (the module's LoginManager) starts its login screens;
- * the LOGIN_RESULT that comes back is read by the module, and this screen then leaves the stack,
- * so that the app's own session check runs again.
+ * the LOGIN_RESULT that comes back is read by the module, and this screen then leaves the stack.
+ * A signed-in account is the app's account change (MainActivity.logout(true)): the previous
+ * account's data goes, and the change-account screen finishes the login for the session the login
+ * left in the web cookies (checkLogin, gsaasLoginFinish). Without one the tutorial, which the way
+ * into the login took down, comes back.
  */
 class LoginMainFragment : Fragment() {
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        LoginHelper.getInstance(requireContext()).parseLoginResult(result)
+        val loginResult = LoginHelper.getInstance(requireContext()).parseLoginResult(result)
+        val host = activity as? MainActivity
         parentFragmentManager.popBackStack("loginFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (loginResult is LoginResult.Success) host?.logout(true) else host?.showTutorial()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -19,11 +19,19 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.naver.whaleclass.MainActivity
 import com.naver.whaleclass.R
 
-/** Shown to a user without a valid session: what the app offers, and the way to sign in. */
-class TutorialFragment : Fragment() {
+/**
+ * Shown to a user without a valid session: what the app offers, and the way to sign in, which takes
+ * the tutorial down (ActionWrapper's tutorial login path) and opens the login.
+ */
+class TutorialFragment : Fragment(), TutorialHost {
+    override fun removeFragment(tag: String) {
+        parentFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -36,7 +44,9 @@ class TutorialFragment : Fragment() {
                     Text(stringResource(R.string.app_name))
                     Text(stringResource(R.string.tutorial_title), modifier = Modifier.padding(vertical = 16.dp))
                     Button(onClick = {
-                        (activity as? MainActivity)?.showFragment2(LoginMainFragment(), "loginFragment", true)
+                        val host = activity as? MainActivity
+                        ActionWrapper(2, this@TutorialFragment).invoke()
+                        host?.showFragment2(LoginMainFragment(), "loginFragment", true)
                     }) {
                         Text(stringResource(R.string.tutorial_login))
                     }

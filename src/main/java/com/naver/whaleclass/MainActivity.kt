@@ -848,6 +848,8 @@ class MainActivity : BaseActivity(), LoginMethodFragment.LoginMethodListener {
             userRole = ""
             userProfile = ""
             userUpdatedAt = 0L
+            // The stored session goes too, so no later session check sends its NEO_SES again.
+            gSaasToken = ""
         }
         // Notifications are cleared only when notificationClear is false.
         if (!notificationClear) {

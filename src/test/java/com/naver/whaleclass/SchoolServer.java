@@ -10,6 +10,7 @@ import android.webkit.CookieManager;
 import androidx.fragment.app.Fragment;
 import com.naver.whaleclass.common.WhaleClassPref;
 import java.util.function.BooleanSupplier;
+import login.AuthServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,17 @@ public class SchoolServer extends ExternalResource {
         new WhaleClassPref(RuntimeEnvironment.getApplication()).setGSaasToken(token);
         CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + token);
         return token;
+    }
+
+    /**
+     * The school's users sign in on [auth] (the login screens' server) with [password]: each is a
+     * user there with the same id, number and domain, and this server takes that server's sign-ins.
+     */
+    public void signInOn(AuthServer auth, String password, AppServer.User... users) {
+        for (AppServer.User user : users) {
+            auth.addUser(user.userId, password, user.idNo, user.organization.domainId, user.organization.domainId);
+        }
+        server.trustSignIn(auth::signedInUser);
     }
 
     /** Starts MainActivity for the signed-in teacher and waits until the splash has left for the tabs. */
