@@ -74,7 +74,7 @@ class SignInTest {
 
     /** From the tutorial: "Sign in", the ID and password on the login screens, back to MainActivity. */
     private fun signIn(activity: MainActivity, email: String) {
-        SchoolServer.waitFor { tutorialShown(activity) }
+        waitUntil { tutorialShown(activity) }
         compose.onNodeWithText(activity.getString(R.string.tutorial_login)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("tutorialFragment"))
@@ -83,7 +83,7 @@ class SignInTest {
             compose.onNodeWithTag("login_id").performTextInput(email)
             compose.onNodeWithTag("login_continue").performClick()
             var page: LoginDefaultWebViewFragment? = null
-            SchoolServer.waitFor {
+            waitUntil {
                 scenario.onActivity { page = (screen(it) as? LoginDefaultWebViewFragment)?.takeIf { f -> shadowOf(f.webView).lastLoadedUrl != null } }
                 page != null
             }
@@ -108,7 +108,7 @@ class SignInTest {
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         signIn(start.get(), app.teacher.userId)
-        SchoolServer.waitFor { tabsShown(start.get()) && app.server.accessLogs.containsKey(1001L) }
+        waitUntil { tabsShown(start.get()) && app.server.accessLogs.containsKey(1001L) }
         assertEquals(app.server.url() + "notice", start.get().mainViewModel.getTabUrl("fourth").value)
         assertNull(start.get().supportFragmentManager.findFragmentByTag("tutorialFragment"))
         assertTrue(pref.gSaasToken.isNotEmpty())
@@ -116,7 +116,7 @@ class SignInTest {
 
         start.pause().stop().destroy()
         val restart = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SchoolServer.waitFor { SchoolServer.splashGone(restart) && tabsShown(restart) }
+        waitUntil { SchoolServer.splashGone(restart) && tabsShown(restart) }
         assertNull(restart.supportFragmentManager.findFragmentByTag("tutorialFragment"))
     }
 
@@ -129,7 +129,7 @@ class SignInTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         signIn(activity, student.userId)
-        SchoolServer.waitFor { tutorialShown(activity) && activity.supportFragmentManager.findFragmentByTag("changeAccountFragment") == null }
+        waitUntil { tutorialShown(activity) && activity.supportFragmentManager.findFragmentByTag("changeAccountFragment") == null }
         val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertNotNull(message)
         assertTrue(message.text.toString().endsWith(activity.getString(R.string.notPermission_serviceCode)))
@@ -142,28 +142,38 @@ class SignInTest {
         app.signInOn(auth.server, PASSWORD, app.teacher)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signIn(activity, app.teacher.userId)
-        SchoolServer.waitFor { tabsShown(activity) }
+        waitUntil { tabsShown(activity) }
         val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
         // Account change with the session still valid: the change-account screen brings the tabs back.
         activity.logout(true)
         assertEquals("about:blank", activity.mainViewModel.getTabUrl("home").value)
-        SchoolServer.waitFor { tabsShown(activity) }
+        waitUntil { tabsShown(activity) }
 
         // Sign-out: the device's push token leaves the server, the stored session goes.
         push.onNewToken("push-token-1")
-        SchoolServer.waitFor { app.server.deviceUsers["push-token-1"] == app.teacher }
+        waitUntil { app.server.deviceUsers["push-token-1"] == app.teacher }
         activity.logout(false)
-        SchoolServer.waitFor { tutorialShown(activity) && app.server.deviceUsers.isEmpty() && pref.deviceToken == null }
+        waitUntil { tutorialShown(activity) && app.server.deviceUsers.isEmpty() && pref.deviceToken == null }
         assertEquals("about:blank", activity.mainViewModel.getTabUrl("home").value)
         assertEquals("", pref.gSaasToken)
 
         val restart = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SchoolServer.waitFor { SchoolServer.splashGone(restart) && tutorialShown(restart) }
+        waitUntil { SchoolServer.splashGone(restart) && tutorialShown(restart) }
         assertNull(restart.mainViewModel.getTabUrl("home").value)
     }
 
     private companion object {
         const val PASSWORD = "secret"
+
+        /** Runs the main looper until the condition holds, for at most 20 seconds (sign-in makes many calls). */
+        fun waitUntil(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!condition() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertTrue(condition())
+        }
     }
 }
