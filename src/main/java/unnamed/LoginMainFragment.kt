@@ -16,17 +16,16 @@ import com.naver.whaleclass.R
 /**
  * The way into the login module: LoginHelper (the module's LoginManager) starts its login screens;
  * the LOGIN_RESULT that comes back is read by the module, and this screen then leaves the stack.
- * A signed-in account is the app's account change (MainActivity.logout(true)): the previous
- * account's data goes, and the change-account screen finishes the login for the session the login
- * left in the web cookies (checkLogin, gsaasLoginFinish). Without one the tutorial, which the way
- * into the login took down, comes back.
+ * A signed-in account opens the change-account screen, which finishes the login for the session
+ * the login left in the web cookies (checkLogin, gsaasLoginFinish). Without one the tutorial, which
+ * the way into the login took down, comes back.
  */
 class LoginMainFragment : Fragment() {
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val loginResult = LoginHelper.getInstance(requireContext()).parseLoginResult(result)
         val host = activity as? MainActivity
         parentFragmentManager.popBackStack("loginFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        if (loginResult is LoginResult.Success) host?.logout(true) else host?.showTutorial()
+        if (loginResult is LoginResult.Success) host?.showFragment2(CookieCheckFragment(), "changeAccountFragment", false) else host?.showTutorial()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
