@@ -119,6 +119,11 @@ public final class AuthServer {
         return fido;
     }
 
+    /** The user of an email, for the FIDO part's sign-in; null when there is none. */
+    User user(String email) {
+        return users.get(email);
+    }
+
     /** The user last signed in through the login page, whom a FIDO registration is for. */
     String lastSignedIn() {
         return lastSignedIn;
@@ -210,7 +215,7 @@ public final class AuthServer {
             body.put("code", "00");
             body.put("isMailDomain", true);
             body.put("useSsoLogin", false);
-            body.put("useFidoLogin", false);
+            body.put("useFidoLogin", fido.credentialCount(loginParam) > 0);
             body.put("isTempId", false);
         } else {
             body.put("code", "DOMAIN_NOT_FOUND");

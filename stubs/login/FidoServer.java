@@ -260,7 +260,16 @@ public final class FidoServer {
             synchronized (this) {
                 signedIn.add(session[1]);
             }
-            send(exchange, 200, "text/html; charset=utf-8", "<html><body>Signed in</body></html>");
+            // Signed in as by the login page: the session cookie, then the success page the app's
+            // web view client reads.
+            AuthServer.User user = auth.user(session[1]);
+            exchange.getResponseHeaders().add("Set-Cookie", auth.signIn(user.email) + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().add("Location", auth.url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                    + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                    + "&email=" + java.net.URLEncoder.encode(user.email, "UTF-8")
+                    + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
         } catch (RuntimeException | java.security.GeneralSecurityException e) {
             send(exchange, 403, "text/html; charset=utf-8", "<html><body>FIDO login failed</body></html>");
         }

@@ -32,6 +32,10 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
     /** The challenge of the running registration. */
     private var registrationChallenge: FidoRegistrationChallengeResponse? = null
 
+    /** The approval request being signed (fido2/auth/req) and its user, or null for a login on this device. */
+    private var fidoRequestId: String? = null
+    private var loginParam: String = ""
+
     /** Set by the fragment: whether the running FIDO flow registers this device or signs in. */
     var isRegistration: Boolean = false
 
@@ -66,6 +70,8 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
             events.value = FidoAuthEvent.SHOW_REG_UNSET_DIALOG
             return
         }
+        this.fidoRequestId = fidoRequestId
+        this.loginParam = loginParam
         viewModelScope.launch {
             val deviceId = uiState.value.fetchDeviceId(true)
             val challenge = FidoAuthApiClient.fido2AuthChallenge(
@@ -89,6 +95,16 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
      */
     fun setActivityResultState(result: ActivityResult) {
         val signInResponse = repository.fidoClient.getSignInResponse(result)
+        val requestId = fidoRequestId
+        if (signInResponse == null && !isRegistration && !requestId.isNullOrEmpty()) {
+            // An approval whose screen-lock prompt was cancelled: the request is cancelled on the
+            // server (it would wait on), and the user is told.
+            viewModelScope.launch(exceptionHandler) {
+                CancelFidoLoginCoroutine(repository, loginParam, repository.configuration, requestId).invoke(this)
+                messages.value = appContext.getString(R.string.fido_register_alert_error_title)
+            }
+            return
+        }
         if (signInResponse == null) {
             events.value = FidoAuthEvent.DONE
             return

@@ -1,12 +1,16 @@
 package unnamed
 
-/** Writes the device's accounts into the share-account list. */
+/**
+ * Writes the device's user accounts into the share-account list; the store's own group account
+ * (WorksAccount/<type>/<role>, which holds the list) is no user and stays out.
+ */
 class QueryHandler(
     val accountBridge: AccountBridge,
     val entryFilter: EntryFilter,
 ) {
     fun update() {
-        for (account in accountBridge.getAccounts().filterIsInstance<AccountModel>()) {
+        val store = entryFilter.shareAccountStore
+        for (account in accountBridge.getAccounts().filterIsInstance<AccountModel>().filterNot { store.isValidGroupName(it.userId) }) {
             entryFilter.deleteMatching(
                 ShareAccountDto(account.userId, "${account.userNo}-${account.domainId}", account.lastUpdate, account.cookies, false)
             )

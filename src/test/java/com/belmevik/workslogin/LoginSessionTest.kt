@@ -136,5 +136,7 @@ class LoginSessionTest {
 
         assertEquals(LogoutResult.Success, result)
         assertNull(server.sessionUser(cookie))
+        // As the API logout does, the web-view logout leaves no account behind.
+        assertNull(manager.accountManager.repository.storage.getAccounts().firstOrNull { it.userId == EMAIL })
     }
 }

@@ -24,8 +24,8 @@ import unnamed.LoginManager
 import unnamed.ReasonType
 
 /**
- * Shared accounts (issue 10, job 4): an account that a login registers goes into the share-account
- * list, and LoginManager.startAccountList opens LoginActivity, whose entry screen shows that list.
+ * Shared accounts (issue 10, job 4): the accounts that logins register go into the share-account
+ * list (users only, issue 26), and LoginManager.startAccountList opens LoginActivity, whose entry screen shows that list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareAccountListTest {
@@ -41,14 +41,20 @@ class ShareAccountListTest {
             AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
             3003L, 9, 9, "shared@school.example", false, false, "WORKS_SES=abc",
         )
-        val added = runBlocking {
-            val repository = manager.accountManager.repository
-            val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
-            repository.addAccount(account, active, listOf("WORKS_SES=abc")) {
-                manager.selectAccount(it, true)
+        val other = AccountModel(
+            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
+            3004L, 9, 9, "second@school.example", false, false, "WORKS_SES=def",
+        )
+        for (user in listOf(other, account)) {
+            val added = runBlocking {
+                val repository = manager.accountManager.repository
+                val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
+                repository.addAccount(user, active, listOf(user.cookies)) {
+                    manager.selectAccount(it, true)
+                }
             }
+            assertEquals(true, added)
         }
-        assertEquals(true, added)
 
         val launcher = host.activityResultRegistry.register("accounts", ActivityResultContracts.StartActivityForResult()) {}
         manager.startAccountList(host, launcher)
@@ -62,6 +68,9 @@ class ShareAccountListTest {
 
         ActivityScenario.launch<ShareAccountActivity>(list).use {
             compose.onNodeWithText("shared@school.example").assertExists()
+            compose.onNodeWithText("second@school.example").assertExists()
+            // Users only: the store's own group account, which holds the list, is none of them.
+            compose.onNodeWithText("WorksAccount", substring = true).assertDoesNotExist()
             compose.onNodeWithText(host.getString(R.string.login_accountlist_button_addaccount)).assertExists()
         }
     }

@@ -4,9 +4,26 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.belmevik.workslogin.config.LoginServerSetting
+import com.belmevik.workslogin.LoginServerRule
+import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
+import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 import fido.FidoAuthenticator
@@ -15,21 +32,32 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.FidoDeviceSetting
+import unnamed.LoginDefaultWebViewFragment
+import unnamed.LoginManager
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * Issue 9: FidoAuthActivity as the module starts it, against the auth server stand-in and the
- * stand-in authenticator that Play services would reach.
+ * stand-in authenticator that Play services would reach; issue 26: the FIDO login from step 1 to its
+ * LOGIN_RESULT, and an approval whose screen lock is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class FidoAuthActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val auth = LoginServerRule()
+
     private val email = "kim@school.example"
     private lateinit var server: AuthServer
     private lateinit var authenticator: FidoAuthenticator
@@ -37,9 +65,8 @@ class FidoAuthActivityTest {
 
     @Before
     fun start() {
-        server = AuthServer(0)
+        server = auth.server
         server.addUser(email, "secret", 1001L, 10, 20)
-        LoginServerSetting.serverUrl = server.baseUrl()
         authenticator = FidoAuthenticator(context)
         FidoDeviceSetting.device = authenticator
         shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -48,8 +75,6 @@ class FidoAuthActivityTest {
     @After
     fun stop() {
         FidoDeviceSetting.device = null
-        LoginServerSetting.serverUrl = null
-        server.stop()
     }
 
     @Test
@@ -59,22 +84,82 @@ class FidoAuthActivityTest {
         assertEquals(1, authenticator.credentialCount())
     }
 
+    /**
+     * Step 1 takes the FIDO path for a user with a registered device (the host allows FIDO), the
+     * authenticator signs, and the login screen posts the assertion: the success page ends the login
+     * with LOGIN_RESULT, signed in, as the password login ends.
+     */
     @Test
-    fun loginWithTheRegisteredDeviceSucceeds() {
+    fun loginFromStep1WithTheRegisteredDeviceEndsSignedIn() {
         register()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val manager = LoginManager.getInstance(host)
+        manager.settings.canUseFido = true
+        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
+        manager.startLogin(host, false, launcher)
+        val step1 = shadowOf(host).nextStartedActivityForResult.intent
+
+        val fido = ActivityScenario.launchActivityForResult<LoginActivity>(step1).use { scenario ->
+            compose.onNodeWithTag("login_id").performTextInput(email)
+            compose.onNodeWithTag("login_continue").performClick()
+            waitFor {
+                var started: Intent? = null
+                scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+                started
+            }
+        }
+        assertEquals(FidoAuthActivity::class.java.name, fido.component?.className)
+        assertEquals(email, fido.getStringExtra("loginParam"))
+
+        val activity = Robolectric.buildActivity(FidoAuthActivity::class.java, fido).setup().get()
+        approveOnAuthenticator(activity)
+        val login = waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
+            val page = waitFor {
+                var step2: LoginDefaultWebViewFragment? = null
+                scenario.onActivity { step2 = screen(it) as? LoginDefaultWebViewFragment }
+                step2
+            }
+            // Step 2 posts the URL's query to its path (LoginEvent.PostWebView), as the web view sends it.
+            val (path, query) = login.getStringExtra("EXTRA_FIDO_LOGIN_AUTH_RESPONSE_URL")!!.split("?", limit = 2)
+            val connection = post(path, query)
+            assertEquals(302, connection.responseCode)
+            CookieManager.getInstance().setCookie(server.baseUrl(), connection.getHeaderField("Set-Cookie"))
+            val result = finishOnSuccessPage(scenario, page, connection.getHeaderField("Location"), manager)
+            assertTrue(result.toString(), result is LoginResult.Success)
+        }
+        assertEquals(listOf(email), server.fido().signedIn())
+        assertEquals(email, manager.accountManager.getCurrentAccount()?.userId)
+    }
+
+    /** Cancelling the screen lock of an approval cancels the request on the server, and says so. */
+    @Test
+    fun cancelledScreenLockCancelsTheApprovalAndTellsTheUser() {
+        register()
+        val requestId = server.fido().requestApproval(email)
         val activity = Robolectric.buildActivity(
             FidoAuthActivity::class.java,
-            Intent(context, FidoAuthActivity::class.java).putExtra("loginParam", email).putExtra("countryCode", "KR")
+            Intent(context, FidoAuthActivity::class.java).putExtra("isAuthRequest", true).putExtra("fidoRequestId", requestId)
         ).setup().get()
-        approveOnAuthenticator(activity)
-        val login = waitFor { shadowOf(activity).nextStartedActivityForResult }
-        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
-        val authResponse = login.intent.getStringExtra("EXTRA_FIDO_LOGIN_AUTH_RESPONSE_URL")!!
-        assertTrue(activity.isFinishing)
-        // Step 2 of the login screen posts the URL's query to its path (LoginEvent.PostWebView).
-        val (path, query) = authResponse.split("?", limit = 2)
-        assertEquals(200, post(path, query))
-        assertEquals(listOf(email), server.fido().signedIn())
+        val prompt = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_CANCELED, null)
+        waitFor { server.fido().approval(requestId).status.takeIf { it == "CANCELED" } }
+        val dialog = waitFor {
+            activity.supportFragmentManager.findFragmentByTag("o62")?.childFragmentManager?.findFragmentByTag("yr0") as? DialogFragment
+        }
+        val texts = waitFor { dialog.dialog?.window?.decorView?.let { texts(it) } }
+        assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_error_title) in texts)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -94,7 +179,7 @@ class FidoAuthActivityTest {
 
     /** Signs in on the login page (as the web view does), then registers this device. */
     private fun register() {
-        assertEquals(302, post(server.url("/login/device/mobile"), "loginParam=kim%40school.example&password=secret"))
+        assertEquals(302, post(server.url("/login/device/mobile"), "loginParam=kim%40school.example&password=secret").responseCode)
         val activity = Robolectric.buildActivity(
             FidoAuthActivity::class.java,
             Intent(context, FidoAuthActivity::class.java).putExtra("isEnrollment", true)
@@ -110,7 +195,7 @@ class FidoAuthActivityTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)
@@ -118,13 +203,13 @@ class FidoAuthActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun post(url: String, form: String): Int {
+    private fun post(url: String, form: String): HttpURLConnection {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.responseCode
+        return connection
     }
 }
