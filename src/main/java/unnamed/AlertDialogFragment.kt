@@ -82,9 +82,11 @@ class AlertDialogFragment : BaseDialogFragment() {
 
         var titleResId: Int = 0
         var title: String? = null
+        @JvmField
         var messageResId: Int = 0
         var message: String? = null
         var positiveButtonResId: Int = 0
+        @JvmField
         var showNegativeButton: Boolean = true
         var negativeButtonResId: Int = 0
         var actionBundle: Bundle? = null

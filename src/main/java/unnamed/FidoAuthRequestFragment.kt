@@ -12,6 +12,7 @@ import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 
 class FidoAuthRequestFragment : Fragment() {
     private var binding: FragmentFidoAuthRequestBinding? = null
+    @JvmField
     var fidoRequestId: String = ""
 
     val viewModel: FidoLoginViewModel by viewModels()
@@ -32,7 +33,7 @@ class FidoAuthRequestFragment : Fragment() {
         }
 
         viewModel.events
-            .observe(viewLifecycleOwner, FidoRequestStateObserver(this))
+            .observe(viewLifecycleOwner, FidoResultObserver(FidoStateHandler(1, this)))
 
         // Without a request id no lookup is made, but events are still observed.
         if (fidoRequestId.isEmpty()) return
@@ -47,6 +48,17 @@ class FidoAuthRequestFragment : Fragment() {
         fidoRequestId = arguments?.getString("fidoRequestId") ?: ""
         activity?.let {
             BackPressedCallbacks.addCallback(it.onBackPressedDispatcher, this, FidoBackCallback(1, this))
+        }
+    }
+
+    /** The compiler's switch map of [FidoRequestState] for FidoStateHandler: VALID 1, EXPIRED 2, CANCELLED 3, ERROR 4. */
+    object a {
+        @JvmField
+        val `$SwitchMap$unnamed$FidoRequestState` = IntArray(FidoRequestState.values().size).also {
+            it[FidoRequestState.VALID.ordinal] = 1
+            it[FidoRequestState.EXPIRED.ordinal] = 2
+            it[FidoRequestState.CANCELLED.ordinal] = 3
+            it[FidoRequestState.ERROR.ordinal] = 4
         }
     }
 }

@@ -2,12 +2,19 @@ package unnamed;
 
 import android.app.KeyguardManager;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.naver.whaleclass.R;
 import com.belmevik.workslogin.network.auth.model.FidoLoginRequestInfo;
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity;
 import com.navercorp.nid.NidOAuth;
 import com.navercorp.nid.core.data.errorcode.NidOAuthErrorCode;
 import com.navercorp.nid.oauth.util.NidOAuthCallback;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the job. 0 visits drop-target nodes, 1 reacts to FIDO request states on a fragment,
@@ -118,8 +125,8 @@ public final class FidoStateHandler implements Function1 {
                     // added with custom animations and a back-stack entry. With no activity,
                     // nothing is shown.
                     if (z2) {
-                        FidoAuthViewModel viewModel = fragment.getViewModel();
-                        FidoLoginRequestInfo fidoLoginRequestInfo = viewModel.loginRequestInfo;
+                        FidoLoginViewModel viewModel = fragment.getViewModel();
+                        FidoLoginRequestInfo fidoLoginRequestInfo = viewModel.getFidoLoginRequestInfo();
                         if (fidoLoginRequestInfo != null) {
                             String loginParam = fidoLoginRequestInfo.getLoginParam();
                             String countryCode = fidoLoginRequestInfo.getCountryCode();

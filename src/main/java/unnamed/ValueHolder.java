@@ -8,7 +8,7 @@ public final class ValueHolder<T> implements SpecProvider {
 
     public final float rate;
 
-    public final T value;
+    public T value;
 
     /**
      * When bit 4 of i is set, the value defaults to null. The rate is always 1500.
