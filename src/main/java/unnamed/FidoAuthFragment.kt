@@ -80,6 +80,10 @@ internal class FidoAuthFragment : BaseFragment() {
             (activity as? FidoAuthActivity)?.startFidoLogin(it)
         }
 
+        viewModel.fidoEvents.observe(viewLifecycleOwner) {
+            SwitchAction(2, this).invoke(it)
+        }
+
         viewModel.messages.observe(viewLifecycleOwner) {
             // The message text becomes the dialog title, and the body is left empty.
             showErrorDialog(it, "")
@@ -89,7 +93,7 @@ internal class FidoAuthFragment : BaseFragment() {
         startFidoFlow()
     }
 
-    private fun startFidoFlow() {
+    fun startFidoFlow() {
         val bundle: Bundle? = arguments
         val id = bundle?.getString("BUNDLE_FIDO_REQUEST_ID")
         val param = bundle?.getString("BUNDLE_LOGIN_PARAM")
@@ -128,7 +132,7 @@ internal class FidoAuthFragment : BaseFragment() {
         }
     }
 
-    private fun showErrorDialog(
+    fun showErrorDialog(
         title: String?,
         message: String?,
     ) {
@@ -147,6 +151,17 @@ internal class FidoAuthFragment : BaseFragment() {
                     it.isCancelable = false
                     it.show(fragmentManager, "yr0")
                 }
+        }
+    }
+
+    /** The compiler's switch map of [FidoEvent] for SwitchAction: the events in their order, 1 to 4. */
+    object ResultTypeMap {
+        @JvmField
+        val eventIndex = IntArray(FidoEvent.values().size).also {
+            it[FidoEvent.START_FIDO_FLOW.ordinal] = 1
+            it[FidoEvent.APPROVE_EXPIRED.ordinal] = 2
+            it[FidoEvent.REMOVED_DEVICE.ordinal] = 3
+            it[FidoEvent.FIDO_ERROR.ordinal] = 4
         }
     }
 }

@@ -24,6 +24,9 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
 
     val events = MutableLiveData<FidoAuthEvent>()
 
+    /** What the screen shows through SwitchAction (FidoAuthFragment.ResultTypeMap). */
+    val fidoEvents = MutableLiveData<FidoEvent>()
+
     val repository = FidoAuthRepository(application)
 
     /** The signed sign-in: the auth-response URL that the login screen posts (LoginManager.startFidoLogin). */
@@ -101,7 +104,7 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
             // server (it would wait on), and the user is told.
             viewModelScope.launch(exceptionHandler) {
                 CancelFidoLoginCoroutine(repository, loginParam, repository.configuration, requestId).invoke(this)
-                messages.value = appContext.getString(R.string.fido_register_alert_error_title)
+                fidoEvents.value = FidoEvent.FIDO_ERROR
             }
             return
         }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.fragment.app.FragmentManager;
+
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchAction implements Function1 {
     public final int kind;
@@ -65,7 +73,7 @@ public final class SwitchAction implements Function1 {
 
                     case 2:
                         // 호스트 액티비티가 FidoAuthActivity이면 결과를 넘겨 다이얼로그 표시
-                        HostActivity hostActivity = fidoAuthFragment.getHostActivity();
+                        AppCompatActivity hostActivity = fidoAuthFragment.getHostActivity();
                         FidoAuthActivity fidoAuthActivity = null;
 
                         if (hostActivity instanceof FidoAuthActivity) {
@@ -74,7 +82,7 @@ public final class SwitchAction implements Function1 {
 
                         // If the host is not a FidoAuthActivity, the result dialog is skipped.
                         if (fidoAuthActivity != null) {
-                            FidoResult fr = fidoAuthFragment.getResult();
+                            FragmentManager fr = fidoAuthFragment.getChildFragmentManager();
                             // A null result fails here before any dialog is shown.
                             fr.getClass();
                             fidoAuthActivity.showApproveExpiredDialog(fr);

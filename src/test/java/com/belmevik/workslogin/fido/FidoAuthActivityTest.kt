@@ -154,6 +154,7 @@ class FidoAuthActivityTest {
         }
         val texts = waitFor { dialog.dialog?.window?.decorView?.let { texts(it) } }
         assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_error_title) in texts)
+        assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_error_desc) in texts)
     }
 
     private fun texts(view: View): List<String> = when (view) {
