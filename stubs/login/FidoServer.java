@@ -38,6 +38,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class FidoServer {
     public static final String RP_ID = "127.0.0.1";
+    /** The devices a user may register; a challenge for one more is refused. */
+    public static final int MAX_DEVICES = 3;
 
     private final AuthServer auth;
     private final Gson gson = new Gson();
@@ -130,6 +132,10 @@ public final class FidoServer {
         String email = auth.lastSignedIn();
         if (email == null) {
             error(exchange, 401, "NOT_LOGGED_IN", "sign in first");
+            return;
+        }
+        if (credentialCount(email) >= MAX_DEVICES) {
+            error(exchange, 400, "EXCEEDING_MAX_DEVICE_NUM", "At most " + MAX_DEVICES + " devices can be registered.");
             return;
         }
         String challenge = randomId();

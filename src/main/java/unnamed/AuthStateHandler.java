@@ -5,7 +5,13 @@ import android.app.KeyguardManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 reacts to FIDO registration states of a fragment, any other type forwards text to a
@@ -44,27 +50,27 @@ public final class AuthStateHandler implements Function1 {
                         }
                     }
                     if (deviceSecure) {
-                        FidoRegisterViewModel registrationModel = (FidoRegisterViewModel) fidoRegisterFragment.viewModel.getValue();
-                        CoroutineLauncher.launch(ViewModelKt.a(registrationModel), registrationModel.exceptionHandler3, null, new StartFido2RegistrationCoroutine(registrationModel, null), i);
+                        FidoRegistrationViewModel registrationModel = fidoRegisterFragment.getViewModel();
+                        CoroutineLauncher.launch(ViewModelKt.a(registrationModel), registrationModel.getRegChallengeExceptionHandler(), null, new StartFido2RegistrationCoroutine(registrationModel, null), i);
                     } else {
-                        HostActivity host = fidoRegisterFragment.getHostActivity();
+                        AppCompatActivity host = fidoRegisterFragment.getHostActivity();
                         if (!(host instanceof FidoAuthActivity)) {
                             host = null;
                         }
                         FidoAuthActivity authActivity = (FidoAuthActivity) host;
                         if (authActivity != null) {
-                            DialogManager dialogManager = fidoRegisterFragment.getDialogManager();
+                            FragmentManager dialogManager = fidoRegisterFragment.getChildFragmentManager();
                             authActivity.showRegisterUnsetDialog(dialogManager);
                         }
                     }
                 } else if (branch == 3) {
-                    HostActivity host2 = fidoRegisterFragment.getHostActivity();
+                    AppCompatActivity host2 = fidoRegisterFragment.getHostActivity();
                     if (!(host2 instanceof FidoAuthActivity)) {
                         host2 = null;
                     }
                     FidoAuthActivity authActivity2 = (FidoAuthActivity) host2;
                     if (authActivity2 != null) {
-                        DialogManager dialogManager2 = fidoRegisterFragment.getDialogManager();
+                        FragmentManager dialogManager2 = fidoRegisterFragment.getChildFragmentManager();
                         authActivity2.showRegisterMaxDialog(dialogManager2);
                     }
                 }

@@ -15,7 +15,7 @@ import unnamed.FidoRegisterDialogType.SIMPLE
 
 class FidoRegisterFragment : BaseFragment() {
 
-    private val viewModel by viewModels<FidoRegistrationViewModel>()
+    val viewModel by viewModels<FidoRegistrationViewModel>()
     private var binding: FidoRegisterBinding? = null
 
     override fun onCreateView(
@@ -59,6 +59,11 @@ class FidoRegisterFragment : BaseFragment() {
             }
         })
 
+        // The screen's states (a refused challenge for too many devices...) go through AuthStateHandler.
+        viewModel.events.observe(viewLifecycleOwner, Observer {
+            AuthStateHandler(0, this).invoke(it)
+        })
+
         viewModel.fidoChallengeResult.observe(viewLifecycleOwner, Observer {
             when (val content = it.getContentIfNotHandled()) {
                 is Success -> {
@@ -79,5 +84,15 @@ class FidoRegisterFragment : BaseFragment() {
                 }
             }
         })
+    }
+
+    /** The compiler's switch map of [FidoRegisterState] for AuthStateHandler: the states in their order, 1 to 3. */
+    object SwitchMap {
+        @JvmField
+        val `$SwitchMap$unnamed$FidoRegisterState` = IntArray(FidoRegisterState.values().size).also {
+            it[FidoRegisterState.CLOSE.ordinal] = 1
+            it[FidoRegisterState.START_REGISTRATION.ordinal] = 2
+            it[FidoRegisterState.API_ERROR_ALERT.ordinal] = 3
+        }
     }
 }

@@ -49,7 +49,7 @@ class FidoRegistrationViewModel(application: Application) :
                 val errorResponse = Gson()
                     .fromJson(errorBody.charStream(), TypeToken.get(FidoRegistrationChallengeResponse::class.java))
                 if(errorResponse.code == "EXCEEDING_MAX_DEVICE_NUM"){
-                    events.postValue(FidoRegistrationEvent.API_ERROR_ALERT)
+                    events.postValue(FidoRegisterState.API_ERROR_ALERT)
                 }
             }
         }
@@ -57,7 +57,7 @@ class FidoRegistrationViewModel(application: Application) :
 
     val repository = FidoAuthRepository(application)
 
-    val events = MutableLiveData<FidoRegistrationEvent>()
+    val events = MutableLiveData<FidoRegisterState>()
 
     /** Opened from the settings screen rather than from the login flow. */
     var isFromSettings = false
@@ -78,7 +78,17 @@ class FidoRegistrationViewModel(application: Application) :
         challengeJob = viewModelScope.launch {
             fidoChallengeResult.value = OneTimeEvent(
                 try {
-                    FidoChallengeResult.Success(repository.getFidoRegistrationChallenge())
+                    val challenge = repository.getFidoRegistrationChallenge()
+                    // A refused challenge comes back as its error body (ResponseHandler): too many
+                    // devices is told to the screen, and the challenge fails with its description.
+                    if (challenge.isFailed()) {
+                        if (challenge.code == "EXCEEDING_MAX_DEVICE_NUM") {
+                            events.value = FidoRegisterState.API_ERROR_ALERT
+                        }
+                        FidoChallengeResult.Failure(IllegalStateException(challenge.description))
+                    } else {
+                        FidoChallengeResult.Success(challenge)
+                    }
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
                     regChallengeExceptionHandler.handleException(coroutineContext, e)

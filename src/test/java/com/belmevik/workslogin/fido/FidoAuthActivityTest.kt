@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.LoginServerRule
@@ -28,6 +29,7 @@ import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 import fido.FidoAuthenticator
 import login.AuthServer
+import login.FidoServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +137,24 @@ class FidoAuthActivityTest {
         }
         assertEquals(listOf(email), server.fido().signedIn())
         assertEquals(email, manager.accountManager.getCurrentAccount()?.userId)
+    }
+
+    /** A registration beyond the server's device limit shows the too-many-devices dialog. */
+    @Test
+    fun registrationBeyondTheDeviceLimitShowsTheMaxDialog() {
+        repeat(FidoServer.MAX_DEVICES) { register() }
+        assertEquals(FidoServer.MAX_DEVICES, server.fido().credentialCount(email))
+        val activity = Robolectric.buildActivity(
+            FidoAuthActivity::class.java,
+            Intent(context, FidoAuthActivity::class.java).putExtra("isEnrollment", true)
+        ).setup().get()
+        val dialog = waitFor {
+            val host = activity.supportFragmentManager.findFragmentByTag("m72") as NavHostFragment?
+            host?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.findFragmentByTag("yr0") as? DialogFragment
+        }
+        val texts = waitFor { dialog.dialog?.window?.decorView?.let { texts(it) } }
+        assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_max_title) in texts)
+        assertEquals(FidoServer.MAX_DEVICES, server.fido().credentialCount(email))
     }
 
     /** Cancelling the screen lock of an approval cancels the request on the server, and says so. */
