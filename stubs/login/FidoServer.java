@@ -31,8 +31,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the auth server's FIDO2 (WebAuthn relying party) part, served by {@link AuthServer}
  * under /authapi/fido2/ and /fido2/view/auth/response. It checks what the authenticator made:
  * registration reads the "none" attestation (CBOR), checks the client data's type and challenge
- * and the RP id hash, and keeps the credential's P-256 key for the signed-in user; sign-in checks
- * the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key.
+ * and the RP id hash, and keeps the credential's P-256 key for the signed-in user (at most
+ * {@link #MAX_DEVICES} per user; a challenge for one more is refused with EXCEEDING_MAX_DEVICE_NUM);
+ * sign-in checks the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key
+ * and then signs the user in as the login page does (session cookie, redirect to the success page).
  * Approval requests (a login started elsewhere that this device approves) are made with
  * {@link #requestApproval}; GET fido2/auth/req shows one, DELETE refuses it.
  */
