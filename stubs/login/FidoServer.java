@@ -31,13 +31,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the auth server's FIDO2 (WebAuthn relying party) part, served by {@link AuthServer}
  * under /authapi/fido2/ and /fido2/view/auth/response. It checks what the authenticator made:
  * registration reads the "none" attestation (CBOR), checks the client data's type and challenge
- * and the RP id hash, and keeps the credential's P-256 key for the signed-in user; sign-in checks
- * the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key.
+ * and the RP id hash, and keeps the credential's P-256 key for the signed-in user (at most
+ * {@link #MAX_DEVICES} per user; a challenge for one more is refused with EXCEEDING_MAX_DEVICE_NUM);
+ * sign-in checks the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key
+ * and then signs the user in as the login page does (session cookie, redirect to the success page).
  * Approval requests (a login started elsewhere that this device approves) are made with
  * {@link #requestApproval}; GET fido2/auth/req shows one, DELETE refuses it.
  */
 public final class FidoServer {
     public static final String RP_ID = "127.0.0.1";
+    /** The devices a user may register; a challenge for one more is refused. */
+    public static final int MAX_DEVICES = 3;
 
     private final AuthServer auth;
     private final Gson gson = new Gson();
@@ -130,6 +134,10 @@ public final class FidoServer {
         String email = auth.lastSignedIn();
         if (email == null) {
             error(exchange, 401, "NOT_LOGGED_IN", "sign in first");
+            return;
+        }
+        if (credentialCount(email) >= MAX_DEVICES) {
+            error(exchange, 400, "EXCEEDING_MAX_DEVICE_NUM", "At most " + MAX_DEVICES + " devices can be registered.");
             return;
         }
         String challenge = randomId();
@@ -260,7 +268,16 @@ public final class FidoServer {
             synchronized (this) {
                 signedIn.add(session[1]);
             }
-            send(exchange, 200, "text/html; charset=utf-8", "<html><body>Signed in</body></html>");
+            // Signed in as by the login page: the session cookie, then the success page the app's
+            // web view client reads.
+            AuthServer.User user = auth.user(session[1]);
+            exchange.getResponseHeaders().add("Set-Cookie", auth.signIn(user.email) + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().add("Location", auth.url("/login/device/mobile/success?userIdNo=" + user.userIdNo
+                    + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
+                    + "&email=" + java.net.URLEncoder.encode(user.email, "UTF-8")
+                    + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
         } catch (RuntimeException | java.security.GeneralSecurityException e) {
             send(exchange, 403, "text/html; charset=utf-8", "<html><body>FIDO login failed</body></html>");
         }
