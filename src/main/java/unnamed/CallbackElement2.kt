@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-private class CallbackElement(
+private class CallbackElement2(
     private val onClick: () -> Unit,
 ) : ModifierNodeElement<CallbackNode>() {
     override fun create(): CallbackNode = CallbackNode(onClick)
@@ -14,7 +14,7 @@ private class CallbackElement(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CallbackElement) return false
+        if (other !is CallbackElement2) return false
 
         // Lambdas compare by identity, so a new lambda instance counts as a change and triggers
         // update.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Looper;
 
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+
 public final class MainDispatcherFactory implements DispatcherFactory {
     @Override
     public final HandlerContext createDispatcher() {
@@ -9,7 +12,7 @@ public final class MainDispatcherFactory implements DispatcherFactory {
         // Dispatches through a Handler on the main looper. A missing main looper is reported as a
         // failure.
         if (mainLooper != null) {
-            return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper));
+            return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
         }
         CoroutineErrors.fail("The main looper is not available");
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 /**
  * Only the source comes from the caller; every holder builds its own new EventQueue.
  */
@@ -10,5 +12,15 @@ public final class StateHolder3 {
     public StateHolder3(EventSource eventSource) {
         this.source = eventSource;
         this.events = new EventQueue(0);
+    }
+
+    /**
+     * This holder's own queue of dispatch events, made with an initial capacity (another class than
+     * the tracker's unnamed.EventQueue, which this nested name hides here).
+     */
+    public static final class EventQueue extends ArrayDeque<Dispatch.Event> {
+        public EventQueue(int capacity) {
+            super(capacity);
+        }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.sync.Mutex;
+
 @DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = 348, m = "writeData$datastore_core_release")
 public final class WriteDataContinuation extends ContinuationImpl {
     public Mutex mutex;
