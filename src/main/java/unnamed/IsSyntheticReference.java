@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.reflect.Member;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
+
 public final class IsSyntheticReference extends FunctionReference implements Function1 {
     public static final IsSyntheticReference INSTANCE = new IsSyntheticReference(1);
 

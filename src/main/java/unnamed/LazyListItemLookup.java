@@ -15,6 +15,11 @@ public final class LazyListItemLookup {
         return CollectionsKt.first(list);
     }
 
+    /** last. */
+    public static <T> T J(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
     /** single. */
     public static <T> T S(List<? extends T> list) {
         return CollectionsKt.single(list);

@@ -8,9 +8,16 @@ public final class fr5 implements os6 {
     public final String serialName;
     public final List<String> names = new ArrayList<>();
     public final List<Boolean> optional = new ArrayList<>();
+    public final int elementsCount;
 
     public fr5(String serialName, tp2 generatedSerializer, int elementsCount) {
         this.serialName = serialName;
+        this.elementsCount = elementsCount;
+    }
+
+    @Override
+    public int e() {
+        return elementsCount;
     }
 
     /** addElement(name, isOptional). */

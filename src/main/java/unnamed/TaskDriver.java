@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What drains a {@link TaskQueue}: each queued task runs with it. */
+public interface TaskDriver {
+}
