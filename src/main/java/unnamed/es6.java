@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -9,7 +10,7 @@ public final class es6 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static as6 m(Object seed, ym2 next) {
+    public static as6 m(Object seed, Function1 next) {
         Sequence sequence = SequencesKt.generateSequence(seed, next);
         return sequence::iterator;
     }
