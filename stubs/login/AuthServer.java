@@ -123,11 +123,6 @@ public final class AuthServer {
         return fido;
     }
 
-    /** The user of an email, for the FIDO part's sign-in; null when there is none. */
-    User user(String email) {
-        return users.get(email);
-    }
-
     /** The user last signed in through the login page, whom a FIDO registration is for. */
     String lastSignedIn() {
         return lastSignedIn;
