@@ -79,7 +79,7 @@ public final class CalendarHeaderViewHolder implements DatePickerHeader, InsetsL
 
     @Override
     public final void setOnNextClickListener(NextClickCallback callback) {
-        ((CalendarHeaderBinding) this.target).navigationBar.setOnNextClickListener(new ListenerAdapter(0, callback));
+        ((CalendarHeaderBinding) this.target).navigationBar.setOnNextClickListener(new LoginTaskSupplier(0, callback));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
-/** The base of the function interfaces: {@link kotlin.Function}. */
-public interface CallableBase<R> extends Function<R> {
+/** The base of the no-argument function interfaces: {@link Function0}, so Kotlin takes them as () -> R. */
+public interface CallableBase<R> extends Function0<R> {
 }

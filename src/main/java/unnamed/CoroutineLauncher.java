@@ -23,4 +23,16 @@ public final class CoroutineLauncher {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** launch under the name the login step's join action calls. */
+    @SuppressWarnings({"rawtypes"})
+    public static Job b(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    /** launch under the name of the Kotlin compiler's default-argument form, as the login info screen calls it. */
+    @SuppressWarnings({"rawtypes"})
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
 }

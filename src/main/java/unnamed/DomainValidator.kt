@@ -12,6 +12,10 @@ class DomainValidator {
         @JvmStatic
         fun isPhone(text: String?): Boolean = text != null && PHONE.matches(text.trim())
 
+        /** Whether the text is a phone number (the step-1 text watcher's check). */
+        @JvmStatic
+        fun matches(text: String?): Boolean = isPhone(text)
+
         @JvmStatic
         fun isValid(text: String?): Boolean = isEmail(text) || isPhone(text)
 

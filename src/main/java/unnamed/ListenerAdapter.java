@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A header click handed on to its callback: type 0 NextClickCallback, 2 PreviousClickCallback. */
+/** A header click handed on to its callback: type 2 PreviousClickCallback (the next arrow's is LoginTaskSupplier type 0). */
 public final class ListenerAdapter implements Function0<Unit> {
     public final int type;
     public final Object callback;
@@ -15,11 +15,7 @@ public final class ListenerAdapter implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (type == 0) {
-            ((NextClickCallback) callback).onClick();
-        } else {
-            ((PreviousClickCallback) callback).onClick();
-        }
+        ((PreviousClickCallback) callback).onClick();
         return Unit.INSTANCE;
     }
 }

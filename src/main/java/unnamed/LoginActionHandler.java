@@ -5,6 +5,12 @@ import android.net.Uri;
 import com.belmevik.workslogin.model.LoginEvent;
 import com.belmevik.workslogin.model.LoginType;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 public final class LoginActionHandler implements Function1 {
     public final Object target;
     public final int tag;
@@ -52,7 +58,7 @@ public final class LoginActionHandler implements Function1 {
                 if (!booleanValue) {
                     CoroutineLauncher.launch$default(
                             ViewModelKt.getViewModelScope(viewModel),
-                            viewModel.exceptionHandler,
+                            viewModel.getExceptionHandler(),
                             null,
                             new PhoneLoginDisconnectCoroutine(viewModel, null),
                             2);

@@ -119,24 +119,26 @@ fun IdpField(
     Box(modifier.fillMaxWidth().height(48.dp).border(1.dp, borderColor, shape).background(colorResource(R.color.White), shape)
         .padding(horizontal = 16.dp), contentAlignment = Alignment.CenterStart) {
         Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-            val country = domainState.regionInfo
-            if (domainState.isPhoneDomain && country != null) {
-                Row(Modifier.clickable(onClick = onCountryClick).padding(end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(if (country.nameRes != 0) stringResource(country.nameRes) else country.name,
-                        color = colorResource(R.color.Gray900), fontSize = 14.sp, maxLines = 1)
-                }
-            }
             BasicTextField(domainState.domain, onValueChange, Modifier.weight(1f).testTag("login_id"),
                 singleLine = true, textStyle = TextStyle(color = colorResource(R.color.Gray900), fontSize = 16.sp),
                 decorationBox = { inner ->
                     if (domainState.domain.isEmpty()) {
-                        Text(placeholder, color = colorResource(R.color.Gray400), fontSize = 16.sp)
+                        Text(placeholder, color = colorResource(R.color.Gray700), fontSize = 15.sp)
                     }
                     inner()
                 })
-            if (domainState.domain.isNotEmpty()) {
+            // The clear icon while the text is an ID; for a phone number, the country dropdown.
+            if (domainState.isMailDomain) {
                 Icon(painterResource(R.drawable.ic_24_cancel), "Cancel", Modifier.size(18.dp).clickable(onClick = onClear),
                     tint = Color.Unspecified)
+            }
+            val country = domainState.regionInfo
+            if (domainState.isPhoneDomain && country != null) {
+                Row(Modifier.clickable(onClick = onCountryClick).padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(if (country.nameRes != 0) stringResource(country.nameRes) else country.name,
+                        color = colorResource(R.color.Gray900), fontSize = 14.sp, maxLines = 1)
+                    Icon(painterResource(R.drawable.ic_24_arr_bottom), "Dropdown", Modifier.padding(start = 8.dp).size(16.dp))
+                }
             }
         }
     }
@@ -187,7 +189,11 @@ fun ServiceDropdown(loginStepState: LoginStepState, placeholder: String, onClick
     val borderColor = if (loginStepState.textColor != 0) colorResource(loginStepState.textColor) else colorResource(R.color.Gray350)
     Box(modifier.fillMaxWidth().height(48.dp).border(1.dp, borderColor, shape).clickable(onClick = onClick)
         .padding(horizontal = 16.dp), contentAlignment = Alignment.CenterStart) {
-        Text(loginStepState.service?.serviceName ?: placeholder, color = colorResource(R.color.Gray900), fontSize = 14.sp)
+        Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+            Text(loginStepState.service?.serviceName ?: placeholder, Modifier.weight(1f).padding(end = 16.dp),
+                color = colorResource(R.color.Gray900), fontSize = 14.sp, maxLines = 1)
+            Icon(painterResource(R.drawable.ic_24_arr_bottom), "Dropdown", Modifier.size(16.dp))
+        }
     }
 }
 
@@ -202,12 +208,16 @@ fun TabItem(text: String, selected: Boolean, onClick: () -> Unit) {
 /** PPP: the tabs that choose between signing in through an institution or with an ID. */
 @Composable
 fun TabRow(institutionType: InstitutionType?, onTypeSelected: (InstitutionType) -> Unit, modifier: Modifier = Modifier) {
-    Row(modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
-        TabItem(stringResource(R.string.login_step1_select_institution_dropdown_ppp), institutionType == InstitutionType.INSTITUTION) {
-            onTypeSelected(InstitutionType.INSTITUTION)
-        }
-        TabItem(stringResource(R.string.login_step1_idp_placeholder), institutionType == InstitutionType.ID_PASSWORD) {
-            onTypeSelected(InstitutionType.ID_PASSWORD)
+    Box(modifier.fillMaxWidth()) {
+        // The divider under both tabs.
+        Spacer(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(1.dp).background(colorResource(R.color.Gray300)))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+            TabItem(stringResource(R.string.login_step1_tab_institution_ppp), institutionType == InstitutionType.INSTITUTION) {
+                onTypeSelected(InstitutionType.INSTITUTION)
+            }
+            TabItem(stringResource(R.string.login_step1_tab_idp_ppp), institutionType == InstitutionType.ID_PASSWORD) {
+                onTypeSelected(InstitutionType.ID_PASSWORD)
+            }
         }
     }
 }

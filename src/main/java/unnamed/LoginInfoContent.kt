@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belmevik.workslogin.config.LoginInfoViewConfiguration
 import com.belmevik.workslogin.model.LoginEvent
+import com.belmevik.workslogin.model.LoginType
 import com.naver.whaleclass.R
 
 /**
@@ -30,7 +31,11 @@ import com.naver.whaleclass.R
  * with a retry takes its place.
  */
 @Composable
-internal fun LoginInfoContent(viewModel: LoginInfoViewModel, loginInfoViewConfig: LoginInfoViewConfiguration) {
+internal fun LoginInfoContent(
+    viewModel: LoginInfoViewModel,
+    loginInfoViewConfig: LoginInfoViewConfiguration,
+    onPhoneLinkChange: (Boolean) -> Unit = {},
+) {
     val uiState = viewModel.loginInfoLiveData.observeAsState().value
     val loadingState = viewModel.loadingState.observeAsState().value
     Column(
@@ -73,6 +78,15 @@ internal fun LoginInfoContent(viewModel: LoginInfoViewModel, loginInfoViewConfig
             stringResource(R.string.login_info_linked_logins),
             uiState.linkInfo.joinToString(", ") { it.code }.ifEmpty { stringResource(R.string.login_info_no_linked_logins) },
         )
+        if (viewModel.loginManager.config.canPhoneLogin) {
+            // The phone login: linking opens the phone link page, unlinking disconnects it.
+            val phoneLinked = LoginType.PHONE in uiState.linkInfo
+            InfoRow(
+                stringResource(R.string.login_info_phone_login),
+                stringResource(if (phoneLinked) R.string.login_info_phone_linked else R.string.login_info_phone_not_linked),
+                onClick = { onPhoneLinkChange(!phoneLinked) },
+            )
+        }
         InfoRow(
             stringResource(R.string.login_info_2step),
             stringResource(if (uiState.twoStepUserLogin2StepStatus) R.string.login_info_2step_on else R.string.login_info_2step_off),

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.DialogActionListener {
 
-    private val viewModel by viewModels<LoginInfoViewModel>()
+    val viewModel by viewModels<LoginInfoViewModel>()
 
     internal var loginInfoViewConfiguration: LoginInfoViewConfiguration = LoginInfoViewConfiguration()
 
@@ -280,7 +280,8 @@ internal class LoginInfoFragment : LoginBaseFragment(), AlertDialogFragment.Dial
     ): View? = context?.let {
         ComposeView(it).apply {
             setContent {
-                LoginInfoContent(viewModel = viewModel, loginInfoViewConfig = loginInfoViewConfiguration)
+                LoginInfoContent(viewModel = viewModel, loginInfoViewConfig = loginInfoViewConfiguration,
+                    onPhoneLinkChange = LoginActionHandler(1, this@LoginInfoFragment)::invoke)
             }
         }
     }

@@ -26,7 +26,7 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
         const val NO_ERROR_CODE = 0
     }
 
-    private val urlProvider: LoginUrlProvider = LoginUrlProvider(loginManager.configuration)
+    @JvmField val urlProvider: LoginUrlProvider = LoginUrlProvider(loginManager.configuration)
 
     internal val naverLoginRepository: NaverLoginClient =
         NaverLoginClient(appContext, loginManager.configuration.naverLoginClientInfo)

@@ -37,7 +37,14 @@ import kotlinx.serialization.json.Json
 class LoginManager(private val appContext: Context) : LoginConfig {
     var configuration = Configuration.emptyConfig
         private set
-    internal var viewConfiguration = LoginViewConfiguration.emptyConfig
+    /** The login screens' look and options, under the name the step-1 text watcher reads. */
+    @JvmField
+    var authConfig = LoginViewConfiguration.emptyConfig
+    internal var viewConfiguration
+        get() = authConfig
+        set(value) {
+            authConfig = value
+        }
     val sessionStore = SessionStore()
     /**
      * This must stay declared after configuration, because createRepository reads it during

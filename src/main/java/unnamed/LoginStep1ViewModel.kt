@@ -47,7 +47,7 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 
 	private val exceptionHandler4: CoroutineExceptionHandler = CheckDomainExceptionHandler()
 
-	val domainValidator = DomainValidator()
+	@JvmField val domainValidator = DomainValidator()
 	@JvmField val mutableDomainState: MutableLiveData<DomainState2> = MainThreadLiveData(DomainState2())
 
 	val domainState: LiveData<DomainState2> = mutableDomainState
@@ -362,6 +362,23 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 			}
 		}
 	}
+	companion object {
+		/** updateState in the form the step-1 text watcher calls: bit n of [mask] leaves argument n+1 out. */
+		@JvmStatic
+		fun `updateState$default`(
+			viewModel: LoginStep1ViewModel, domain: String?, isMailDomain: Boolean?, isPhoneDomain: Boolean?,
+			textColor: Int?, regionInfo: RegionInfo?, mask: Int
+		) {
+			viewModel.updateState(
+				if (mask and 1 != 0) null else domain,
+				if (mask and 2 != 0) null else isMailDomain,
+				if (mask and 4 != 0) null else isPhoneDomain,
+				if (mask and 8 != 0) null else textColor,
+				if (mask and 16 != 0) null else regionInfo,
+			)
+		}
+	}
+
 	/** The dispatcher the screen runs the view model's blocking work on. */
 	val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -16,12 +16,12 @@ public final class LoginTaskSupplier implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        // The payload must match type: fe4, vy2, LoginStep1ViewModel, or NidOAuthIntent.Builder
+        // The payload must match type: NextClickCallback, vy2, LoginStep1ViewModel, or NidOAuthIntent.Builder
         // for type 3 and above.
         switch (type) {
             case 0: {
-                fe4 callback = (fe4) payload;
-                callback.invoke();
+                NextClickCallback callback = (NextClickCallback) payload;
+                callback.onClick();
                 return m08.a;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class LoginTaskSupplier implements NoArgFunction {
             }
             case 2: {
                 LoginStep1ViewModel vm = (LoginStep1ViewModel) payload;
-                int accountCount = vm.getLoginManager().e.a.a.c().size();
+                int accountCount = vm.getLoginManager().getAccountRepository().getFindSelectedAccountEntriesUseCase().source.getAccounts().size();
                 // At five or more stored accounts the add-account alert is posted instead of
                 // continuing to sign-up.
                 if (accountCount >= 5) {

@@ -2,6 +2,8 @@ package unnamed
 
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun onClickSignUp(viewModel: LoginStep1ViewModel) {
         val mdmCode = viewModel.loginManager.settings.mdmCode
@@ -30,3 +32,13 @@ private suspend fun onClickSignUp(viewModel: LoginStep1ViewModel) {
             )
         }
     }
+
+/** Goes on to sign-up as a coroutine body (LoginTaskSupplier launches it). */
+class OnClickSignUpContinuation(
+    private val viewModel: LoginStep1ViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        onClickSignUp(viewModel)
+    }
+}

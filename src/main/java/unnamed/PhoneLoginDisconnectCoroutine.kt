@@ -2,8 +2,15 @@ package unnamed
 
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) {
+internal class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** As a coroutine body: the login info screen's phone switch launches it (LoginActionHandler). */
+    constructor(viewModel: LoginInfoViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     /**
      * Disconnects the phone login and updates the state from the outcome.
@@ -37,12 +44,15 @@ internal class PhoneLoginDisconnectCoroutine(private val viewModel: LoginInfoVie
                         this.viewModel.postErrorToastEvent(result)
                     }
                     it.noOtherLoginType() -> {
-                        this.viewModel.showAlert(result)
+                        this.viewModel.launchWithText(result)
                     }
                     else -> {
-                        this.viewModel.showAlert(result)
+                        this.viewModel.launchWithText(result)
                     }
                 }
             }
     }
 }
+
+/** Shows the message in an alert (the disconnect's failures). */
+private fun LoginInfoViewModel.launchWithText(message: String?) = showAlert(message)

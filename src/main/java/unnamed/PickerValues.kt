@@ -4,8 +4,8 @@ import com.naver.whaleclass.R
 import java.util.Calendar
 import java.util.Date
 
-/** Where a picker is shown; SHEET and CUSTOM draw on the overlay color, INLINE and LAYER inline. */
-enum class PickerDisplayMode { INLINE, SHEET, LAYER, CUSTOM }
+/** Where a picker is shown; SHEET and CUSTOM draw on the overlay color, INLINE, LAYER and IN_CALENDAR (inside a calendar) inline. */
+enum class PickerDisplayMode { INLINE, SHEET, LAYER, CUSTOM, IN_CALENDAR }
 
 /** How WheelTimePicker is hosted. */
 enum class PickerMode { DIALOG, INLINE }

@@ -1,5 +1,6 @@
 package com.belmevik.workslogin.ui.login.step1
 
+import android.text.SpannableStringBuilder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -18,6 +19,8 @@ import unnamed.LoginForm
 import unnamed.LoginPreferences
 import unnamed.LoginStep1ViewModel
 import unnamed.LoginStepState
+import unnamed.LoginTaskSupplier
+import unnamed.PhoneNumberTextWatcher
 
 /**
  * The step-1 screen: the login form over the view model's states. Continue runs the continue
@@ -46,16 +49,16 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         LoginPreferences(context).getPreferences()?.getString("recent_login_method", "").orEmpty()
     }
     val continueAction = remember(viewModel) { LoginActionTask(1, viewModel) }
+    // Each edit tells an e-mail ID from a phone number (which shows the country) and clears the error.
+    val textWatcher = remember(viewModel) { PhoneNumberTextWatcher(viewModel) }
+    val joinAction = remember(viewModel) { LoginTaskSupplier(2, viewModel) }
     LoginForm(
         domainState = domainState,
         errorState = errorState,
         idIntegration = IdIntegrationState(configuration.showNaverLogin, recentMethod == "naver"),
         configuration = configuration,
         onClose = { viewModel.postEvent(LoginEvent.CloseView) },
-        onValueChange = { text ->
-            viewModel.updateDomainState(domain = text, textColor = R.color.Gray350)
-            viewModel.updateInputError(false, null)
-        },
+        onValueChange = { text -> textWatcher.afterTextChanged(SpannableStringBuilder(text)) },
         onClear = { viewModel.updateDomainState(domain = "") },
         onCountryClick = { viewModel.postEvent(LoginEvent.ShowCountryList) },
         onContinue = { continueAction.invoke() },
@@ -77,11 +80,12 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         termsText = termsText,
         onTermsClick = { offset ->
             termsText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
-                viewModel.postEvent(LoginEvent.OpenInAppBrowser(it.item))
+                viewModel.postEvent(LoginEvent.OpenBrowser(it.item))
             }
         },
         joinText = configuration.joinConfig?.let { stringResource(it.title) } ?: stringResource(R.string.login_step1_join),
-        onJoin = { viewModel.postEvent(LoginEvent.Navigate(R.id.action_loginStep1Fragment_to_joinFragment)) },
+        // At five stored accounts an alert stands in the way of sign-up.
+        onJoin = { joinAction.invoke() },
         placeholder = R.string.login_step1_idp_placeholder,
         loginStepState = loginStep,
         onServiceClick = { viewModel.pppServices?.let { viewModel.postEvent(LoginEvent.ShowPPPServiceList(it)) } },

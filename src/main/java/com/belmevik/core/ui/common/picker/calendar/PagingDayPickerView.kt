@@ -102,7 +102,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         // shown.
         setTimePickerHidden(true)
 
-        binding.timePickerView.pickerDisplayMode = PickerDisplayMode.INLINE
+        binding.timePickerView.pickerDisplayMode = PickerDisplayMode.IN_CALENDAR
         binding.timePickerView.setBackGroundInlineColor(backgroundColor)
 
         binding.calendarHeader.button.setOnClickListener { calendarPickerBottomClickListener?.onCancelClick() }

@@ -64,6 +64,8 @@ class DatePickerComposeView(context: Context, attrs: AttributeSet?) : AbstractCo
                 PickerDisplayMode.SHEET -> context.getColor(R.color.background_overlay)
                 PickerDisplayMode.LAYER -> backgroundInlineColor
                 PickerDisplayMode.CUSTOM -> context.getColor(R.color.background_overlay)
+                // Inside a calendar the picker takes the calendar's inline color.
+                PickerDisplayMode.IN_CALENDAR -> backgroundInlineColor
             }
 
     @Composable

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text scope whose font resolution is state F (set once fonts are being resolved). */
+public class vy2 {
+    public f97<?> F;
+}
