@@ -95,10 +95,6 @@ public final class AppContext {
     return Reflection.INSTANCE.kotlinClass(annotationType);
   }
 
-  public static Context c() {
-    return getAppContext();
-  }
-
   public static final Context getAppContext() {
     WhaleClassApplication whaleClassApplication = appContext;
     if (whaleClassApplication != null) {

@@ -71,6 +71,7 @@ class LoginMethodFragment : Fragment() {
                 .background(Color.White)
                 .clickable { }
         ) {
+            SplashAnimationContent()
         }
     }
 

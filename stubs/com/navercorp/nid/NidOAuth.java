@@ -3,6 +3,7 @@ package com.navercorp.nid;
 import android.content.Context;
 
 import com.navercorp.nid.core.data.errorcode.NidOAuthErrorCode;
+import com.navercorp.nid.oauth.domain.usecase.SetUpOAuthInfo;
 import com.navercorp.nid.oauth.util.NidOAuthCallback;
 
 /**
@@ -42,12 +43,13 @@ public final class NidOAuth {
         return accessToken;
     }
 
-    /** Why the last sign-in failed: there is no provider here. */
+    /** Why the last sign-in failed: the error SetUpOAuthInfo kept (NONE when none was kept). */
     public NidOAuthErrorCode getLastErrorCode() {
-        return NidOAuthErrorCode.SDK_EXECUTION_ERROR;
+        return NidOAuthErrorCode.fromCode(SetUpOAuthInfo.getLastErrorCode());
     }
 
+    /** The description SetUpOAuthInfo kept with the last error, or null. */
     public String getLastErrorDescription() {
-        return null;
+        return SetUpOAuthInfo.getLastErrorDescription();
     }
 }

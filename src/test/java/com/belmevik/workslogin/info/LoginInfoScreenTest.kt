@@ -1,21 +1,26 @@
 package com.belmevik.workslogin.info
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.belmevik.workslogin.config.LoginInfoViewConfiguration
 import com.belmevik.workslogin.config.LoginServerSetting
 import com.belmevik.workslogin.ui.info.LoginInfoActivity
+import com.belmevik.workslogin.ui.modal.LoginModalWebViewActivity
 import com.naver.whaleclass.R
 import kotlinx.coroutines.runBlocking
 import login.AuthServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +96,35 @@ class LoginInfoScreenTest {
         rule.onNodeWithText("naver").assertExists()
         rule.onNodeWithText(screen.getString(R.string.login_info_2step_on)).assertExists()
         rule.onNodeWithText(screen.getString(R.string.login_info_change_password)).assertExists()
+    }
+
+    /** The phone login row (issue 27): the account has no phone login, so it opens the phone link page. */
+    @Test
+    fun thePhoneRowOpensThePhoneLinkPage() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launcher = host.activityResultRegistry.register("info", ActivityResultContracts.StartActivityForResult()) {}
+        LoginManager.getInstance(host).startLoginInfo(host, LoginInfoViewConfiguration(), launcher)
+        val screen = Robolectric.buildActivity(LoginInfoActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .setup().get()
+        val notLinked = screen.getString(R.string.login_info_phone_not_linked)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (rule.onAllNodesWithText(notLinked).fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        rule.onNodeWithText(screen.getString(R.string.login_info_phone_login)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var page: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(screen).nextStartedActivityForResult?.intent
+            if (page != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(LoginModalWebViewActivity::class.java.name, page!!.component?.className)
+        val url = Uri.parse(page.getStringExtra("EXTRA_URL"))
+        assertTrue(url.toString(), url.path!!.endsWith("/otherLogin/phone/link/view"))
+        assertEquals("mobile_profile", url.getQueryParameter("usageCode"))
     }
 
     companion object {

@@ -24,4 +24,17 @@ public enum NidOAuthErrorCode {
     public String getDescription() {
         return description;
     }
+
+    /** The error of this code: NONE for no code, SDK_EXECUTION_ERROR for a code this stand-in does not list. */
+    public static NidOAuthErrorCode fromCode(String code) {
+        if (code == null || code.isEmpty()) {
+            return NONE;
+        }
+        for (NidOAuthErrorCode value : values()) {
+            if (value.code.equals(code)) {
+                return value;
+            }
+        }
+        return SDK_EXECUTION_ERROR;
+    }
 }
