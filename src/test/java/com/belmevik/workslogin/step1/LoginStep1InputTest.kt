@@ -2,12 +2,14 @@ package com.belmevik.workslogin.step1
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
@@ -19,6 +21,7 @@ import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import com.belmevik.workslogin.config.JoinConfig
 import com.belmevik.workslogin.config.JoinInfo
 import com.belmevik.workslogin.config.LoginViewConfiguration
+import com.belmevik.workslogin.config.TermPrivacyConfig
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.join.JoinFragment
@@ -31,13 +34,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import unnamed.LoginManager
 
 /**
  * Step 1's ID field and sign-up link (issue 27), from LoginActivity at step 1: a typed phone number
  * is told from an ID (the country dropdown takes the clear icon's place); sign-up stops at an alert
- * while five accounts are stored on the device.
+ * while five accounts are stored on the device; the terms link opens the system browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginStep1InputTest {
@@ -113,6 +117,32 @@ class LoginStep1InputTest {
                 Thread.sleep(50)
             }
             assertTrue(shown.toString(), shown is JoinFragment)
+        }
+    }
+
+    /** Native graphics, so that the tap on the link text finds the link's character. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theTermsLinkOpensTheBrowser() {
+        val url = "https://terms.example/service"
+        val terms = TermPrivacyConfig.Data(
+            TermPrivacyConfig.Locale.DEFAULT, R.string.login_step1_agree_terms_policy_terms,
+            listOf(TermPrivacyConfig.Link(R.string.login_step1_agree_terms_policy_terms, url)),
+        )
+        manager.init(configuration, LoginViewConfiguration(termPrivacyConfig = TermPrivacyConfig(listOf(terms))))
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<LoginActivity>(loginIntent(LoginActivityMode.NONE)).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onNodeWithText(context.getString(R.string.login_step1_agree_terms_policy_terms)).performScrollTo().performClick()
+            var browser: Intent? = null
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { browser = shadowOf(it).nextStartedActivity }
+                if (browser != null) break
+                Thread.sleep(50)
+            }
+            assertEquals(Intent.ACTION_VIEW, browser!!.action)
+            assertEquals(url, browser!!.dataString)
         }
     }
 
