@@ -4,13 +4,14 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
@@ -64,16 +65,17 @@ class LoginStep1InputTest {
     fun aPhoneNumberShowsTheCountryAndAnIdTheClearIcon() {
         ActivityScenario.launch<LoginActivity>(loginIntent(LoginActivityMode.NONE)).use {
             shadowOf(Looper.getMainLooper()).idle()
+            compose.onNodeWithTag("login_id").performTextInput("lee@sejong.example")
+            compose.waitForIdle()
+            assertEquals(0, compose.onAllNodesWithContentDescription("Dropdown").fetchSemanticsNodes().size)
+            compose.onNodeWithContentDescription("Cancel").performClick()
+            assertEquals("", compose.onNodeWithTag("login_id").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+            assertEquals(0, compose.onAllNodesWithContentDescription("Cancel").fetchSemanticsNodes().size)
+
             compose.onNodeWithTag("login_id").performTextInput("09012345678")
             compose.waitForIdle()
             assertEquals(1, compose.onAllNodesWithContentDescription("Dropdown").fetchSemanticsNodes().size)
             assertEquals(0, compose.onAllNodesWithContentDescription("Cancel").fetchSemanticsNodes().size)
-
-            compose.onNodeWithTag("login_id").performTextClearance()
-            compose.onNodeWithTag("login_id").performTextInput("lee@sejong.example")
-            compose.waitForIdle()
-            assertEquals(0, compose.onAllNodesWithContentDescription("Dropdown").fetchSemanticsNodes().size)
-            assertEquals(1, compose.onAllNodesWithContentDescription("Cancel").fetchSemanticsNodes().size)
         }
     }
 

@@ -49,7 +49,7 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         LoginPreferences(context).getPreferences()?.getString("recent_login_method", "").orEmpty()
     }
     val continueAction = remember(viewModel) { LoginActionTask(1, viewModel) }
-    // Each edit tells an e-mail ID from a phone number (which shows the country) and clears the error.
+    // Each edit (the clear icon's too) tells an ID from a phone number (which shows the country) and clears the error.
     val textWatcher = remember(viewModel) { PhoneNumberTextWatcher(viewModel) }
     val joinAction = remember(viewModel) { LoginTaskSupplier(2, viewModel) }
     LoginForm(
@@ -59,7 +59,7 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         configuration = configuration,
         onClose = { viewModel.postEvent(LoginEvent.CloseView) },
         onValueChange = { text -> textWatcher.afterTextChanged(SpannableStringBuilder(text)) },
-        onClear = { viewModel.updateDomainState(domain = "") },
+        onClear = { textWatcher.afterTextChanged(SpannableStringBuilder()) },
         onCountryClick = { viewModel.postEvent(LoginEvent.ShowCountryList) },
         onContinue = { continueAction.invoke() },
         // No find-ID page or multi-device note is named by the code or the configuration.
