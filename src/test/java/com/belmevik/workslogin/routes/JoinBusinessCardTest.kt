@@ -167,7 +167,7 @@ class JoinBusinessCardTest {
                     screen = screen(it) as? UnJoinedWebFragment
                     url = screen?.let { f -> shadowOf(f.webView).lastLoadedUrl }
                 }
-                if (url != null) break
+                if (url?.startsWith(server.url("/login/device/mobile")) == true) break
                 Thread.sleep(50)
             }
             assertTrue(url, url!!.startsWith(server.url("/login/device/mobile")))
