@@ -19,7 +19,7 @@ import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 /**
  * 기기 잠금이 설정되어 있으면 FIDO 등록 또는 인증을 시작하고, 아니면 잠금 설정 안내 다이얼로그를 띄우는 화면
  */
-internal class FidoAuthFragment : BaseFragment() {
+internal class FidoAuthFragment : BaseFragment(), FidoAuthHandler {
 
     companion object {
         const val REQUEST_CODE = 0
@@ -130,6 +130,25 @@ internal class FidoAuthFragment : BaseFragment() {
         } else {
             (activity as? FidoAuthActivity)?.showRegisterUnsetDialog(childFragmentManager)
         }
+    }
+
+    /**
+     * The result of the FIDO-mode login screen that FidoAuthActivity.startFidoLogin opened (its
+     * LOGIN_RESULT) becomes the FIDO screen's result, handed on to whoever started it.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        activity?.setResult(result.resultCode, result.data)
+        viewModel.events.value = FidoAuthEvent.DONE_WITH_RESULT
+    }
+
+    /** The too-many-devices dialog's button starts the FIDO flow again. */
+    override fun start() {
+        startFidoFlow()
+    }
+
+    /** The toolbar's back arrow does what the system back does on this screen. */
+    override fun onBackPressed() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     fun showErrorDialog(

@@ -94,7 +94,8 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
 
     /**
      * The authenticator's answer. A registration keeps the credential for the reg/response call;
-     * a sign-in gives the auth-response URL, which the fragment hands to LoginManager.startFidoLogin.
+     * a sign-in gives the auth-response URL, which the fragment hands to LoginManager.startFidoLogin;
+     * the screen stays until that login's result comes back (FidoAuthFragment.onActivityResult).
      */
     fun setActivityResultState(result: ActivityResult) {
         val signInResponse = repository.fidoClient.getSignInResponse(result)
@@ -130,6 +131,5 @@ class PendingIntentViewModel(application: Application) : LoginBaseViewModel(appl
             return
         }
         authResponses.value = signInResponse
-        events.value = FidoAuthEvent.DONE_WITH_RESULT
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -32,6 +33,7 @@ import login.AuthServer
 import login.FidoServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -89,7 +91,8 @@ class FidoAuthActivityTest {
     /**
      * Step 1 takes the FIDO path for a user with a registered device (the host allows FIDO), the
      * authenticator signs, and the login screen posts the assertion: the success page ends the login
-     * with LOGIN_RESULT, signed in, as the password login ends.
+     * as the password login ends, and its LOGIN_RESULT goes back through the FIDO screen and step 1
+     * to the host, signed in.
      */
     @Test
     fun loginFromStep1WithTheRegisteredDeviceEndsSignedIn() {
@@ -105,35 +108,46 @@ class FidoAuthActivityTest {
         manager.startLogin(host, false, launcher)
         val step1 = shadowOf(host).nextStartedActivityForResult.intent
 
-        val fido = ActivityScenario.launchActivityForResult<LoginActivity>(step1).use { scenario ->
+        ActivityScenario.launchActivityForResult<LoginActivity>(step1).use { step1Scenario ->
             compose.onNodeWithTag("login_id").performTextInput(email)
             compose.onNodeWithTag("login_continue").performClick()
-            waitFor {
+            val fido = waitFor {
                 var started: Intent? = null
-                scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+                step1Scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
                 started
             }
-        }
-        assertEquals(FidoAuthActivity::class.java.name, fido.component?.className)
-        assertEquals(email, fido.getStringExtra("loginParam"))
+            assertEquals(FidoAuthActivity::class.java.name, fido.component?.className)
+            assertEquals(email, fido.getStringExtra("loginParam"))
 
-        val activity = Robolectric.buildActivity(FidoAuthActivity::class.java, fido).setup().get()
-        approveOnAuthenticator(activity)
-        val login = waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
-        assertEquals(LoginActivity::class.java.name, login.component?.className)
-        ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
-            val page = waitFor {
-                var step2: LoginDefaultWebViewFragment? = null
-                scenario.onActivity { step2 = screen(it) as? LoginDefaultWebViewFragment }
-                step2
+            val activity = Robolectric.buildActivity(FidoAuthActivity::class.java, fido).setup().get()
+            approveOnAuthenticator(activity)
+            val login = waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
+            assertEquals(LoginActivity::class.java.name, login.component?.className)
+            // The FIDO screen waits for the login screen's result.
+            assertFalse(activity.isFinishing)
+            ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
+                val page = waitFor {
+                    var step2: LoginDefaultWebViewFragment? = null
+                    scenario.onActivity { step2 = screen(it) as? LoginDefaultWebViewFragment }
+                    step2
+                }
+                // Step 2 posts the URL's query to its path (LoginEvent.PostWebView), as the web view sends it.
+                val (path, query) = login.getStringExtra("EXTRA_FIDO_LOGIN_AUTH_RESPONSE_URL")!!.split("?", limit = 2)
+                val connection = post(path, query)
+                assertEquals(302, connection.responseCode)
+                CookieManager.getInstance().setCookie(server.baseUrl(), connection.getHeaderField("Set-Cookie"))
+                val result = finishOnSuccessPage(scenario, page, connection.getHeaderField("Location"), manager)
+                assertTrue(result.toString(), result is LoginResult.Success)
+                shadowOf(activity).receiveResult(login, scenario.result.resultCode, scenario.result.resultData)
             }
-            // Step 2 posts the URL's query to its path (LoginEvent.PostWebView), as the web view sends it.
-            val (path, query) = login.getStringExtra("EXTRA_FIDO_LOGIN_AUTH_RESPONSE_URL")!!.split("?", limit = 2)
-            val connection = post(path, query)
-            assertEquals(302, connection.responseCode)
-            CookieManager.getInstance().setCookie(server.baseUrl(), connection.getHeaderField("Set-Cookie"))
-            val result = finishOnSuccessPage(scenario, page, connection.getHeaderField("Location"), manager)
-            assertTrue(result.toString(), result is LoginResult.Success)
+            // The FIDO screen ends with the login screen's LOGIN_RESULT, for step 1's launcher.
+            waitFor { activity.isFinishing.takeIf { it } }
+            val fidoResult = manager.parseLoginResult(ActivityResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+            assertTrue(fidoResult.toString(), fidoResult is LoginResult.Success)
+            // Step 1, under the FIDO screen, takes the same login result event as its own (subscribeEvent)
+            // and hands it to the host.
+            val hostResult = manager.parseLoginResult(ActivityResult(step1Scenario.result.resultCode, step1Scenario.result.resultData))
+            assertTrue(hostResult.toString(), hostResult is LoginResult.Success)
         }
         assertEquals(listOf(email), server.fido().signedIn())
         assertEquals(email, manager.accountManager.getCurrentAccount()?.userId)
