@@ -248,18 +248,8 @@ public final class AuthServer {
                 html(exchange, 200, form(form.get("loginParam"), "The ID or password is not correct."));
                 return;
             }
-            String session = UUID.randomUUID().toString();
-            sessions.put(session, user.email);
             lastSignedIn = user.email;
-            // The sign-on cookie the service servers (the app's server, on this host) check; signedInUser answers for it.
-            exchange.getResponseHeaders().add("Set-Cookie", "NEO_SES=" + session + "; Path=/");
-            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
-            exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
-                    + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
-                    + "&email=" + URLEncoder.encode(user.email, "UTF-8")
-                    + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
-            exchange.sendResponseHeaders(302, -1);
-            exchange.close();
+            signedIn(exchange, user, "LOGIN");
             return;
         }
         if (ssoBrowserPage(exchange)) {
@@ -288,15 +278,7 @@ public final class AuthServer {
             html(exchange, 403, "<html><body>The social sign-in was not accepted.</body></html>");
             return;
         }
-        String session = UUID.randomUUID().toString();
-        sessions.put(session, user.email);
-        exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
-        exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
-                + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
-                + "&email=" + URLEncoder.encode(user.email, "UTF-8")
-                + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
-        exchange.sendResponseHeaders(302, -1);
-        exchange.close();
+        signedIn(exchange, user, "LOGIN");
     }
 
     /**
@@ -393,9 +375,15 @@ public final class AuthServer {
         return at >= 0 && ssoDomains.contains(loginParam.substring(at + 1));
     }
 
-    /** Opens a session for the user and redirects to the success page the app's web view client reads. */
-    private void signedIn(HttpExchange exchange, User user, String type) throws IOException {
-        exchange.getResponseHeaders().add("Set-Cookie", signIn(user.email) + "; Path=/; HttpOnly");
+    /**
+     * Opens a session for the user and redirects to the success page the app's web view client reads;
+     * the session is also the sign-on cookie NEO_SES that the service servers (the app's server, on
+     * this host) check, which signedInUser answers for. Every sign-in that ends signed in ends here.
+     */
+    void signedIn(HttpExchange exchange, User user, String type) throws IOException {
+        String session = openSession(user.email);
+        exchange.getResponseHeaders().add("Set-Cookie", "NEO_SES=" + session + "; Path=/");
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
         exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
                 + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
                 + "&email=" + URLEncoder.encode(user.email, "UTF-8")
@@ -571,9 +559,13 @@ public final class AuthServer {
 
     /** Opens a session for a user as the login form does; returns its cookie ("WORKS_SES=..."). */
     public String signIn(String email) {
+        return SESSION_COOKIE + "=" + openSession(email);
+    }
+
+    private String openSession(String email) {
         String session = UUID.randomUUID().toString();
         sessions.put(session, email);
-        return SESSION_COOKIE + "=" + session;
+        return session;
     }
 
     /** The user of a session cookie ("WORKS_SES=..."), or null when it is not open. */
@@ -646,13 +638,7 @@ public final class AuthServer {
             html(exchange, 400, "<html><body>Invalid code</body></html>");
             return;
         }
-        exchange.getResponseHeaders().add("Set-Cookie", signIn(user.email) + "; Path=/; HttpOnly");
-        exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
-                + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
-                + "&email=" + URLEncoder.encode(user.email, "UTF-8")
-                + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
-        exchange.sendResponseHeaders(302, -1);
-        exchange.close();
+        signedIn(exchange, user, "LOGIN");
     }
 
     /** Per user number: the other logins linked to the account ("naver", "phone"...). */

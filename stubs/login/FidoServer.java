@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the RP id hash, and keeps the credential's P-256 key for the signed-in user (at most
  * {@link #MAX_DEVICES} per user; a challenge for one more is refused with EXCEEDING_MAX_DEVICE_NUM);
  * sign-in checks the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key
- * and then signs the user in as the login page does (session cookie, redirect to the success page).
+ * and then signs the user in as the login page does (session cookies, redirect to the success page).
  * Approval requests (a login started elsewhere that this device approves) are made with
  * {@link #requestApproval}; GET fido2/auth/req shows one, DELETE refuses it.
  */
@@ -268,16 +268,9 @@ public final class FidoServer {
             synchronized (this) {
                 signedIn.add(session[1]);
             }
-            // Signed in as by the login page: the session cookie, then the success page the app's
+            // Signed in as by the login page: the session cookies, then the success page the app's
             // web view client reads.
-            AuthServer.User user = auth.user(session[1]);
-            exchange.getResponseHeaders().add("Set-Cookie", auth.signIn(user.email) + "; Path=/; HttpOnly");
-            exchange.getResponseHeaders().add("Location", auth.url("/login/device/mobile/success?userIdNo=" + user.userIdNo
-                    + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
-                    + "&email=" + java.net.URLEncoder.encode(user.email, "UTF-8")
-                    + "&loginSuccessType=LOGIN&fidoRegisterEnabled=false&isGuestAccount=false"));
-            exchange.sendResponseHeaders(302, -1);
-            exchange.close();
+            auth.signedIn(exchange, auth.user(session[1]), "LOGIN");
         } catch (RuntimeException | java.security.GeneralSecurityException e) {
             send(exchange, 403, "text/html; charset=utf-8", "<html><body>FIDO login failed</body></html>");
         }
