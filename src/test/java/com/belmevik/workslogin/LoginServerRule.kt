@@ -1,6 +1,12 @@
 package com.belmevik.workslogin
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
@@ -54,6 +60,23 @@ class LoginServerRule : ExternalResource() {
     }
 
     companion object {
+        /**
+         * A host starts the login as an app does, with the device online (step 1's continue action
+         * checks that the active network has internet): the host and step 1's intent.
+         */
+        fun startLoginOnline(configure: (LoginManager) -> Unit = {}): Pair<ComponentActivity, Intent> {
+            val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
+            val online = ShadowNetworkCapabilities.newInstance()
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            val manager = LoginManager.getInstance(host)
+            configure(manager)
+            val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
+            manager.startLogin(host, false, launcher)
+            return host to shadowOf(host).nextStartedActivityForResult.intent
+        }
+
         /** The device's ANDROID_ID when the test sets none (the one the school fixture sets too). */
         const val ANDROID_ID = "5f1c2a9e7d3b4c60"
 

@@ -4,16 +4,12 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -25,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belmevik.workslogin.LoginServerRule
 import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
@@ -42,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.FidoDeviceSetting
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
@@ -97,16 +93,8 @@ class FidoAuthActivityTest {
     @Test
     fun loginFromStep1WithTheRegisteredDeviceEndsSignedIn() {
         register()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val (host, step1) = startLoginOnline { it.settings.canUseFido = true }
         val manager = LoginManager.getInstance(host)
-        manager.settings.canUseFido = true
-        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
-        manager.startLogin(host, false, launcher)
-        val step1 = shadowOf(host).nextStartedActivityForResult.intent
 
         ActivityScenario.launchActivityForResult<LoginActivity>(step1).use { step1Scenario ->
             compose.onNodeWithTag("login_id").performTextInput(email)

@@ -1,13 +1,9 @@
 package com.belmevik.workslogin.routes
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -17,6 +13,7 @@ import com.belmevik.workslogin.LoginServerRule
 import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.request
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment
@@ -25,10 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.LoginManager
 import java.net.URLEncoder
 
@@ -53,17 +48,11 @@ class SsoLoginTest {
         server.addUser(EMAIL, "secret", 6006L, 16, 16)
         server.addSsoDomain("sso-school.example")
         server.addReturnLink("whaleclass_app", "whaleclass-login://sso-login")
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val (host, step1) = startLoginOnline()
         val manager = LoginManager.getInstance(host)
-        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
-        manager.startLogin(host, false, launcher)
 
         var page: Uri? = null
-        ActivityScenario.launchActivityForResult<LoginActivity>(shadowOf(host).nextStartedActivityForResult.intent).use { scenario ->
+        ActivityScenario.launchActivityForResult<LoginActivity>(step1).use { scenario ->
             compose.onNodeWithTag("login_id").performTextInput(EMAIL)
             compose.onNodeWithTag("login_continue").performClick()
             // The domain check answers useSsoLogin; the waiting screen opens the browser.

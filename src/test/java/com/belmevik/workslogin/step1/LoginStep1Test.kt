@@ -1,12 +1,8 @@
 package com.belmevik.workslogin.step1
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -22,13 +18,12 @@ import org.junit.Before
 import com.belmevik.workslogin.LoginServerRule
 import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import java.net.HttpURLConnection
@@ -58,16 +53,8 @@ class LoginStep1Test {
 
     @Test
     fun blankIdShowsItsMessageAndAGoodIdAndPasswordEndLoggedIn() {
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The device is online: the continue action checks that the active network has internet.
-        val connectivity = host.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val (host, login) = startLoginOnline()
         val manager = LoginManager.getInstance(host)
-        val launcher = host.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) {}
-        manager.startLogin(host, false, launcher)
-        val login = shadowOf(host).nextStartedActivityForResult.intent
 
         ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
             compose.onNodeWithTag("login_continue").performClick()
