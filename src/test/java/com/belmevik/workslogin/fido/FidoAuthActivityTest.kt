@@ -162,12 +162,7 @@ class FidoAuthActivityTest {
     /** Cancelling the screen lock of an approval cancels the request on the server, and says so. */
     @Test
     fun cancelledScreenLockCancelsTheApprovalAndTellsTheUser() {
-        register()
-        val requestId = server.fido().requestApproval(email)
-        val activity = Robolectric.buildActivity(
-            FidoAuthActivity::class.java,
-            Intent(context, FidoAuthActivity::class.java).putExtra("isAuthRequest", true).putExtra("fidoRequestId", requestId)
-        ).setup().get()
+        val (requestId, activity) = approvalScreen()
         val prompt = waitFor { shadowOf(activity).nextStartedActivityForResult }
         shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_CANCELED, null)
         waitFor { server.fido().approval(requestId).status.takeIf { it == "CANCELED" } }
@@ -179,6 +174,16 @@ class FidoAuthActivityTest {
         assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_error_desc) in texts)
     }
 
+    /** A registered user's approval request, opened as the FIDO screen opens it. */
+    private fun approvalScreen(): Pair<String, FidoAuthActivity> {
+        register()
+        val requestId = server.fido().requestApproval(email)
+        return requestId to Robolectric.buildActivity(
+            FidoAuthActivity::class.java,
+            Intent(context, FidoAuthActivity::class.java).putExtra("isAuthRequest", true).putExtra("fidoRequestId", requestId)
+        ).setup().get()
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -187,12 +192,7 @@ class FidoAuthActivityTest {
 
     @Test
     fun refusedApprovalCancelsTheRequest() {
-        register()
-        val requestId = server.fido().requestApproval(email)
-        val activity = Robolectric.buildActivity(
-            FidoAuthActivity::class.java,
-            Intent(context, FidoAuthActivity::class.java).putExtra("isAuthRequest", true).putExtra("fidoRequestId", requestId)
-        ).setup().get()
+        val (requestId, activity) = approvalScreen()
         // The request is valid: the authenticator's prompt comes up over the request screen.
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() }
         activity.onBackPressedDispatcher.onBackPressed()
