@@ -45,12 +45,12 @@ public class MainActivityStartTest {
         app.school.subServices.clear();
         app.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
+        // The denial message shows with the tutorial; it names the missing service.
+        SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null
+                && activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertTrue(SchoolServer.splashGone(activity));
         assertNull(activity.getViewModel().getTabUrl("home").getValue());
-        // The denial message names the missing service.
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertNotNull(message);
         assertTrue(message.getText().toString().startsWith(activity.getString(R.string.login_svcauth_denied_title)));
     }
 

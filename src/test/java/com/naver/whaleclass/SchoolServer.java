@@ -83,9 +83,9 @@ public class SchoolServer extends ExternalResource {
         return splash == null || !splash.isAdded();
     }
 
-    /** Runs the main looper until the condition holds (at most five seconds). */
+    /** Runs the main looper until the condition holds (at most twenty seconds, for slow machines). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

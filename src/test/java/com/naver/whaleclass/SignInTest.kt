@@ -20,7 +20,6 @@ import com.belmevik.workslogin.ui.LoginActivity
 import com.naver.whaleclass.common.WhaleClassPref
 import com.naver.whaleclass.fcm.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,9 +128,11 @@ class SignInTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         signIn(activity, student.userId)
-        waitUntil { tutorialShown(activity) && activity.supportFragmentManager.findFragmentByTag("changeAccountFragment") == null }
+        waitUntil {
+            tutorialShown(activity) && activity.supportFragmentManager.findFragmentByTag("changeAccountFragment") == null &&
+                activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null
+        }
         val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertNotNull(message)
         assertTrue(message.text.toString().endsWith(activity.getString(R.string.notPermission_serviceCode)))
         assertEquals("", pref.gSaasToken)
         assertTrue(app.server.accessLogs.isEmpty())
@@ -152,7 +153,7 @@ class SignInTest {
 
         // Sign-out: the device's push token leaves the server, the stored session goes.
         push.onNewToken("push-token-1")
-        waitUntil { app.server.deviceUsers["push-token-1"] == app.teacher }
+        waitUntil { app.server.deviceUsers["push-token-1"] == app.teacher && pref.deviceToken == "push-token-1" }
         activity.logout(false)
         waitUntil { tutorialShown(activity) && app.server.deviceUsers.isEmpty() && pref.deviceToken == null }
         assertEquals("about:blank", activity.mainViewModel.getTabUrl("home").value)
