@@ -36,7 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * sign-in checks the ES256 signature over authenticatorData || SHA-256(clientDataJSON) with that key
  * and then signs the user in as the login page does (session cookies, redirect to the success page).
  * Approval requests (a login started elsewhere that this device approves) are made with
- * {@link #requestApproval}; GET fido2/auth/req shows one, DELETE refuses it.
+ * {@link #requestApproval}, with the details of the sign-in that asks; GET fido2/auth/req shows one
+ * (its session number, drawn when it is made, and those details), DELETE refuses it.
  */
 public final class FidoServer {
     public static final String RP_ID = "127.0.0.1";
@@ -67,15 +68,23 @@ public final class FidoServer {
         }
     }
 
-    /** A login request made on another device, waiting for this device's approval. */
+    /**
+     * A login request made on another device, waiting for this device's approval: the session
+     * number drawn for it, and the client type, browser, OS, address and place of the sign-in that
+     * asked for it.
+     */
     public static final class Approval {
         final String email;
         final long expireAt;
+        public final String sessionNumber;
+        final String[] client;
         public volatile String status = "WAITING";
 
-        Approval(String email, long expireAt) {
+        Approval(String email, long expireAt, String sessionNumber, String[] client) {
             this.email = email;
             this.expireAt = expireAt;
+            this.sessionNumber = sessionNumber;
+            this.client = client;
         }
     }
 
@@ -99,10 +108,14 @@ public final class FidoServer {
         return new ArrayList<>(signedIn);
     }
 
-    /** A login for [email] started elsewhere (a browser); returns its fidoRequestId. */
-    public String requestApproval(String email) {
+    /**
+     * A login for [email] started elsewhere (a browser), from a sign-in of this client type, browser,
+     * OS, IP, city and country; returns its fidoRequestId.
+     */
+    public String requestApproval(String email, String clientType, String browser, String os, String ip, String city, String country) {
         String id = UUID.randomUUID().toString();
-        approvals.put(id, new Approval(email, System.currentTimeMillis() + 300_000));
+        approvals.put(id, new Approval(email, System.currentTimeMillis() + 300_000, String.valueOf(10 + random.nextInt(90)),
+                new String[] {clientType, browser, os, ip, city, country}));
         return id;
     }
 
@@ -227,9 +240,9 @@ public final class FidoServer {
             return;
         }
         String status = approval.expireAt < System.currentTimeMillis() && approval.status.equals("WAITING") ? "NONE" : approval.status;
-        json(exchange, 200, map("fidoRequestId", query.get("fidoRequestId"), "sessionNumber", "12",
-                "loginParam", approval.email, "countryCode", "KR", "requestServiceType", "WEB", "clientType", "PC",
-                "browser", "Whale", "os", "Windows", "ip", "127.0.0.1", "city", "Seoul", "country", "KR",
+        json(exchange, 200, map("fidoRequestId", query.get("fidoRequestId"), "sessionNumber", approval.sessionNumber,
+                "loginParam", approval.email, "countryCode", approval.client[5], "requestServiceType", "WEB", "clientType", approval.client[0],
+                "browser", approval.client[1], "os", approval.client[2], "ip", approval.client[3], "city", approval.client[4], "country", approval.client[5],
                 "requestTime", approval.expireAt - 300_000, "expireAt", approval.expireAt, "sessionStatus", status));
     }
 

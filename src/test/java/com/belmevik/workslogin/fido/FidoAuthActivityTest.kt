@@ -174,10 +174,27 @@ class FidoAuthActivityTest {
         assertTrue(texts.toString(), context.getString(com.naver.whaleclass.R.string.fido_register_alert_error_desc) in texts)
     }
 
-    /** A registered user's approval request, opened as the FIDO screen opens it. */
-    private fun approvalScreen(): Pair<String, FidoAuthActivity> {
-        register()
-        val requestId = server.fido().requestApproval(email)
+    /**
+     * Two approval requests from different sign-ins: each screen shows its own request's session
+     * number, "client type (browser OS)" and "city country (IP)".
+     */
+    @Test
+    fun eachApprovalScreenShowsTheDetailsOfItsRequest() {
+        val (firstId, first) = approvalScreen(listOf("PC", "Browser A", "Desktop OS", "192.0.2.1", "Lyon", "FR"))
+        val (secondId, second) = approvalScreen(listOf("MOBILE", "Browser B", "Phone OS", "198.51.100.2", "Osaka", "JP"))
+        assertShows(first, server.fido().approval(firstId).sessionNumber, "PC (Browser A Desktop OS)", "Lyon FR (192.0.2.1)")
+        assertShows(second, server.fido().approval(secondId).sessionNumber, "MOBILE (Browser B Phone OS)", "Osaka JP (198.51.100.2)")
+    }
+
+    private fun assertShows(activity: Activity, vararg lines: String) {
+        val texts = waitFor { texts(activity.window.decorView).takeIf { lines[0] in it } }
+        assertTrue(texts.toString(), texts.containsAll(lines.toList()))
+    }
+
+    /** A registered user's approval request from a sign-in with these details, opened as the FIDO screen opens it. */
+    private fun approvalScreen(client: List<String> = listOf("PC", "Browser A", "Desktop OS", "192.0.2.1", "Lyon", "FR")): Pair<String, FidoAuthActivity> {
+        if (server.fido().credentialCount(email) == 0) register()
+        val requestId = server.fido().requestApproval(email, client[0], client[1], client[2], client[3], client[4], client[5])
         return requestId to Robolectric.buildActivity(
             FidoAuthActivity::class.java,
             Intent(context, FidoAuthActivity::class.java).putExtra("isAuthRequest", true).putExtra("fidoRequestId", requestId)
