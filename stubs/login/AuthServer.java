@@ -45,8 +45,10 @@ import javax.crypto.spec.SecretKeySpec;
  * GET /authapi/v1/domains/{domainId}/users/{userIdNo}/login-info and GET|DELETE
  * /authapi/api/auth/v1/2step-login/{status|disconnect}/users/{userIdNo}; GET|POST
  * /login/device/mobile/sso (SSO), GET /login/mobile/qr (government QR) and POST /join (join). Users
- * are the ones added with {@link #addUser} or joined; the login pages take only the devices added
- * with {@link #addDevice}.
+ * are the ones added with {@link #addUser} or joined, and the guests added with {@link #addGuest}
+ * (GET /login/device/mobile?domainId&hashCode is the guest's page); the login pages take only the
+ * devices added with {@link #addDevice}. A sign-in tells whether the account is a guest's and whether
+ * the user's domain allows FIDO registration ({@link #allowFidoRegister}).
  */
 public final class AuthServer {
     private static final String SESSION_COOKIE = "WORKS_SES";
@@ -130,6 +132,22 @@ public final class AuthServer {
 
     public void addUser(String email, String password, long userIdNo, int domainId, int tenantId) {
         users.put(email, new User(email, password, userIdNo, domainId, tenantId));
+    }
+
+    /** Guests: "domainId/hashCode" to the guest's email. */
+    private final Map<String, String> guests = new ConcurrentHashMap<>();
+    /** Domain ids that allow FIDO registration. */
+    private final java.util.Set<Integer> fidoRegisterDomains = ConcurrentHashMap.newKeySet();
+
+    /** A guest (a user who has not joined) whom the page of this hash code in the domain signs in. */
+    public void addGuest(String hashCode, String email, String password, long userIdNo, int domainId, int tenantId) {
+        addUser(email, password, userIdNo, domainId, tenantId);
+        guests.put(domainId + "/" + hashCode, email);
+    }
+
+    /** Lets the domain's users register FIDO authenticators. */
+    public void allowFidoRegister(int domainId) {
+        fidoRegisterDomains.add(domainId);
     }
 
     /** The value handed out for a usage ("device-id"...) and mode ("one-way"...), or null. */
@@ -257,6 +275,14 @@ public final class AuthServer {
         }
         if (!knownDevice(exchange)) {
             html(exchange, 403, "<html><body>Unknown device</body></html>");
+            return;
+        }
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        if (query.containsKey("hashCode")) {
+            // The guest's page: the sign-in form of the guest of this hash code in the domain.
+            String guest = guests.get(query.get("domainId") + "/" + query.get("hashCode"));
+            html(exchange, guest == null ? 404 : 200, guest == null
+                    ? "<html><body><p id=\"error\">This guest link is not known.</p></body></html>" : form(guest, null));
             return;
         }
         html(exchange, 200, form(params(exchange.getRequestURI().getRawQuery()).get("loginParam"), null));
@@ -387,7 +413,8 @@ public final class AuthServer {
         exchange.getResponseHeaders().add("Location", url("/login/device/mobile/success?userIdNo=" + user.userIdNo
                 + "&domainId=" + user.domainId + "&tenantId=" + user.tenantId
                 + "&email=" + URLEncoder.encode(user.email, "UTF-8")
-                + "&loginSuccessType=" + type + "&fidoRegisterEnabled=false&isGuestAccount=false"));
+                + "&loginSuccessType=" + type + "&fidoRegisterEnabled=" + fidoRegisterDomains.contains(user.domainId)
+                + "&isGuestAccount=" + guests.containsValue(user.email)));
         exchange.sendResponseHeaders(302, -1);
         exchange.close();
     }
