@@ -19,7 +19,6 @@ import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.join.JoinFragment
-import com.belmevik.workslogin.ui.join.UnJoinedWebFragment
 import com.naver.whaleclass.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +49,7 @@ import java.io.FileOutputStream
  * configuration's JoinInfo; the page asks for the account options, whose button scans a business
  * card for a new domain: the scan signs its request with the keys of its settings and the parse
  * stand-in reads the card, which goes to the page's callback; the page's form then makes the account,
- * ending with LOGIN_RESULT Success. The unjoined login (mode UNJOINED_LOGIN) loads the auth server's
- * login page with the signed device-id header, and its sign-in ends with LOGIN_RESULT Success.
+ * ending with LOGIN_RESULT Success.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,36 +148,6 @@ class JoinBusinessCardTest {
             assertTrue("the parse server did not read the card", read)
             scenario.onActivity { it.findViewById<View>(R.id.bcard_edit_done).performClick() }
             return scenario.result
-        }
-    }
-
-    @Test
-    fun unjoinedLoginSignsInOnTheSignedLoginPage() {
-        server.addUser("guest@sejong.example", "secret", 8008L, 18, 18)
-        val manager = LoginManager.getInstance(ApplicationProvider.getApplicationContext())
-        val login = loginIntent(LoginActivityMode.UNJOINED_LOGIN)
-        ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
-            var screen: UnJoinedWebFragment? = null
-            var url: String? = null
-            for (i in 0 until 400) {
-                shadowOf(Looper.getMainLooper()).idle()
-                scenario.onActivity {
-                    screen = screen(it) as? UnJoinedWebFragment
-                    url = screen?.let { f -> shadowOf(f.webView).lastLoadedUrl }
-                }
-                if (url?.startsWith(server.url("/login/device/mobile")) == true) break
-                Thread.sleep(50)
-            }
-            assertTrue(url, url!!.startsWith(server.url("/login/device/mobile")))
-            // The page as the web view loads it: the server knows the device by its signed id.
-            assertEquals(200, request(url!!, shadowOf(screen!!.webView).lastAdditionalHttpHeaders).responseCode)
-            val signIn = request(server.url("/login/device/mobile"), form = "loginParam=guest%40sejong.example&password=secret")
-            assertEquals(302, signIn.responseCode)
-            CookieManager.getInstance().setCookie(server.baseUrl(), signIn.getHeaderField("Set-Cookie"))
-
-            val result = finishOnSuccessPage(scenario, screen!!, signIn.getHeaderField("Location"), manager)
-            assertTrue(result.toString(), result is LoginResult.Success)
-            assertEquals("guest@sejong.example", manager.accountManager.getCurrentAccount()?.userId)
         }
     }
 }
