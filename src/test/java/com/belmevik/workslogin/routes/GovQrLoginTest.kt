@@ -4,9 +4,15 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.belmevik.workslogin.config.Configuration
+import com.belmevik.workslogin.config.LoginViewConfiguration
 import com.belmevik.workslogin.model.LoginActivityMode
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
@@ -19,6 +25,7 @@ import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.loginIntent
 import com.belmevik.workslogin.LoginServerRule.Companion.request
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
+import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +37,11 @@ import unnamed.LoginWebInterface
 import java.net.URLEncoder
 
 /**
- * Government QR login (issue 25, gap 3): no code of the module opens the QR screen, so the test goes
- * to its destination from LoginActivity as LoginManager starts it. The auth server's QR page passes
- * the host check (the configured server's own origin) and loads with the signed device-id header;
- * the code approved from the scanning device signs its user in, ending with LOGIN_RESULT Success.
+ * Government QR login (issue 32): a host of the PPP product sees step 1's "Signing in on several
+ * devices" notice, whose tap opens the QR screen; a host of another product sees no notice. The
+ * auth server's QR page passes the host check (the configured server's own origin) and loads with
+ * the signed device-id header; the code approved from the scanning device signs its user in, ending
+ * with LOGIN_RESULT Success.
  * The mobile ID: step 2's page hands its request to the mobile-ID app, with the host's return scheme.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +55,20 @@ class GovQrLoginTest {
     private val server get() = auth.server
 
     @Test
-    fun theApprovedQrCodeSignsItsUserIn() {
+    fun pppsMultiDeviceNoticeOpensTheQrPageWhoseApprovedCodeSignsItsUserIn() {
         server.addUser(EMAIL, "secret", 7007L, 17, 17)
-        val manager = LoginManager.getInstance(ApplicationProvider.getApplicationContext())
-        val login = loginIntent(LoginActivityMode.NONE)
+        val notice = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.login_step1_multi_device_ppp)
+        // The app's own product shows step 1 without the notice.
+        ActivityScenario.launch<LoginActivity>(startLoginOnline().second).use {
+            compose.onNodeWithTag("login_continue").assertExists()
+            compose.onNodeWithText(notice).assertDoesNotExist()
+        }
+        val (host, login) = startLoginOnline {
+            it.init(it.configuration.copy(product = Configuration.Product.PPP), LoginViewConfiguration(isPPP = true))
+        }
+        val manager = LoginManager.getInstance(host)
         ActivityScenario.launchActivityForResult<LoginActivity>(login).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity { it.getNavController()!!.navigate(R.id.govQrLoginFragment) }
+            compose.onNodeWithText(notice).performScrollTo().performClick()
 
             var screen: LoginDefaultWebViewFragment? = null
             var url: String? = null

@@ -62,7 +62,7 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         onClear = { textWatcher.afterTextChanged(SpannableStringBuilder()) },
         onCountryClick = { viewModel.postEvent(LoginEvent.ShowCountryList) },
         onContinue = { continueAction.invoke() },
-        // No find-ID page or multi-device note is named by the code or the configuration.
+        // No find-ID page is named by the code or the configuration.
         onFindId = { },
         onIntroduce = { configuration.introduceConfig?.url?.let { viewModel.postEvent(LoginEvent.OpenBrowser(it)) } },
         // The social SDK's access token opens the social login page; its failure is shown.
@@ -91,6 +91,6 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
         onServiceClick = { viewModel.pppServices?.let { viewModel.postEvent(LoginEvent.ShowPPPServiceList(it)) } },
         institutionType = institutionType,
         onTypeSelected = { viewModel.institutionType.value = it },
-        onMultiDevice = { },
+        onMultiDevice = { viewModel.postEvent(LoginEvent.Navigate(R.id.action_loginStep1Fragment_to_govQrLoginFragment)) },
     )
 }
