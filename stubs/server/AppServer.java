@@ -24,6 +24,9 @@ import java.util.function.Function;
  * the calls of WhaleClassService from them. A session is the NEO_SES cookie that signIn gives, or
  * the NEO_SES cookie of a sign-in on the sign-in server it trusts (see trustSignIn): a user signed in
  * there with a user id known here gets a session here for that cookie, until its token logout.
+ * The app's calls (all but the GSaaS token's own endpoints, v1/browser/token and saas/user) also
+ * take the login module's session on that server (see trustLoginSession), which a token logout here
+ * does not end.
  * The app is pointed at it with the system property whaleclass.server (see url()).
  */
 public final class AppServer {
@@ -92,6 +95,8 @@ public final class AppServer {
     private final Set<String> endedTokens = new java.util.HashSet<>();
     /** The sign-in server's answer to whose session a NEO_SES token is (a user id), or null. */
     private Function<String, String> signedInUser;
+    /** The sign-in server's answer to whose login session a Cookie header carries (a user id), or null. */
+    private Function<String, String> loginSessionUser;
     private final HttpServer server;
 
     public AppServer(int port) throws IOException {
@@ -136,6 +141,14 @@ public final class AppServer {
         this.signedInUser = signedInUser;
     }
 
+    /**
+     * Trusts the login sessions of the sign-in server that [loginSessionUser] looks up in a Cookie
+     * header: one of a user id known here opens the app's calls to that user.
+     */
+    public synchronized void trustLoginSession(Function<String, String> loginSessionUser) {
+        this.loginSessionUser = loginSessionUser;
+    }
+
     private synchronized User session(HttpExchange exchange) {
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookie == null) {
@@ -152,10 +165,17 @@ public final class AppServer {
                         sessions.put(pair[1], user);
                     }
                 }
-                return user;
+                if (user != null) {
+                    return user;
+                }
             }
         }
-        return null;
+        String path = exchange.getRequestURI().getPath();
+        if (loginSessionUser == null || path.startsWith("/v1/browser/token/") || path.startsWith("/saas/user/")) {
+            return null;
+        }
+        String userId = loginSessionUser.apply(cookie);
+        return userId == null ? null : users.get(userId);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -9,8 +9,13 @@ import com.belmevik.workslogin.model.LogoutResult
 /** The login module's LoginManager under the name MainActivity uses. */
 internal typealias LoginHelper = LoginManager
 
-/** The session cookie of the app's server: MainActivity sends it as the calls' Cookie header. */
-internal fun LoginManager.Companion.getAccessToken(): String = getWhaleCookie()
+/**
+ * The login module's own session: the auth server's cookies that its AuthCookieStore keeps, which
+ * live until the module's logout. MainActivity sends it as the calls' Cookie header, so a call made
+ * after a page has ended the app's GSaaS token (the device token's deletion) still has a session.
+ */
+internal fun LoginManager.Companion.getAccessToken(): String =
+    getInstance(AppContextHolder.getContext()).accountManager.repository.cookieStore.let { it.cookieManager.getCookie(it.domain) } ?: ""
 
 /** Splits a cookie string ("a=1; b=2") into its names and values. */
 internal fun LoginManager.Companion.parseCookies(cookies: String): Map<String, String> =

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import com.google.firebase.messaging.RemoteMessage
 import com.naver.whaleclass.fcm.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.NativeBridge
 
-/** Issue 23: the second and third tabs, retry while offline, leaving settings, push links. */
+/** Issue 23: the second and third tabs, leaving settings, push links (retry while offline: MainScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenNavigationTest {
     @get:Rule
@@ -52,19 +49,6 @@ class MainScreenNavigationTest {
         // The school's other entry still names and fills the fourth tab.
         assertEquals(app.server.url() + "notice", shadowOf(page(activity, 3)).lastLoadedUrl)
         assertEquals("Notices", activity.findViewById<TextView>(R.id.myClassLabel).text.toString())
-    }
-
-    @Test
-    fun retryWhileOfflineKeepsTheErrorPage() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SchoolServer.waitFor { activity.supportFragmentManager.findFragmentByTag("errorPageFragment") != null }
-
-        activity.findViewById<TextView>(R.id.buttonText).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("errorPageFragment"))
-        assertEquals(activity.getString(R.string.retry), activity.findViewById<TextView>(R.id.buttonText).text.toString())
     }
 
     /** The licence entry and the version entry are low on the screen: a tall screen lays them out. */

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -82,21 +84,38 @@ public class MainScreenTest {
         assertEquals("https://meet.example/j/meeting-9", browser.getDataString());
     }
 
+    /** A finger's tap on the middle of [view], as the window hands it to the views on top. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void withoutNetworkTheErrorPageRetries() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
+        app.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment") != null);
         assertEquals(activity.getString(R.string.client_error_desc), ((TextView) activity.findViewById(R.id.mainDesc)).getText().toString());
-        TextView retry = activity.findViewById(R.id.buttonText);
-        assertEquals(activity.getString(R.string.retry), retry.getText().toString());
+        assertEquals(activity.getString(R.string.retry), ((TextView) activity.findViewById(R.id.buttonText)).getText().toString());
 
+        // The page is over the splash: a tap on Retry while still offline shows the page again.
+        tap(activity, activity.findViewById(R.id.buttonText));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("splashFragment"));
+
+        // Online, the retried start goes on: the session check, then the tabs.
         shadowOf(connectivity).setDefaultNetworkActive(true);
-        retry.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, activity.findViewById(R.id.buttonText));
+        SchoolServer.waitFor(() -> SchoolServer.splashGone(activity)
+                && "https://mclass.whalespace.io/".equals(activity.getViewModel().getTabUrl("home").getValue()));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("errorPageFragment"));
-        // The retried start goes on: without a session it ends at the tutorial.
-        SchoolServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.naver.whaleclass.common.WhaleClassPref;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
+import unnamed.NativeBridge;
 import unnamed.NoticeDialogFragment;
 
 /**
@@ -74,19 +76,48 @@ public class NoticeLogoutTest {
         assertEquals("1001", new WhaleClassPref(RuntimeEnvironment.getApplication()).getUserId());
     }
 
+    /** This device's push token (push-token-1) and the teacher's other device's on the server. */
+    private static void pushTokens(AppServer.User teacher, AppServer server) {
+        server.deviceUsers.put("push-token-1", teacher);
+        server.deviceUsers.put("push-token-2", teacher);
+        new WhaleClassPref(RuntimeEnvironment.getApplication()).setFirebaseToken("push-token-1");
+    }
+
     @Test
     public void logoutDeletesTheDeviceUserAndLeavesNoToken() throws Exception {
         app.signIn();
-        app.server.deviceUsers.put("push-token-1", app.teacher);
-        new WhaleClassPref(RuntimeEnvironment.getApplication()).setFirebaseToken("push-token-1");
+        pushTokens(app.teacher, app.server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SchoolServer.waitFor(() -> tabsShown(activity));
 
         activity.logout(false);
-        SchoolServer.waitFor(() -> app.server.deviceUsers.isEmpty()
+        SchoolServer.waitFor(() -> !app.server.deviceUsers.containsKey("push-token-1")
                 && new WhaleClassPref(RuntimeEnvironment.getApplication()).getDeviceToken() == null);
+        assertEquals(app.teacher, app.server.deviceUsers.get("push-token-2"));
         assertEquals("about:blank", activity.getViewModel().getTabUrl("home").getValue());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
+    }
+
+    @Test
+    public void pageLogoutEndsTheTokenThenDeletesTheDeviceUser() throws Exception {
+        String token = app.signIn();
+        pushTokens(app.teacher, app.server);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SchoolServer.waitFor(() -> tabsShown(activity));
+        WebView home = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.webView);
+        NativeBridge bridge = (NativeBridge) shadowOf(home).getJavascriptInterface("native");
+        // The page's native.logout(), on the WebView's own thread: the GSaaS token ends, then the
+        // device user goes with the login module's session, which lives until the module's logout.
+        Thread page = new Thread(bridge::logout);
+        page.start();
+        page.join();
+        SchoolServer.waitFor(() -> !app.server.deviceUsers.containsKey("push-token-1")
+                && activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment") != null);
+        assertEquals(app.teacher, app.server.deviceUsers.get("push-token-2"));
+        // The page's session (the GSaaS token) has ended on the server.
+        HttpURLConnection ended = (HttpURLConnection) new URL(app.server.url() + "saas/user/simple").openConnection();
+        ended.setRequestProperty("Cookie", "NEO_SES=" + token);
+        assertEquals(401, ended.getResponseCode());
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import server.AppServer;
+import unnamed.AuthCookieStore;
+import unnamed.LoginManager;
 
 /**
  * The tests' setting of the app's start: the stand-in server (stubs/server) with one school that has
@@ -26,11 +28,14 @@ public class SchoolServer extends ExternalResource {
     public AppServer server;
     public AppServer.Organization school;
     public AppServer.User teacher;
+    /** The login module's auth server, which keeps the module's session of a signed-in teacher. */
+    public AuthServer loginServer;
 
     @Override
     protected void before() throws Throwable {
         server = new AppServer(0);
         server.start();
+        loginServer = new AuthServer(0);
         System.setProperty("whaleclass.server", server.url());
         school = new AppServer.Organization(7, "Hanbit Middle School");
         school.mainServices.add("wclass");
@@ -47,14 +52,23 @@ public class SchoolServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        loginServer.stop();
         System.clearProperty("whaleclass.server");
     }
 
-    /** Keeps a session of the teacher as a signed-in app does: the GSaaS token and the session cookie. */
+    /**
+     * Keeps a session of the teacher as a signed-in app does: the GSaaS token and the session cookie,
+     * and the login module's own session on its auth server, whose cookie the module keeps for its
+     * auth URL; the app's server takes that session for the app's calls.
+     */
     public String signIn() {
         String token = server.signIn(teacher.userId);
         new WhaleClassPref(RuntimeEnvironment.getApplication()).setGSaasToken(token);
         CookieManager.getInstance().setCookie(server.url(), "NEO_SES=" + token);
+        AuthCookieStore module = LoginManager.Companion.getInstance(RuntimeEnvironment.getApplication())
+                .getAccountManager().getRepository().getCookieStore();
+        CookieManager.getInstance().setCookie(module.getDomain(), loginServer.signIn(teacher.userId));
+        server.trustLoginSession(loginServer::sessionUser);
         return token;
     }
 
@@ -67,6 +81,7 @@ public class SchoolServer extends ExternalResource {
             auth.addUser(user.userId, password, user.idNo, user.organization.domainId, user.organization.domainId);
         }
         server.trustSignIn(auth::signedInUser);
+        server.trustLoginSession(auth::sessionUser);
     }
 
     /** Starts MainActivity for the signed-in teacher and waits until the splash has left for the tabs. */

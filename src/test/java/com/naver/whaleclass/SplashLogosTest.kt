@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The splash (issue 27): LoginMethodFragment draws the class logo (136 x 109dp) and the space logo
- * (97 x 16dp). Offline, the start waits on its retry page, so the splash stays up to be read.
+ * (97 x 16dp). Offline, the start waits on its retry page, which covers the splash; the splash
+ * stays composed under it, so its logos can still be measured.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashLogosTest {
