@@ -6,9 +6,11 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +28,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -197,12 +200,22 @@ fun ServiceDropdown(loginStepState: LoginStepState, placeholder: String, onClick
     }
 }
 
-/** PPP: one tab of the institution / ID tabs. */
+/**
+ * PPP: one tab of the institution / ID tabs, half of the row: its label, and under it a 3 dp bar
+ * with rounded top corners, Blue700 under the selected tab and transparent under the other.
+ */
 @Composable
-fun TabItem(text: String, selected: Boolean, onClick: () -> Unit) {
-    Text(text, Modifier.clickable(onClick = onClick).padding(8.dp),
-        color = colorResource(if (selected) R.color.Gray900 else R.color.Gray400), fontSize = 14.sp,
-        fontWeight = if (selected) FontWeight.Bold else null)
+fun RowScope.TabItem(text: String, selected: Boolean, onClick: () -> Unit) {
+    Box(Modifier.weight(1f).clickable(remember { MutableInteractionSource() }, null, onClick = onClick),
+        contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text, Modifier.padding(vertical = 12.dp),
+                color = colorResource(if (selected) R.color.Blue700 else R.color.Gray700), fontSize = 14.sp,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium)
+            Box(Modifier.fillMaxWidth().height(3.dp).background(if (selected) colorResource(R.color.Blue700) else Color.Transparent,
+                RoundedCornerShape(topStart = 2.dp, topEnd = 2.dp)))
+        }
+    }
 }
 
 /** PPP: the tabs that choose between signing in through an institution or with an ID. */
@@ -210,8 +223,8 @@ fun TabItem(text: String, selected: Boolean, onClick: () -> Unit) {
 fun TabRow(institutionType: InstitutionType?, onTypeSelected: (InstitutionType) -> Unit, modifier: Modifier = Modifier) {
     Box(modifier.fillMaxWidth()) {
         // The divider under both tabs.
-        Spacer(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(1.dp).background(colorResource(R.color.Gray300)))
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+        Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(1.dp).background(colorResource(R.color.Gray300)))
+        Row(Modifier.fillMaxWidth()) {
             TabItem(stringResource(R.string.login_step1_tab_institution_ppp), institutionType == InstitutionType.INSTITUTION) {
                 onTypeSelected(InstitutionType.INSTITUTION)
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.belmevik.workslogin.model.LoginEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

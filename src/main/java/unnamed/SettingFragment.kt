@@ -29,7 +29,8 @@ class SettingFragment : BaseFragment() {
             setContent {
                 SettingsContent(
                     onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onClose = { parentFragmentManager.beginTransaction().remove(this@SettingFragment).commit() }
+                    // Close leaves the settings as Back does, with their back-stack entry.
+                    onClose = { parentFragmentManager.popBackStack() }
                 )
             }
         }

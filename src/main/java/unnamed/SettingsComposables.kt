@@ -124,9 +124,11 @@ fun SettingsToolbar(toolbarTitle: String, painter: Painter, onBack: () -> Unit, 
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
+        // The close button is laid out and clickable, but drawn fully transparent.
         Box(
             Modifier
                 .padding(dimensionResource(R.dimen.toolbar_left_btn_padding))
+                .alpha(0f)
                 .clickable(onClick = onClose)
         ) {
             Image(painterResource(R.drawable.ic_close), null, Modifier.size(dimensionResource(R.dimen.toolbar_left_btn_size)))

@@ -4,14 +4,19 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.naver.whaleclass.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -85,5 +90,23 @@ class SettingsScreenTest {
             "1.1.11.2 " + activity.getString(R.string.settings_version_used),
             version.requireView().findViewById<TextView>(R.id.secondaryText)!!.text.toString()
         )
+    }
+
+    /** The toolbar's close button leaves the settings as Back does: the next Back goes on to the activity. */
+    @Test
+    fun closeLeavesSettingsAsBackDoes() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        // As MainActivity.showFragment2 shows it: over the screen, on the back stack.
+        fragments.beginTransaction().add(android.R.id.content, SettingFragment(), "settingFragment").addToBackStack("settingFragment").commit()
+        idleUntil { fragments.findFragmentByTag("settingFragment")?.isResumed == true }
+
+        // The second button of the toolbar, after back, is the (transparent) close button.
+        rule.onNodeWithText(activity.getString(R.string.setting), useUnmergedTree = true).onParent().onChildren()
+            .filter(hasClickAction())[1].performClick()
+        idleUntil { fragments.findFragmentByTag("settingFragment") == null }
+        assertEquals(0, fragments.backStackEntryCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -78,11 +78,7 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
             })
         },
         termsText = termsText,
-        onTermsClick = { offset ->
-            termsText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
-                viewModel.postEvent(LoginEvent.OpenBrowser(it.item))
-            }
-        },
+        onTermsClick = { offset -> unnamed.OpenUrlAction(viewModel).invoke(offset, unnamed.LinkedText(termsText)) },
         joinText = configuration.joinConfig?.let { stringResource(it.title) } ?: stringResource(R.string.login_step1_join),
         // At five stored accounts an alert stands in the way of sign-up.
         onJoin = { joinAction.invoke() },
