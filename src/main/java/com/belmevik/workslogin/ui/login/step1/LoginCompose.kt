@@ -14,12 +14,14 @@ import com.naver.whaleclass.R
 import unnamed.DomainState2
 import unnamed.ErrorState
 import unnamed.IdIntegrationState
+import unnamed.LinkedText
 import unnamed.LoginActionTask
 import unnamed.LoginForm
 import unnamed.LoginPreferences
 import unnamed.LoginStep1ViewModel
 import unnamed.LoginStepState
 import unnamed.LoginTaskSupplier
+import unnamed.OpenUrlAction
 import unnamed.PhoneNumberTextWatcher
 
 /**
@@ -78,7 +80,7 @@ fun LoginCompose(viewModel: LoginStep1ViewModel) {
             })
         },
         termsText = termsText,
-        onTermsClick = { offset -> unnamed.OpenUrlAction(viewModel).invoke(offset, unnamed.LinkedText(termsText)) },
+        onTermsClick = { offset -> OpenUrlAction(viewModel).invoke(offset, LinkedText(termsText)) },
         joinText = configuration.joinConfig?.let { stringResource(it.title) } ?: stringResource(R.string.login_step1_join),
         // At five stored accounts an alert stands in the way of sign-up.
         onJoin = { joinAction.invoke() },
