@@ -63,9 +63,14 @@ public class AppStart {
     @Test
     public void signedInStart() throws Exception {
         app.signIn();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller;
+        // The server answers only once the splash is pictured, as a slow network would leave it:
+        // each of its answers first takes its lock, held here until then.
+        synchronized (app.server) {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            capture(controller.get(), "2-signed-in-splash");
+        }
         MainActivity activity = controller.get();
-        capture(activity, "2-signed-in-splash");
         waitFor(() -> SchoolServer.splashGone(activity));
         // The tabs: the server's menu names the fourth tab.
         waitFor(() -> activity.findViewById(R.id.myClassTab).getVisibility() == View.VISIBLE);

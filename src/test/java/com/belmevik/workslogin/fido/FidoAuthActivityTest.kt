@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +28,7 @@ import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
+import com.naver.whaleclass.R
 import fido.FidoAuthenticator
 import login.AuthServer
 import login.FidoServer
@@ -39,11 +43,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.FidoAuthFragment
 import unnamed.FidoDeviceSetting
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 9: FidoAuthActivity as the module starts it, against the auth server stand-in and the
@@ -179,6 +186,7 @@ class FidoAuthActivityTest {
      * number, "client type (browser OS)" and "city country (IP)".
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachApprovalScreenShowsTheDetailsOfItsRequest() {
         val (firstId, first) = approvalScreen(listOf("PC", "Browser A", "Desktop OS", "192.0.2.1", "Lyon", "FR"))
         val (secondId, second) = approvalScreen(listOf("MOBILE", "Browser B", "Phone OS", "198.51.100.2", "Osaka", "JP"))
@@ -186,9 +194,20 @@ class FidoAuthActivityTest {
         assertShows(second, server.fido().approval(secondId).sessionNumber, "MOBILE (Browser B Phone OS)", "Osaka JP (198.51.100.2)")
     }
 
-    private fun assertShows(activity: Activity, vararg lines: String) {
-        val texts = waitFor { texts(activity.window.decorView).takeIf { lines[0] in it } }
+    /** Each line is drawn on the screen once the screen-lock step has slid up over the request. */
+    private fun assertShows(activity: FidoAuthActivity, vararg lines: String) {
+        val root = activity.window.decorView
+        val texts = waitFor { texts(root).takeIf { lines[0] in it } }
         assertTrue(texts.toString(), texts.containsAll(lines.toList()))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FidoAuthFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        for (line in lines) {
+            val view = textViews(root).single { it.text.toString() == line }
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val inked = (at[0] until at[0] + view.width).any { x -> (at[1] until at[1] + view.height).any { y -> Color.red(screen.getPixel(x, y)) < 0x80 } }
+            assertTrue("$line is not drawn", inked)
+        }
     }
 
     /** A registered user's approval request from a sign-in with these details, opened as the FIDO screen opens it. */
@@ -201,9 +220,11 @@ class FidoAuthActivityTest {
         ).setup().get()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 

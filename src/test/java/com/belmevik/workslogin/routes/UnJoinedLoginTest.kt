@@ -95,7 +95,10 @@ class UnJoinedLoginTest {
                 listOf("guestType", "domainId", "tenantId", "hashCode", "instance").map(query::getQueryParameter))
             val root = screen!!.requireView() as ViewGroup
             assertEquals(info.backgroundColor, (root.background as? ColorDrawable)?.color)
-            assertEquals(info.backButtonColor, (root.getChildAt(0) as ImageButton).imageTintList?.defaultColor)
+            val back = root.getChildAt(0) as ImageButton
+            assertEquals(info.backButtonColor, back.imageTintList?.defaultColor)
+            // The back arrow is its icon's size at the screen's start, not a strip across it.
+            assertEquals(listOf(0, back.paddingLeft + back.drawable.intrinsicWidth + back.paddingRight), listOf(back.left, back.width))
             check(scenario, screen!!, request(url!!, shadowOf(screen!!.webView).lastAdditionalHttpHeaders))
         }
     }

@@ -46,6 +46,7 @@ class UnJoinedWebFragment : LoginDefaultWebViewFragment() {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
         }
         val back = ImageButton(ctx).apply {
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setImageResource(R.drawable.common_arrow_back)
             setBackgroundColor(0)
             unJoinedInfo?.backButtonColor?.let { imageTintList = ColorStateList.valueOf(it) }
