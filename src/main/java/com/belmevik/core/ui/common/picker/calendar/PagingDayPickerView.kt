@@ -80,6 +80,7 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         // styleable's order. Each one falls back to the current value when it is not set.
         backgroundColor = typedArray.getColor(0, backgroundColor)
         titleAppearance = typedArray.getInt(1, titleAppearance)
+        typedArray.recycle()
 
         orientation = VERTICAL
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -262,9 +263,9 @@ internal class PagingDayPickerView @JvmOverloads constructor(
         binding.calendarHeader.root.visibility = if (calendarPickerBottomClickListener == null) GONE else VISIBLE
         setTimePickerHidden(true)
 
-        val displayedDays = monthAdapter.positionOf(currentDate.year, currentDate.month)
         val midnight = System.currentTimeMillis()
         currentDate.setTime(midnight)
+        val displayedDays = monthAdapter.positionOf(currentDate.year, currentDate.month)
 
         // Jumps to the current month's page without animation.
         viewPager.setCurrentItem(displayedDays, false)
