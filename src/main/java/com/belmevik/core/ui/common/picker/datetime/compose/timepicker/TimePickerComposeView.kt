@@ -66,6 +66,7 @@ class TimePickerComposeView(context: Context, attrs: AttributeSet?) : AbstractCo
         // Index 0 of TimePickerStyleable.attrs overrides the R.color.background default when the
         // XML sets it.
         backgroundInlineColor = styleable.getColor(0, backgroundInlineColor)
+        styleable.recycle()
     }
 
     private val backgroundColor: Int
