@@ -98,8 +98,8 @@ open class LinearLayoutBackground(
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
         // super runs first, so the pressed state is always recorded. The visual effect is skipped
-        // when the view is disabled or the effect is turned off.
-        if (!isEnabled || !hasPressEffect) return
+        // when a disabled view is pressed or the effect is turned off; releasing always clears it.
+        if ((pressed && !isEnabled) || !hasPressEffect) return
 
         pressFeedback.update(background, pressed)
     }

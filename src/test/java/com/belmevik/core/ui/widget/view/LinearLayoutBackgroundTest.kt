@@ -33,4 +33,23 @@ class LinearLayoutBackgroundTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(255, layout.background.alpha)
     }
+
+    @Test
+    fun clickThatDisablesTheLayoutStillUndoesThePressDimming() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.background, "#FF00FF00")
+            .addAttribute(R.attr.bgPressEffect, "true")
+            .build()
+        val layout = LinearLayoutBackground(activity, attrs)
+        layout.setOnClickListener { it.isEnabled = false }
+        activity.setContentView(layout)
+
+        val now = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        layout.isEnabled = true
+        assertEquals(255, layout.background.alpha)
+    }
 }
