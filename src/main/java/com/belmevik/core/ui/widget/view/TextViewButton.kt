@@ -131,10 +131,12 @@ class TextViewButton(
             // Drawable이 존재(null이 아닌 경우)하는 경우에만 처리합니다.
             if (drawable != null) {
                 // One savedAlpha is shared by all four drawables, so on re-enable each drawable
-                // gets the value saved from the last non-null one.
+                // gets the value saved from the first non-null one.
                 if (!enabled) {
                     // 비활성화 상태일 때
-                    drawableAlphaState.savedAlpha = drawable.alpha // 원본 투명도 저장
+                    if (drawableAlphaState.savedAlpha == -1) {
+                        drawableAlphaState.savedAlpha = drawable.alpha // 원본 투명도 저장
+                    }
                     // mutate() keeps the alpha change from reaching other users of the same
                     // drawable resource. 102 is 40% of 255, matching the disabled text and
                     // background.
@@ -144,18 +146,20 @@ class TextViewButton(
                     // 저장된 원본 투명도가 있다면, 그 값으로 복원합니다.
                     if (drawableAlphaState.savedAlpha != -1) {
                         drawable.mutate().alpha = drawableAlphaState.savedAlpha
-                        // 복원 후에는 상태를 초기화하여 다음 비활성화 때 다시 저장되도록 합니다.
-                        drawableAlphaState.savedAlpha = -1
                     }
                 }
             }
+        }
+        // 복원 후에는 상태를 초기화하여 다음 비활성화 때 다시 저장되도록 합니다.
+        if (enabled) {
+            drawableAlphaState.savedAlpha = -1
         }
     }
 
     // setPressed 오버라이드
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
-        if (!isEnabled || !hasPressEffect) return
+        if (!hasPressEffect || (pressed && !isEnabled)) return
 
         backgroundPressState.update(background, pressed)
         
@@ -173,10 +177,12 @@ class TextViewButton(
         }
 
         val drawables = compoundDrawablesRelative
+        val savedAlpha = drawableAlphaState.savedAlpha
         for (drawable in drawables) {
-            if (drawable != null) {
+            if (drawable != null && isEnabled) {
                 // drawableAlphaState is the same object whose savedAlpha the enable/disable path
                 // reads and writes.
+                if (!pressed) drawableAlphaState.savedAlpha = savedAlpha
                 drawableAlphaState.update(drawable, pressed)
             }
         }

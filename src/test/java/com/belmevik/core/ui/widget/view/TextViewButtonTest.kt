@@ -2,6 +2,7 @@ package com.belmevik.core.ui.widget.view
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -50,5 +51,33 @@ class TextViewButtonTest {
 
         button.isEnabled = false
         assertEquals(102, Color.alpha(button.currentTextColor))
+    }
+
+    @Test
+    fun clickThatDisablesTheButtonLeavesNoDimmingOnceEnabledAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.textColor, "#FF000000")
+            .build()
+        val button = TextViewButton(activity, attrs)
+        val start = ColorDrawable(Color.RED).apply { setBounds(0, 0, 10, 10) }
+        val end = ColorDrawable(Color.BLUE).apply { setBounds(0, 0, 10, 10) }
+        button.setCompoundDrawablesRelative(start, null, end, null)
+        activity.setContentView(button, LinearLayout.LayoutParams(200, 100))
+
+        // A plain tap brings both icons back.
+        touch(button, MotionEvent.ACTION_DOWN)
+        touch(button, MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(255, 255), listOf(start.alpha, end.alpha))
+
+        // The click handler disables the button while it is still pressed.
+        button.setOnClickListener { it.isEnabled = false }
+        touch(button, MotionEvent.ACTION_DOWN)
+        touch(button, MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+        button.isEnabled = true
+        assertEquals(255, Color.alpha(button.currentTextColor))
+        assertEquals(listOf(255, 255), listOf(start.alpha, end.alpha))
     }
 }
