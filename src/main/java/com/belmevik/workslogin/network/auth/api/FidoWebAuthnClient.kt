@@ -57,6 +57,7 @@ class FidoWebAuthnClient(
          * Lint is suppressed because this static field holds an object built from a Context.
          */
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: FidoWebAuthnClient? = null
 
         fun getInstance(
@@ -275,7 +276,13 @@ class FidoWebAuthnClient(
         // These are the credentials to exclude at registration. Ids arrive as base64 text and are
         // decoded to bytes.
         return response.excludeCredentials.map { credential ->
-            val transports = credential.transports.map { Transport.fromString(it) }
+            val transports = credential.transports.mapNotNull {
+                try {
+                    Transport.fromString(it)
+                } catch (e: Transport.UnsupportedTransportException) {
+                    null
+                }
+            }
             PublicKeyCredentialDescriptor(
                 "public-key",
                 Base64Codec.decode(credential.id),
@@ -289,7 +296,13 @@ class FidoWebAuthnClient(
     ): List<PublicKeyCredentialDescriptor> {
         // These are the credentials allowed at sign-in, decoded the same way as the exclude list.
         return response.allowCredentials.map { credential ->
-            val transports = credential.transports.map { Transport.fromString(it) }
+            val transports = credential.transports.mapNotNull {
+                try {
+                    Transport.fromString(it)
+                } catch (e: Transport.UnsupportedTransportException) {
+                    null
+                }
+            }
             PublicKeyCredentialDescriptor(
                 "public-key",
                 Base64Codec.decode(credential.id),
