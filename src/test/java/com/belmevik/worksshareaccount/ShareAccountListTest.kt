@@ -11,6 +11,7 @@ import com.belmevik.worksshareaccount.ui.ShareAccountActivity
 import com.naver.whaleclass.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,30 @@ class ShareAccountListTest {
             compose.onNodeWithText("WorksAccount", substring = true).assertDoesNotExist()
             compose.onNodeWithText(host.getString(R.string.login_accountlist_button_addaccount)).assertExists()
         }
+    }
+
+    /** A screen that only pauses the entry screen (a system dialog over it) does not open the list again on resume. */
+    @Test
+    fun listOpensOnceWhenTheEntryScreenIsPausedAndResumed() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = LoginManager.getInstance(host)
+        val account = AccountModel(
+            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
+            3005L, 9, 9, "paused@school.example", false, false, "WORKS_SES=ghi",
+        )
+        runBlocking {
+            val repository = manager.accountManager.repository
+            val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
+            repository.addAccount(account, active, listOf(account.cookies)) { manager.selectAccount(it, true) }
+        }
+        val launcher = host.activityResultRegistry.register("accounts", ActivityResultContracts.StartActivityForResult()) {}
+        manager.startAccountList(host, launcher)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShareAccountActivity::class.java.name, shadowOf(login.get()).nextStartedActivityForResult.intent.component?.className)
+
+        login.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(login.get()).nextStartedActivityForResult)
     }
 }

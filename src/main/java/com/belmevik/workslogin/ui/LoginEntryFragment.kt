@@ -92,6 +92,7 @@ class LoginEntryFragment: LoginBaseFragment() {
         val uiSupporter = ShareAccountUiSupporter.getInstance()
         // The callback is set before the popup is shown and cleared in onDestroyView.
         uiSupporter.setUiCallback(k84(repository, loginManager, activity))
+        shareLoginHandled = true
         uiSupporter.showShareLogin(activity, loginLauncher, shareAccountConfig, accounts)
     }
 
