@@ -150,8 +150,10 @@ class FidoAuthActivity : FontScaleLockedActivity(),
                 window.statusBarColor = color
             }
         }
-        // 회원등록 처리
-        if (isEnrollment) {
+        if (savedInstanceState != null) {
+            // The fragment restored from saved state is kept as it is.
+        } else if (isEnrollment) {
+            // 회원등록 처리
             // Enrollment wins when several mode extras are set. allowStateLoss lets the commit go
             // through even after state has been saved.
             supportFragmentManager.commit(allowStateLoss = true) {
