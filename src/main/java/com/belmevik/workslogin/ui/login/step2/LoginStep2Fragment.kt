@@ -66,6 +66,7 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // This runs every time the view is created, so a recreated view starts a new page load.
         reloadWhenOnline()
     }
