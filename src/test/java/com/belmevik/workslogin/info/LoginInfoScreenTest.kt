@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import login.AuthServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -125,6 +129,25 @@ class LoginInfoScreenTest {
         val url = Uri.parse(page.getStringExtra("EXTRA_URL"))
         assertTrue(url.toString(), url.path!!.endsWith("/otherLogin/phone/link/view"))
         assertEquals("mobile_profile", url.getQueryParameter("usageCode"))
+    }
+
+    /** A page's link to another host that no installed app opens leaves the page as it is. */
+    @Test
+    fun aLinkNoAppOpensKeepsThePage() {
+        val intent = LoginModalWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), server.baseUrl() + "/otherLogin/phone/link/view", 0)
+        val page = Robolectric.buildActivity(LoginModalWebViewActivity::class.java, intent).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val webView = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://help.other.example/guide")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertFalse(page.isFinishing)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.belmevik.workslogin.ui.modal
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,10 @@ class LoginModalWebViewActivity : AppCompatActivity() {
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: android.webkit.WebResourceRequest): Boolean {
                 if (allowDomainChange || request.url.host == android.net.Uri.parse(url).host) return false
-                startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }
