@@ -80,7 +80,12 @@ class ShareAccountViewModel(application: Application) : AndroidViewModel(applica
         _isLoading.postValueOnMain(true)
         // onResult may run on any thread. Loading is posted through postValueOnMain, and
         // refreshList launches its own coroutine.
-        shareAccountUiSupporter.shareAccountUiCallback?.removeAccount(id) { isSuccess: Boolean ->
+        val callback = shareAccountUiSupporter.shareAccountUiCallback
+        if (callback == null) {
+            _isLoading.postValueOnMain(false)
+            return@launch
+        }
+        callback.removeAccount(id) { isSuccess: Boolean ->
             if (isSuccess) {
                 refreshList(id)
             } else {
