@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.naver.whaleclass.fcm.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.NativeBridge
+import java.time.Duration
 
 /** Issue 23: the second and third tabs, leaving settings, push links (retry while offline: MainScreenTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,19 @@ class MainScreenNavigationTest {
         // The school's other entry still names and fills the fourth tab.
         assertEquals(app.server.url() + "notice", shadowOf(page(activity, 3)).lastLoadedUrl)
         assertEquals("Notices", activity.findViewById<TextView>(R.id.myClassLabel).text.toString())
+    }
+
+    @Test
+    fun pullToRefreshStaysOffOnceThePageIsScrolledDown() {
+        val activity = app.startSignedIn()
+        val web = page(activity, 0)
+        val refresh = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+
+        web.scrollTo(0, 300)
+        web.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, refresh.isEnabled)
     }
 
     /** The licence entry and the version entry are low on the screen: a tall screen lays them out. */

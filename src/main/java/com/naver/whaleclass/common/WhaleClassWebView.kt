@@ -26,7 +26,7 @@ class WhaleClassWebView(context: Context, attrs: AttributeSet)
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
 
-        isAtTop = true
+        isAtTop = t == 0
         swipeRefreshLayout?.let {
             it.isEnabled = t == 0
         }
