@@ -28,7 +28,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     /** Sets the container's height for the sheet's size. */
     open fun adjustSheetHeight() {
-        binding?.sheetContainer?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        binding?.sheetContainer?.layoutParams?.height =
+            if (sheetConfig.value.size == SheetSize.SMALL) ViewGroup.LayoutParams.WRAP_CONTENT
+            else ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
