@@ -55,7 +55,7 @@ open class BaseModel(
             return
         }
 
-        val whaleCookie = getWhaleCookie()
+        var whaleCookie = getWhaleCookie()
 
         // make sure the session cookies exist before the API calls
         if (whaleCookie.contains("NEO_SES").not()) {
@@ -65,6 +65,7 @@ open class BaseModel(
         if (whaleCookie.contains("WORKS_RE_LOC").not()) {
             CookieManager.getInstance().setCookie(WhaleClassApiHolder.baseUrl(), "WORKS_RE_LOC=${WhaleClassPref(AppContextHolder.context()).worksReLoc}")
         }
+        whaleCookie = getWhaleCookie()
 
         // Any exception in the block is turned into onResult(false) by the handler, so the caller
         // always gets exactly one result.

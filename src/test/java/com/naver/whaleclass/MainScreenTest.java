@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
@@ -82,6 +83,17 @@ public class MainScreenTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://meet.example/j/meeting-9", browser.getDataString());
+    }
+
+    @Test
+    public void aStoredSessionWithoutItsCookiesStillOpensTheTabs() throws Exception {
+        app.signIn();
+        // The web view's cookies are gone; the stored GSaaS token puts the session cookie back.
+        CookieManager.getInstance().removeAllCookies(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SchoolServer.waitFor(() -> SchoolServer.splashGone(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tutorialFragment"));
+        assertEquals("https://mclass.whalespace.io/", activity.getViewModel().getTabUrl("home").getValue());
     }
 
     /** A finger's tap on the middle of [view], as the window hands it to the views on top. */
