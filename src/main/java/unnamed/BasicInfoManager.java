@@ -600,7 +600,7 @@ public final class BasicInfoManager {
         } catch (Throwable e) {
             // A failure during the lookup still caches a fallback value.
             LogUtil.warn(EnvelopePaths.logger, "NetworkUtil, getCurrentNetwork error", e, 4);
-            connectionType = "No connection";
+            connectionType = "No Connection";
         }
         
         infoCache.put("NetworkType", connectionType);
