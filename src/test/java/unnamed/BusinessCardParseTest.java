@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import androidx.test.core.app.ApplicationProvider;
 import com.belmevik.ocr.business_logic.network.BusinessCardApi;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ocr.NameCardServer;
@@ -69,6 +71,15 @@ public class BusinessCardParseTest {
         capture("   ");
 
         assertEquals(400, ((OCRError) viewModel.backImageFlow.getValue()).getCode());
+        assertNull(viewModel.frontImageFlow.getValue());
+    }
+
+    @Test
+    public void unreachableServerReachesTheBackImageFlow() throws Exception {
+        server.stop();
+        capture("GILDONG HONG");
+
+        assertTrue(viewModel.backImageFlow.getValue() instanceof IOException);
         assertNull(viewModel.frontImageFlow.getValue());
     }
 }
