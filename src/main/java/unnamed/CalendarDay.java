@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.util.Calendar;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Only year, month and day are parceled. The transient calendar is not written, so an instance
  * read back from a Parcel has a null calendar.
@@ -65,9 +63,8 @@ public final class CalendarDay implements Parcelable {
 		if (this.year != that.year) return false;
 		if (this.month != that.month) return false;
 		if (this.day != that.day) return false;
-		// The calendar takes part in equality, so equal fields with different calendars are
-		// unequal.
-		if (!Intrinsics.areEqual(this.calendar, that.calendar)) return false;
+		// The calendar does not take part in equality, so equal fields compare equal whatever
+		// their calendars.
 
 		return true;
 	}
@@ -77,8 +74,7 @@ public final class CalendarDay implements Parcelable {
 		int result = Integer.hashCode(this.year) * 31;
 		result = HashHelper.mix(this.month, result, 31);
 		result = HashHelper.mix(this.day, result, 31);
-		Calendar calendar = this.calendar;
-		return result + (calendar == null ? 0 : calendar.hashCode());
+		return result;
 	}
 
 	@Override
