@@ -27,7 +27,7 @@ open class ContextMenuDialogFragment : BaseDialogFragment() {
 	/** The base layout's binding, for the subclasses that fill its frame. */
 	protected val dialogBinding: ContextMenuBinding? get() = binding
 	/**
-	 * Set only in onViewCreated; onConfigurationChanged compares the new rotation against it.
+	 * Set in onViewCreated and updated in onConfigurationChanged, which compares the new rotation against it.
 	 */
 	private var lastRotation = 0
 
@@ -92,6 +92,7 @@ open class ContextMenuDialogFragment : BaseDialogFragment() {
 
 		val oldRotation = lastRotation
 		val newRotation = getScreenOrientation()
+		lastRotation = newRotation
 		if (oldRotation != newRotation) updateLayout(isLeftSideView = false, isRightSideView = false) // 세로 / 가로 전환시에만 업데이트
 	}
 
