@@ -271,8 +271,9 @@ public final class CrashEventFlusher implements NetworkChangeReceiver.NetworkCha
                 return;
             }
         } catch (Throwable t) {
-            // A throw from these checks is only logged; execution falls through to sending.
+            // A throw from these checks is logged and sending is skipped.
             Logger2.warn(LogTags.DEFAULT, "NeloMessages, sendCrash checking failed", t, 4);
+            return;
         }
 
         ArrayList<String> urls;
@@ -380,6 +381,7 @@ public final class CrashEventFlusher implements NetworkChangeReceiver.NetworkCha
             }
         } catch (Throwable t) {
             Logger2.warn(LogTags.DEFAULT, "NeloMessages, sendData checking failed", t, 4);
+            return;
         }
 
         // Crashes go out before the general batches; sendCrashes repeats the same checks itself.
