@@ -18,15 +18,19 @@ public final class EnvelopeSender {
         connection.setConnectTimeout(15_000);
         connection.setReadTimeout(15_000);
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = envelope.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+        int code;
+        try {
+            try (OutputStream out = connection.getOutputStream()) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = envelope.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
             }
+            code = connection.getResponseCode();
+        } finally {
+            connection.disconnect();
         }
-        int code = connection.getResponseCode();
-        connection.disconnect();
         if (code < 200 || code >= 300) {
             throw new HttpException(code, "HTTP " + code + " from " + url);
         }
