@@ -356,7 +356,9 @@ public final class EventDeliveryManager {
                         try {
                             // Any wake-up leads back to the full queue and network check, so a
                             // spurious wake-up does no harm.
-                            EventDeliveryManager.this.hasWork.await();
+                            if (!EventDeliveryManager.this.hasDeliverableWork()) {
+                                EventDeliveryManager.this.hasWork.await();
+                            }
                             EventDeliveryManager.this.lock.unlock();
                             // 위 조건이 충족되면 다시 전송 조건을 획득하기위해 루프를 돈다.
                         } catch (Throwable th) {
@@ -370,6 +372,16 @@ public final class EventDeliveryManager {
                 }
             }
         }
+    }
+
+    private boolean hasDeliverableWork() {
+        for (EventQueue q : this.queues) {
+            if (q.entries.size() != 0) {
+                NetworkMonitor.INSTANCE.getClass();
+                return NetworkMonitor.isNetworkAvailable(this.context);
+            }
+        }
+        return false;
     }
 
     /**
