@@ -27,11 +27,16 @@ class FidoRegisterFragment : BaseFragment() {
         // The binding is kept so onViewCreated can reach the toolbar. If it is null, the toolbar
         // setup is skipped.
         return FidoRegisterBinding.inflate(inflater, container, false)?.apply {
-            lifecycleOwner = this@FidoRegisterFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@FidoRegisterFragment.viewModel
         }.also {
             binding = it
         }?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
