@@ -46,9 +46,13 @@ class FidoRegistrationViewModel(application: Application) :
         }
         if(throwable is HttpException){
             throwable.response()?.errorBody()?.let { errorBody ->
-                val errorResponse = Gson()
-                    .fromJson(errorBody.charStream(), TypeToken.get(FidoRegistrationChallengeResponse::class.java))
-                if(errorResponse.code == "EXCEEDING_MAX_DEVICE_NUM"){
+                val errorResponse = try {
+                    Gson()
+                        .fromJson(errorBody.charStream(), TypeToken.get(FidoRegistrationChallengeResponse::class.java))
+                } catch (e: Exception) {
+                    null
+                }
+                if(errorResponse?.code == "EXCEEDING_MAX_DEVICE_NUM"){
                     events.postValue(FidoRegisterState.API_ERROR_ALERT)
                 }
             }
