@@ -84,11 +84,15 @@ class FidoRegistrationViewModel2(application: Application) : LoginBaseViewModel(
                 val errorBody = exception.response()?.errorBody()
                 if (errorBody != null) {
                     // The error body is read as JSON into the response type.
-                    val errorResponse = Gson().fromJson(errorBody.charStream(),
-                        TypeToken.get(FidoRegistrationResponseResponse::class.java))
+                    val errorResponse: FidoRegistrationResponseResponse? = try {
+                        Gson().fromJson(errorBody.charStream(),
+                            TypeToken.get(FidoRegistrationResponseResponse::class.java))
+                    } catch (e: Exception) {
+                        null
+                    }
                     // Known codes each send their own event and return; any other code falls
                     // through to the generic message.
-                    when (errorResponse.code) {
+                    when (errorResponse?.code) {
                         "FIDO_REGISTRATION_SESSION_EXPIRED" -> {
                             events.value = FidoRegistrationEvent.EXPIRED_ERROR_ALERT
                             return
@@ -107,7 +111,7 @@ class FidoRegistrationViewModel2(application: Application) : LoginBaseViewModel(
                     }
 
                     // With no description in the body, the HTTP status message is shown.
-                    val description = errorResponse.description ?: exception.message()
+                    val description = errorResponse?.description ?: exception.message()
                     resetErrorState()
                     errorMessage.value = description
                 } else {
