@@ -192,7 +192,9 @@ open class FileChooserFragment : Fragment() {
                 }
             }
         }
-        // Only logs; this path neither calls onGranted nor answers the file request.
+        // This path does not call onGranted; the file request is answered with null.
+        chromeClient.filePathCallback?.onReceiveValue(null)
+        chromeClient.filePathCallback = null
         logger().log(
             LogLevel.DEBUG, "fragment is not reached", null,
             AppContext.logParams("checkCameraPermission", "checkCameraPermission")
@@ -589,7 +591,7 @@ open class FileChooserFragment : Fragment() {
                 // parts do not match. With no match the result is null.
                 for (part in contentDisposition.split(";")) {
                     if (part.contains("filename=", true)) {
-                        fileName = part.replace("filename=", "").replace("\"", "").trim()
+                        fileName = part.replace("filename=", "", true).replace("\"", "").trim()
                     }
                 }
                 fileName
