@@ -45,7 +45,7 @@ public final class FloatValue extends TextToken {
 	@Override
 	public int hashCode() {
 		int result = super.hashCode();
-		result = 31 * result + (value != 0.0f ? Float.floatToIntBits(value) : 0);
+		result = 31 * result + (getFloatValue() != 0.0f ? Float.floatToIntBits(getFloatValue()) : 0);
 		return result;
 	}
 
