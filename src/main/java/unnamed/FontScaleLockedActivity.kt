@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 
 abstract class FontScaleLockedActivity() : BaseComposeActivity() {
@@ -14,7 +15,7 @@ abstract class FontScaleLockedActivity() : BaseComposeActivity() {
      * does not scale this activity. It is final so subclasses keep this behaviour.
      */
     final override fun attachBaseContext(newBase: Context) {
-        newBase.resources.configuration.apply {
+        Configuration(newBase.resources.configuration).apply {
             fontScale = 1f
         }.let {
             applyOverrideConfiguration(it)
