@@ -14,8 +14,9 @@ public final class HttpSender {
 
     public static void post(String url, String data) throws ConnectionErrorException, ResponseErrorException {
         int code;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setConnectTimeout(15_000);
@@ -31,6 +32,9 @@ public final class HttpSender {
             }
             connection.disconnect();
         } catch (IOException e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             throw new ConnectionErrorException(e.getMessage(), e);
         }
         if (code < 200 || code >= 300) {
