@@ -64,10 +64,13 @@ public final class IntRangeObservable extends Observable<Integer> {
 
         @Override
         public int requestFusion(int mode) {
-            // Always grants mode 1, whatever was requested, which sends subscribeActual down the
-            // pull path.
-            this.fastPath = true;
-            return 1;
+            // Grants mode 1 only when it was requested, which sends subscribeActual down the
+            // pull path; otherwise no fusion is granted.
+            if ((mode & 1) != 0) {
+                this.fastPath = true;
+                return 1;
+            }
+            return 0;
         }
 
         @Override
