@@ -64,7 +64,7 @@ internal class LazyLayoutItemAnimation(
             isAppearing = false
             scope.launch { sizeAnimation.stop() }
         }
-        isReleased = false
+        isReleased = true
 
         // reset the offset
         setOffset(IntOffset.Zero)
