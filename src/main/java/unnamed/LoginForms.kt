@@ -8,6 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -263,7 +265,8 @@ fun LoginForm(
 ) {
     Column(Modifier.fillMaxSize().background(colorResource(R.color.White)).padding(horizontal = 20.dp)) {
         CloseButton(onClose)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 24.dp),
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).heightIn(min = maxHeight).padding(bottom = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally) {
             LogoHeader(configuration)
             if (configuration.isPPP) {
@@ -300,6 +303,7 @@ fun LoginForm(
                 Text(joinText, Modifier.padding(top = 24.dp).clickable(onClick = onJoin), color = colorResource(R.color.Blue700),
                     fontSize = 14.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             }
+        }
         }
     }
 }
