@@ -16,6 +16,7 @@ import com.belmevik.workslogin.network.auth.response.DomainVerifyResponse
 import com.belmevik.workslogin.network.auth.response.OtherLoginUserInfoResponse
 import com.belmevik.workslogin.network.auth.response.TwoStepStatusResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -153,7 +154,7 @@ internal class LoginInfoViewModel(application: Application) : LoginBaseViewModel
         }.invokeOnCompletion {
             // This runs on every completion, including failure and cancellation, so each START
             // dispatched above is paired with a STOP.
-            viewModelScope.launch { LoginEventBus.dispatch(Event.STOP) }
+            viewModelScope.launch(NonCancellable) { LoginEventBus.dispatch(Event.STOP) }
         }
     }
 
