@@ -173,6 +173,7 @@ class LoginManager(private val appContext: Context) : LoginConfig {
         /** The tag of the module's logs. */
         val TAG: String get() = logger.tag
 
+        @Volatile
         private var instance: LoginManager? = null
 
         /** getInstance under the name the view models use. */
