@@ -43,13 +43,18 @@ class LoginWebViewFragment : LoginDefaultWebViewFragment() {
         if (urlToLoad != null) {
             val rawUrl = buildString {
                 // Returns the receiver only when the candidate contains no blocked pattern and
-                // matches an allowed one. Empty or unmatched URLs give null, and the caller falls
-                // back to about:blank.
+                // its host ends with an allowed domain (".officehub.example") or its host and port
+                // are those of an allowed server URL. Empty or unmatched URLs give null, and the
+                // caller falls back to about:blank.
                 fun String.isSafe(candidate: String): String? {
                     if (candidate.isEmpty()) return null
                     // A blocked pattern rejects the URL even if an allowed one matches
                     if (WebViewUrlPolicy.blockedPatterns.any { candidate.contains(it, ignoreCase = true) }) return null
-                    if (WebViewUrlPolicy.allowedPatterns.any { candidate.contains(it, ignoreCase = true) }) return this
+                    val host = Uri.parse(candidate).host ?: return null
+                    if (WebViewUrlPolicy.allowedPatterns.any {
+                            if (it.startsWith(".")) host.endsWith(it, ignoreCase = true)
+                            else Uri.parse(candidate).authority.equals(Uri.parse(it).authority, ignoreCase = true)
+                        }) return this
                     return null
                 }
                 val baseUrl = urlToLoad.isSafe(urlToLoad) ?: "about:blank"
