@@ -295,7 +295,7 @@ public final class LongObjectSparseArray<E> implements Cloneable {
             buffer.append(key);
             buffer.append('=');
             E value = valueAt(i);
-            if (value != buffer) {
+            if (value != this) {
                 buffer.append(value);
             } else {
                 buffer.append("(this Map)");
