@@ -55,8 +55,11 @@ public class MutableOrderedSetWrapper<E>(public val storage: MutableOrderedScatt
         // differs after the loop.
         val oldModCount = storage._size
         for (element in elements) {
+            val sizeBefore = storage._size
             val index = storage.findAbsoluteInsertIndex(element)
             storage.elements[index] = element
+            // An element already in the set keeps its node and its place in the order.
+            if (storage._size == sizeBefore) continue
             val lastIndex = storage.tail
 
             val array = storage.nodes
