@@ -90,7 +90,9 @@ public final class NTrackerCore {
                 eventDeliveryManager.executor = Executors.newSingleThreadScheduledExecutor();
                 // The first delivery task is scheduled with a delay argument of 1000.
                 eventDeliveryManager.scheduleTask(eventDeliveryManager.new DeliveryTask(), 1000L);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("NTracker.".concat("i22"), "failed to start event delivery.", e);
+                break startDelivery;
             }
             if (NTrackerLog.enabled) {
                 Log.d("NTracker.".concat("i22"), "event delivery started!");
@@ -113,7 +115,9 @@ public final class NTrackerCore {
             executorService.getClass();
             // One DispatchTask runs on a dedicated single thread.
             executorService.execute(eventDispatcher.new DispatchTask());
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("NTracker.".concat("k22"), "failed to start event dispatcher.", e);
+            return;
         }
         if (NTrackerLog.enabled) {
             Log.d("NTracker.".concat("k22"), "event dispatcher started!");
@@ -156,6 +160,9 @@ public final class NTrackerCore {
                 throw null;
             }
             if (preferences.getBoolean("NTracker_ADID_Collected", false) || TrackerClient.INSTANCE.adId.length() <= 0) {
+                return;
+            }
+            if (!isInitialized() || !TrackerClient.INSTANCE.isSampled("app_first_adid")) {
                 return;
             }
             sendConversion("app_first_adid");
