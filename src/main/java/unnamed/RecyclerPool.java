@@ -56,8 +56,7 @@ public final class RecyclerPool implements AutoCloseable {
         if (pool.tracksOutstanding) {
             final AtomicLong outstanding = pool.outstanding;
             if (outstanding != null) {
-                long current = outstanding.get();
-                outstanding.compareAndSet(current, current - 1L);
+                outstanding.decrementAndGet();
             }
         }
         // At most 256 free batches are kept; extra ones are not returned to the pool.
