@@ -33,6 +33,7 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
     public long dirtyFlags = -1L;
     public final ClickListener score;
     public final ClickListener canSave;
+    private TextWatcherImpl boundTextWatcher;
 
     static {
         RegisterScreenBinding.VIEW_ID_INDEXES.put(R.id.toolbar, 6);
@@ -331,7 +332,14 @@ public final class RegisterScreenBinding extends BaseBinding implements ClickLis
         }
 
         if((flags & 0xC0L) != 0L) {
-            this.editText.addTextChangedListener(textWatcher);
+            if(this.boundTextWatcher != null) {
+                this.editText.removeTextChangedListener(this.boundTextWatcher);
+            }
+
+            this.boundTextWatcher = textWatcher;
+            if(textWatcher != null) {
+                this.editText.addTextChangedListener(textWatcher);
+            }
         }
     }
 
