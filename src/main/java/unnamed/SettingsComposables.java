@@ -467,9 +467,9 @@ public final class SettingsComposables {
         onBack.getClass();
         onClose.getClass();
         ep2 impl = composer.o(1724322108);
-        // Only onBack adds a group here; onClose adds none. With changed 0, changed2 & 0x13 is 2
-        // or 0, never 18.
-        int changed2 = (impl.j(onBack) ? 4 : 2) | changed;
+        // onBack adds the 0x6 group and onClose the 0x30 group. With changed 0, changed2 & 0x13
+        // is 18 only when both report 2 and 16.
+        int changed2 = (impl.j(onBack) ? 4 : 2) | (impl.j(onClose) ? 32 : 16) | changed;
         if (impl.z(changed2 & 1, (changed2 & 0x13) != 18)) {
             float settingStandardMargin = xz2.b(impl, R.dimen.setting_standard_margin);
             wp4 modifier3 = tx.g(y07.c, wp0.c, l56.a);
@@ -517,10 +517,10 @@ public final class SettingsComposables {
             String toolbarTitle = mz.d(impl, R.string.setting);
             int left = R.drawable.ic_left;
             nk5 painter = sk5.a(left, impl, 0);
-            // ((changed2 << 9) & 0x1C00) moves onBack's group from 0x6 to 0xC00, so 4 becomes 2048
-            // and 2 becomes 1024. 0x61C0 fills the 0x180 and 0x6000 groups, so SettingsToolbar
-            // skips those checks, and its 0x40 bit selects impl.j for the painter.
-            SettingsToolbar(toolbarTitle, painter, onBack, onClose, impl, changed2 << 9 & 0x1c00 | 0x61c0);
+            // ((changed2 << 9) & 0xFC00) moves onBack's group from 0x6 to 0xC00 and onClose's from
+            // 0x30 to 0x6000, so 4 becomes 2048 and 32 becomes 16384. 0x1C0 fills the 0x180 group,
+            // so SettingsToolbar skips that check, and its 0x40 bit selects impl.j for the painter.
+            SettingsToolbar(toolbarTitle, painter, onBack, onClose, impl, changed2 << 9 & 0xfc00 | 0x1c0);
 
             wp4.a fillMaxSize = wp4.a.k;
 
@@ -738,8 +738,8 @@ public final class SettingsComposables {
 
             fn7.b(toolbarTitle, titleModifier, toolbarTextColor, toolbarTextSize, null, 0L, textAlign, 0L, 2, false, 1, 0, null, impl, changed2 & 0xe, 24960, 240616);
             wp4 closeButtonModifier = fn6.a(xf1.c(fillMaxSize, xz2.b(impl, R.dimen.toolbar_left_btn_padding)), 0.0f);
-            // The onClose group must equal 16384 exactly. From SettingsContent it holds 0x6000
-            // (24576), which does not.
+            // The onClose group must equal 16384 exactly. SettingsContent passes that value when
+            // onClose has changed.
             boolean changedClose = (changed2 & 0xe000) == 16384;
             Object f2 = impl.f();
             if (changedClose || f2 == zy0.a.a) {
