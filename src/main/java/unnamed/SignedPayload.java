@@ -41,7 +41,7 @@ public final class SignedPayload extends j2 {
     }
 
     public int hashCode() {
-        return Arrays.hashCode(new Object[] { this.number, this.firstBytes, this.secondBytes, this.thirdBytes });
+        return Arrays.deepHashCode(new Object[] { this.number, this.firstBytes, this.secondBytes, this.thirdBytes });
     }
 
     public void writeToParcel(final Parcel parcel, final int flags) {
