@@ -20,7 +20,7 @@ public final class SparseList<T> extends IndexedStore<T> {
         Object[] slots = this.slots;
         Object[] slots2 = slots;
         if (slots.length <= index) {
-            slots2 = Arrays.copyOf(slots, slots.length * 2);
+            slots2 = Arrays.copyOf(slots, Math.max(slots.length * 2, index + 1));
             this.slots = slots2;
         }
         // count grows only when an empty slot is filled, so overwriting a value leaves size
