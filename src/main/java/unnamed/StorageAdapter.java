@@ -218,6 +218,12 @@ public final class StorageAdapter {
                             Logger2.m(EnvelopePaths.b, "generateDataString error", e, 4);
                         }
                     }
+                    int lastIndex = sb.length() - 1;
+                    if (sb.charAt(lastIndex) == ',') {
+                        sb.setCharAt(lastIndex, ']');
+                    } else if (sb.charAt(lastIndex) == '[') {
+                        sb.append(']');
+                    }
                     dataString = sb.toString();
                     id = id2;
                 }

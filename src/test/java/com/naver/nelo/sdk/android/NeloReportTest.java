@@ -68,4 +68,28 @@ public class NeloReportTest {
         assertEquals("settings", report.get("position").getAsString());
         assertTrue(report.has("sendTime"));
     }
+
+    @Test
+    public void reportLoggedBeforeCutTextReachesLogServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        NeloLog.init(app, "whaleclass", "1.1.11.2");
+        NeloLog.log("ERROR", "profile load failed", null, null);
+        // A text cut inside an emoji keeps half of it; its stored copy fails the store's check, so
+        // the batch's last record is left out.
+        NeloLog.log("ERROR", "saved \uD83D", null, null);
+
+        shadowOf(CrashEventFlusher.flushWorker.getLooper()).idleFor(Duration.ofMillis(PrivacyConfig.flushInterval));
+        List<JsonObject> reports = server.reports();
+        for (int i = 0; i < 100 && reports.isEmpty(); i++) {
+            Thread.sleep(100);
+            reports = server.reports();
+        }
+
+        assertEquals(1, reports.size());
+        assertEquals("profile load failed", reports.get(0).get("body").getAsString());
+    }
 }
