@@ -5,11 +5,11 @@ public final class StringPair<T> {
     public String second;
 
     public boolean equals(Object o) {
-        if (!(o instanceof StreamPair) ) {
+        if (!(o instanceof StringPair) ) {
             return false;
         }
-        StreamPair oo = (StreamPair) o;
-        return ((Object) oo.key == this.first || oo.key.equals(this.first)) && ((Object) oo.stream == this.second || oo.stream.equals(this.second));
+        StringPair oo = (StringPair) o;
+        return ((Object) oo.first == this.first || oo.first.equals(this.first)) && ((Object) oo.second == this.second || oo.second.equals(this.second));
     }
 
     public int hashCode() {
