@@ -45,7 +45,14 @@ public final class TaskQueue {
             }
             // Running outside the lock lets a task enqueue more work, which this same loop then
             // runs.
-            task.runWith(driver);
+            try {
+                task.runWith(driver);
+            } catch (Throwable t) {
+                synchronized (lock) {
+                    draining = false;
+                }
+                throw t;
+            }
         }
     }
 }
