@@ -13,6 +13,7 @@ public final class TransformingCollector<T> implements FlowCollector<T> {
     public final ValueRef state;
     public final FlowCollector downstream;
     public final Function2 areEquivalent;
+    private boolean hasPassed;
 
     public TransformingCollector(ValueRef state, FlowCollector downstream, Function2 areEquivalent) {
         this.state = state;
@@ -23,9 +24,10 @@ public final class TransformingCollector<T> implements FlowCollector<T> {
     @Override
     public Object emit(T value, Continuation<? super Unit> continuation) {
         Object previous = this.state.element;
-        if (previous != null && Boolean.TRUE.equals(this.areEquivalent.invoke(previous, value))) {
+        if ((previous != null || this.hasPassed) && Boolean.TRUE.equals(this.areEquivalent.invoke(previous, value))) {
             return Unit.INSTANCE;
         }
+        this.hasPassed = true;
         this.state.element = value;
         return this.downstream.emit(value, continuation);
     }
