@@ -28,7 +28,9 @@ public class TypedLockHolder implements Lockable {
 
     @Override
     public void lock() {
-        ((ReentrantLock) this.payload).lock();
+        if (this.kind == 1) {
+            ((ReentrantLock) this.payload).lock();
+        }
     }
 
     @Override
@@ -43,6 +45,8 @@ public class TypedLockHolder implements Lockable {
 
     @Override
     public void unlock() {
-        ((ReentrantLock) this.payload).unlock();
+        if (this.kind == 1) {
+            ((ReentrantLock) this.payload).unlock();
+        }
     }
 }
