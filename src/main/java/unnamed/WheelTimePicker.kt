@@ -124,9 +124,9 @@ fun WheelTimePicker(
     }
 
     // 휠에서 선택된 시간 (24시간 형식)
-    val selectedTime = remember {
+    val selectedTime = remember(is24Hour) {
         derivedStateOf {
-            var hour = hourOptions[selectedHourIndex.intValue]
+            var hour = hourOptions[selectedHourIndex.intValue.coerceAtMost(hourOptions.size - 1)]
             val minute = minuteOptions[selectedMinuteIndex.intValue]
             if (!is24Hour) {
                 val period = periodOptions[selectedPeriodIndex.intValue]
@@ -220,7 +220,7 @@ fun WheelTimePicker(
     }
     
     // 현재 선택된 시간 검증
-    LaunchedEffect(timeState.value, periodState.value, is24Hour) {
+    LaunchedEffect(timeState.value, periodState.value) {
         // Here `hour` is in 12-hour form unless `is24Hour`, so it is only valid for `isAllowed`
         // after the AM/PM conversion below.
         var hour = timeState.value.hour
@@ -263,7 +263,9 @@ fun WheelTimePicker(
                 // Steps forward by `step` until `isAllowed` accepts, carrying minutes into hours
                 // and wrapping past midnight. For example, 23:50 with step 15 becomes 24:05 and
                 // then 0:05.
+                var attempts = 0
                 while (!isAllowed(nextHour, nextMinute)) {
+                    if (++attempts >= 24 * 60) return@LaunchedEffect
                     nextMinute += step
                     while (nextMinute >= 60) {
                         nextMinute -= 60

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.belmevik.core.ui.common.picker.datetime.compose.timepicker.TimePickerComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,21 @@ class TimePickerComposeViewTest {
         rule.onAllNodes(hasScrollAction())[0].scrollRows(rule, -1)
         assertNotEquals(2, view.getSelectedTime()!!.first)
         assertEquals(false, picks.any { it.first == 2 })
+    }
+
+    @Test
+    fun validatorRefusingEveryTimeDoesNotHangThePicker() {
+        var checks = 0
+        lateinit var view: TimePickerComposeView
+        rule.runOnUiThread {
+            view = TimePickerComposeView(rule.activity, null)
+            view.setIs24HourFormat(true)
+            view.setIntervalTime(15)
+            // An empty allowed range: no time of day passes.
+            view.setValidator { _, _ -> check(++checks < 100_000) { "the search for an allowed time does not stop" }; false }
+            rule.activity.setContentView(view)
+        }
+        rule.waitForIdle()
+        assertNull(view.getSelectedTime())
     }
 }
