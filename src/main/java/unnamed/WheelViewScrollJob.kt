@@ -10,7 +10,7 @@ class WheelViewScrollJob(private val scrollBy: Int,private val scope: CoroutineS
         // Nothing is launched when scrollBy is zero or negative.
         if (scrollBy > 0) {
             scope.launch {
-                WheelViewSnapJob(startIndex,itemSize,scrollBy,reverse,scope,listState,isScrolling).run()
+                WheelViewSnapJob(scrollBy,startIndex,itemSize,reverse,scope,listState,isScrolling).run()
             }
         }
     }
