@@ -25,8 +25,8 @@ class f84(private val fragment: LoginEntryFragment) : ActivityResultCallback<Act
         when (action) {
             ShareAccountActionType.ADD -> fragment.navigateToLoginStep1(null)
             ShareAccountActionType.SELECT -> {
-                val id = data.getStringExtra(ShareAccountActivity.EXTRA_SHARE_ACCOUNT_ID)
-                val username = data.getStringExtra(ShareAccountActivity.EXTRA_SHARE_ACCOUNT_USERNAME).orEmpty()
+                val id = data?.getStringExtra(ShareAccountActivity.EXTRA_SHARE_ACCOUNT_ID)
+                val username = data?.getStringExtra(ShareAccountActivity.EXTRA_SHARE_ACCOUNT_USERNAME).orEmpty()
                 val cookie = fragment.getLoginManager()?.accountRepository?.getAccounts()
                     ?.firstOrNull { it.id == id }?.cookie.orEmpty()
                 if (cookie.isBlank()) {
