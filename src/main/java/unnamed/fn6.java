@@ -17,7 +17,14 @@ public final class fn6 {
         } catch (Throwable closeException) {
             if (cause != null) {
                 cause.addSuppressed(closeException);
+            } else {
+                fn6.<RuntimeException>throwUnchecked(closeException);
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
+        throw (T) t;
     }
 }
