@@ -169,6 +169,7 @@ class KeyExchangeManager(private val keySource: AuthKeyRepository) {
     }
 
     companion object {
+        @Volatile
         private var instance: KeyExchangeManager? = null
 
         /**
