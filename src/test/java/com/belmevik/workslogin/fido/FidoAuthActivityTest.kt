@@ -148,6 +148,17 @@ class FidoAuthActivityTest {
         assertEquals(email, manager.accountManager.getCurrentAccount()?.userId)
     }
 
+    /** A rotation keeps the one registration screen that the activity restores, and adds no second one. */
+    @Test
+    fun recreatedActivityKeepsOneRegistrationScreen() {
+        val controller = Robolectric.buildActivity(
+            FidoAuthActivity::class.java,
+            Intent(context, FidoAuthActivity::class.java).putExtra("isEnrollment", true)
+        ).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "m72" })
+    }
+
     /** A registration beyond the server's device limit shows the too-many-devices dialog. */
     @Test
     fun registrationBeyondTheDeviceLimitShowsTheMaxDialog() {
