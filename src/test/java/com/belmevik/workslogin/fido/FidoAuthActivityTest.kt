@@ -26,6 +26,7 @@ import com.belmevik.workslogin.LoginServerRule.Companion.finishOnSuccessPage
 import com.belmevik.workslogin.LoginServerRule.Companion.screen
 import com.belmevik.workslogin.LoginServerRule.Companion.startLoginOnline
 import com.belmevik.workslogin.model.LoginResult
+import com.belmevik.workslogin.network.auth.response.FidoRegistrationChallengeResponse
 import com.belmevik.workslogin.ui.LoginActivity
 import com.belmevik.workslogin.ui.login.fido.FidoAuthActivity
 import com.naver.whaleclass.R
@@ -35,6 +36,7 @@ import login.FidoServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.FidoAuthFragment
+import unnamed.FidoAuthRepository
 import unnamed.FidoDeviceSetting
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
@@ -157,6 +160,24 @@ class FidoAuthActivityTest {
         ).setup()
         controller.recreate()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "m72" })
+    }
+
+    /** A challenge that lists a credential with a transport Play services does not know still reaches the authenticator. */
+    @Test
+    fun challengeWithAnUnknownTransportGivesThePrompt() {
+        val challenge = FidoRegistrationChallengeResponse(
+            null, null,
+            FidoRegistrationChallengeResponse.Rp("Works", null, FidoServer.RP_ID),
+            FidoRegistrationChallengeResponse.User(email, null, "AQID", email),
+            "AAECAwQFBgc",
+            listOf(FidoRegistrationChallengeResponse.PubKeyCredParams("public-key", -7)),
+            60.0,
+            listOf(FidoRegistrationChallengeResponse.ExcludeCredentials("public-key", "AQID", listOf("smart-card"))),
+            FidoRegistrationChallengeResponse.AuthenticatorSelection("platform", false, "required"),
+            "none",
+            null
+        )
+        assertNotNull(FidoAuthRepository(context).fidoClient.getRegisterPendingIntent(challenge))
     }
 
     /** A registration beyond the server's device limit shows the too-many-devices dialog. */
