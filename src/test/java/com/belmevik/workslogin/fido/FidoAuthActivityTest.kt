@@ -1,6 +1,7 @@
 package com.belmevik.workslogin.fido
 
 import android.app.Activity
+import android.app.Application
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -46,14 +48,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import unnamed.FidoAuthFragment
 import unnamed.FidoAuthRepository
 import unnamed.FidoDeviceSetting
+import unnamed.FidoRegistrationViewModel
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Issue 9: FidoAuthActivity as the module starts it, against the auth server stand-in and the
@@ -178,6 +185,14 @@ class FidoAuthActivityTest {
             null
         )
         assertNotNull(FidoAuthRepository(context).fidoClient.getRegisterPendingIntent(challenge))
+    }
+
+    /** A gateway error with an empty body on the registration challenge is only logged: no crash, no device-limit alert. */
+    @Test
+    fun emptyErrorBodyOfTheChallengeIsHandled() {
+        val model = FidoRegistrationViewModel(context as Application)
+        model.regChallengeExceptionHandler.handleException(EmptyCoroutineContext, HttpException(Response.error<Any>(502, "".toResponseBody())))
+        assertNull(model.events.value)
     }
 
     /** A registration beyond the server's device limit shows the too-many-devices dialog. */
