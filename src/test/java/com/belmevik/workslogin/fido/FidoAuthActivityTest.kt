@@ -55,6 +55,7 @@ import unnamed.FidoAuthFragment
 import unnamed.FidoAuthRepository
 import unnamed.FidoDeviceSetting
 import unnamed.FidoRegistrationViewModel
+import unnamed.FidoRegistrationViewModel2
 import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 import java.net.HttpURLConnection
@@ -193,6 +194,16 @@ class FidoAuthActivityTest {
         val model = FidoRegistrationViewModel(context as Application)
         model.regChallengeExceptionHandler.handleException(EmptyCoroutineContext, HttpException(Response.error<Any>(502, "".toResponseBody())))
         assertNull(model.events.value)
+    }
+
+    /** A gateway error with an empty body on the registration response shows the error state with the HTTP message. */
+    @Test
+    fun emptyErrorBodyOfTheRegistrationShowsTheError() {
+        val model = FidoRegistrationViewModel2(context as Application)
+        val error = HttpException(Response.error<Any>(502, "".toResponseBody()))
+        model.exceptionHandler.handleException(EmptyCoroutineContext, error)
+        assertEquals(true, model.errorVisible.value)
+        assertEquals(error.message(), model.errorMessage.value)
     }
 
     /** A registration beyond the server's device limit shows the too-many-devices dialog. */
