@@ -22,6 +22,7 @@ import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -242,7 +243,7 @@ class LoginStep1ViewModel(application: Application) : LoginBaseViewModel(applica
 		}.invokeOnCompletion {
 			// This runs on every completion, including failure and the early returns, so each
 			// START emitted above is matched by a STOP.
-			viewModelScope.launch {
+			viewModelScope.launch(NonCancellable) {
 				stopSession()
 			}
 		}
