@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.naver.whaleclass.R
 import com.belmevik.workslogin.model.LoginResult
 import com.belmevik.workslogin.model.LoginType
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -157,7 +158,7 @@ abstract class LoginDefaultWebViewFragment : LoginBaseFragment(), ActivityResult
                 LoginEventBus.emit(LoginResultEvent(failure))
             }
         }.invokeOnCompletion {
-            lifecycleScope.launch {
+            lifecycleScope.launch(NonCancellable) {
                 LoginEventBus.emit(LoginProgress.STOP)
             }
         }
