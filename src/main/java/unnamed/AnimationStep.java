@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimationStep implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AnimationStep implements Function1 {
 
     public final fo6$a easing;
     public final s56 valueState;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import javax.crypto.AEADBadTagException;
+import kotlin.jvm.functions.Function1;
 
 /** Matches authentication tag failures. */
-public final class BadTagPredicate extends es3 implements ym2 {
+public final class BadTagPredicate extends es3 implements Function1 {
     public static final BadTagPredicate INSTANCE = new BadTagPredicate(1);
 
     public BadTagPredicate(int arity) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanTypeCheck extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanTypeCheck extends es3 implements Function1 {
     /**
      * One shared instance. Arity 1 matches invoke, which takes a single builder argument.
      */

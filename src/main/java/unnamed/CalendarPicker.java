@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 public final class CalendarPicker {
 
@@ -142,7 +143,7 @@ public final class CalendarPicker {
             }
             du4 flagState = (du4) f8;
             boolean booleanValue = (Boolean) flagState.s();
-            ym2 setFlag = flagState.c();
+            Function1 setFlag = flagState.c();
             m08 unit = m08.a;
             int i5 = dirty1 & 0x70;
             // The init effect is rebuilt when onSelectionChanged changed (i5 == 32) or setFlag
@@ -245,7 +246,7 @@ public final class CalendarPicker {
                 f11 = new gg(1, dates, selectedDateState);
                 composerImpl.B(f11);
             }
-            ym2 onDateIndex = (ym2) f11;
+            Function1 onDateIndex = (Function1) f11;
             boolean datesChanged2 = composerImpl.j(dates);
             Object f12 = composerImpl.f();
             if (datesChanged2 || f12 == empty) {
@@ -255,7 +256,7 @@ public final class CalendarPicker {
             // dirty2 >> 3 & 0x70000 moves z's bits into the callee's slot 5, so 1048576 >> 3 =
             // 131072.
             WheelDatePickerKt.WheelDatePicker(dateModifier, itemSize, initialIndex, currentIndex, size, z, onDateIndex,
-                    (ym2) f12, false, lv0.b(-956883670, new DateLabelContent(dateLabels), composerImpl), null,
+                    (Function1) f12, false, lv0.b(-956883670, new DateLabelContent(dateLabels), composerImpl), null,
                     composerImpl, dirty2 >> 3 & 0x70000 | 0x30000030, 0, 1280);
 
             float timeWeight = 3.0f;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Maps a throwable to its cause, used to walk a cause chain. */
-public final class CauseExtractor extends es3 implements ym2 {
+public final class CauseExtractor extends es3 implements Function1 {
     public static final CauseExtractor INSTANCE = new CauseExtractor(1);
 
     public CauseExtractor(int arity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CircleIndicatorKt {
     /**
      * 50 / 2.4142137 gives about 20.71 as the spacer width.
@@ -58,7 +60,7 @@ public final class CircleIndicatorKt {
                 f = new td(0, behavior);
                 impl.B(f);
             }
-            wp4 wp1 = sq6.a(modifier, false, (ym2) f);
+            wp4 wp1 = sq6.a(modifier, false, (Function1) f);
             kv0 composableLambda = lv0.b(-1653527038, new ud(color, wp1), impl);
             kh.a(behavior, h9.a.b, composableLambda, impl, i2 | 432);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CircularProgressDrawer implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CircularProgressDrawer implements Function1 {
     public final long trackColor;
     public final StrokeStyle strokeStyle;
     public final float strokeWidth;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClassDescriptorResolver extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ClassDescriptorResolver extends es3 implements Function1 {
 
     public final sv3 owner;
 

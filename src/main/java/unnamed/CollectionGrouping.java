@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionGrouping {
 
@@ -13,7 +14,7 @@ public final class CollectionGrouping {
      */
     public static final <H> Collection<H> selectInEachGroup(
             Collection<? extends H> collection,
-            ym2<? super H, ? extends id0> toDescriptor
+            Function1<? super H, ? extends id0> toDescriptor
     ) {
         // Zero or one item is returned as the same collection, not a copy.
         if (collection.size() <= 1) {
@@ -24,7 +25,7 @@ public final class CollectionGrouping {
         while (!queue.isEmpty()) {
             Object first = LazyListItemLookup.B(queue);
             d27 conflicted = new d27();
-            final class GroupAdder extends es3 implements ym2 {
+            final class GroupAdder extends es3 implements Function1 {
                 d27 target = conflicted;
 
                 GroupAdder() {

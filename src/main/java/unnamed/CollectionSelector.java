@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectionSelector extends es3 implements ym2 {
+public final class CollectionSelector extends es3 implements Function1 {
   public static final CollectionSelector INSTANCE = new CollectionSelector(1);
 
   public CollectionSelector(int arity) {

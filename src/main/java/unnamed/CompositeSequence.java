@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presents several qn parts as one, in list order.
@@ -20,7 +21,7 @@ public final class CompositeSequence implements qn {
     @Override
     public en g(ti2 name) {
         name.getClass();
-        ym2 compositeSequenceMapper = new CompositeSequenceMapper(name);
+        Function1 compositeSequenceMapper = new CompositeSequenceMapper(name);
         up0 source = new up0(this.sequences);
         return (en) ks6.p(ks6.s(source, compositeSequenceMapper));
     }

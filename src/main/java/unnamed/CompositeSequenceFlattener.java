@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompositeSequenceFlattener extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CompositeSequenceFlattener extends es3 implements Function1 {
     public static final CompositeSequenceFlattener INSTANCE = new CompositeSequenceFlattener(1);
 
     public CompositeSequenceFlattener(int i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompositeSequenceMapper extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CompositeSequenceMapper extends es3 implements Function1 {
     public final ti2 context;
 
     public CompositeSequenceMapper(ti2 name) {

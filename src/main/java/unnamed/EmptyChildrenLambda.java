@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyChildrenLambda implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class EmptyChildrenLambda implements Function1 {
     public static final EmptyChildrenLambda INSTANCE = new EmptyChildrenLambda();
 
     /**

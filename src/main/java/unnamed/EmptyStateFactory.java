@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyStateFactory extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class EmptyStateFactory extends es3 implements Function1 {
     public static final EmptyStateFactory INSTANCE = new EmptyStateFactory(1);
 
     public EmptyStateFactory(int i) {

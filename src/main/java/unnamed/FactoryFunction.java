@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FactoryFunction implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FactoryFunction implements Function1 {
 
     public final int id;
     public final Object arg;

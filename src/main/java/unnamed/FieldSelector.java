@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldSelector extends es3 implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FieldSelector extends es3 implements Function1 {
 
     public static final FieldSelector instance = new FieldSelector(1);
 

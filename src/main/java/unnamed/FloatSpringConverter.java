@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Animates a float value using the given spec
 public final class FloatSpringConverter implements as<Float, fm> {
     public final ValueHolder spec;
@@ -10,7 +12,7 @@ public final class FloatSpringConverter implements as<Float, fm> {
 
     @Override
     public Object a(jn6 animatable, Float targetFloat, Float velocityFloat,
-                    ym2 block, l37 l37) {
+                    Function1 block, l37 l37) {
         float target = targetFloat.floatValue();
         float velocity = velocityFloat.floatValue();
 

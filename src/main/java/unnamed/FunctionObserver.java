@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Wraps a function as an observer; equality and hash follow the wrapped function.
 public final class FunctionObserver implements kc5, co2 {
-    public final ym2 function;
+    public final Function1 function;
 
-    public FunctionObserver(ym2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntegerCallbackBinder implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class IntegerCallbackBinder implements Function1 {
     public final mn2 handler;
     public final LinkedText config;
 

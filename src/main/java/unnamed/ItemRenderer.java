@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemRenderer implements mn2 {
     public final kx3 state;
     public final kx3.a holder;
@@ -46,7 +48,7 @@ public final class ItemRenderer implements mn2 {
                 effect = new ix3(0, holder);
                 composer.B(effect);
             }
-            yw1.a(key, (ym2) effect, composer);
+            yw1.a(key, (Function1) effect, composer);
         } else {
             composer.t();
         }

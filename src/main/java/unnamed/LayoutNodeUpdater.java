@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutNodeUpdater implements wm2 {
-    public final ym2 layerBlock;
+    public final Function1 layerBlock;
     public final androidx.compose.ui.node.k coordinator;
     public final r56 outlineChangedRef;
 
-    public LayoutNodeUpdater(ym2 layerBlock, androidx.compose.ui.node.k coordinator, r56 outlineChangedRef) {
+    public LayoutNodeUpdater(Function1 layerBlock, androidx.compose.ui.node.k coordinator, r56 outlineChangedRef) {
         this.layerBlock = layerBlock;
         this.coordinator = coordinator;
         this.outlineChangedRef = outlineChangedRef;

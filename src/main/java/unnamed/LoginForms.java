@@ -7,6 +7,7 @@ import com.naver.whaleclass.R;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;
 import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse;
+import kotlin.jvm.functions.Function1;
 
 public final class LoginForms {
     /** Close icon in the top row of the login form. */
@@ -370,7 +371,7 @@ public final class LoginForms {
     }
 
     /** Bordered text field with an optional clear icon and an optional auth type dropdown. */
-    public static final void IdpField(DomainState2 domainState2, String str, ym2 function1, ym2 function12,
+    public static final void IdpField(DomainState2 domainState2, String str, Function1 function1, Function1 function12,
             wm2 noArgFunction, wm2 noArgFunction2, wp4 modifier2, zy0 composer, int i) {
         // domainState2 is dereferenced before the group opens, so it must never be null.
         AuthState authState = domainState2.e;
@@ -465,7 +466,7 @@ public final class LoginForms {
             }
             // changed >> 3 & 0x70 moves function1's slot (bits 7–9) to bits 4–6, the slot of the
             // callee's second parameter. For example 256 >> 3 = 32.
-            y00.a(value, function1, oe2.a(weight, (ym2) cached), false, null, null, null, true, 0, 0, null, null,
+            y00.a(value, function1, oe2.a(weight, (Function1) cached), false, null, null, null, true, 0, 0, null, null,
                     null, lv0.b(188461306, new ob4(domainState2, str), composer2), composer2,
                     changed >> 3 & 0x70 | 0x6000000);
             // The clear icon is shown only while domainState2.b is set. Its click lambda is
@@ -543,10 +544,10 @@ public final class LoginForms {
 
     /** Whole login form: close button, header, input, error, continue button and the optional links below. */
     public static final void LoginForm(DomainState2 domainState2, ErrorState errorState, IdIntegrationState fontWeight,
-            LoginViewConfiguration loginViewConfiguration, wm2 noArgFunction, TextWatcher textWatcher, ym2 function1,
+            LoginViewConfiguration loginViewConfiguration, wm2 noArgFunction, TextWatcher textWatcher, Function1 function1,
             wm2 noArgFunction2, wm2 noArgFunction3, wm2 noArgFunction4, wm2 noArgFunction5, wm2 noArgFunction6,
             wm2 noArgFunction7, qm linkedText, mn2 function2, String str, wm2 noArgFunction8, int i,
-            LoginStepState loginStepState, wm2 noArgFunction9, InstitutionType institutionType, ym2 onTypeSelected,
+            LoginStepState loginStepState, wm2 noArgFunction9, InstitutionType institutionType, Function1 onTypeSelected,
             wm2 noArgFunction10, zy0 composer, int changedFlags) {
         ep2 composer2 = composer.o(1039548284);
         lz7 applier = composer2.a_4;
@@ -707,14 +708,14 @@ public final class LoginForms {
                         cachedValue = new v01(1, textWatcher);
                         composer2.B(cachedValue);
                     }
-                    ym2 onValueChange = (ym2) cachedValue;
+                    Function1 onValueChange = (Function1) cachedValue;
                     int invalidFocus = (changed & 0x380000) == 1048576 ? 1 : 0;
                     Object cachedFocus = composer2.f();
                     if (invalidFocus != 0 || cachedFocus == empty) {
                         cachedFocus = new ns1(1, function1);
                         composer2.B(cachedFocus);
                     }
-                    ym2 onFocusChange = (ym2) cachedFocus;
+                    Function1 onFocusChange = (Function1) cachedFocus;
                     int invalidClear = (changed & 0x1c00000) == 8388608 ? 1 : 0;
                     Object cachedClear = composer2.f();
                     if (invalidClear != 0 || cachedClear == empty) {
@@ -749,14 +750,14 @@ public final class LoginForms {
                     cachedValue = new k72(1, textWatcher);
                     composer2.B(cachedValue);
                 }
-                ym2 onValueChange = (ym2) cachedValue;
+                Function1 onValueChange = (Function1) cachedValue;
                 int invalidFocus = (changed & 0x380000) == 1048576 ? 1 : 0;
                 Object cachedFocus = composer2.f();
                 if (invalidFocus != 0 || cachedFocus == empty) {
                     cachedFocus = new l72(1, function1);
                     composer2.B(cachedFocus);
                 }
-                ym2 onFocusChange = (ym2) cachedFocus;
+                Function1 onFocusChange = (Function1) cachedFocus;
                 int invalidClear = (changed & 0x1c00000) == 8388608 ? 1 : 0;
                 Object cachedClear = composer2.f();
                 if (invalidClear != 0 || cachedClear == empty) {
@@ -854,7 +855,7 @@ public final class LoginForms {
                     cachedTerms = new kb4(function2, linkedText);
                     composer2.B(cachedTerms);
                 }
-                un0.a(linkedText, termsModifier, textStyle, false, 0, 0, null, (ym2) cachedTerms, composer2,
+                un0.a(linkedText, termsModifier, textStyle, false, 0, 0, null, (Function1) cachedTerms, composer2,
                         changed1 >> 9 & 0xe | 0x30);
             } else {
                 composer2.I(1041587258);
@@ -1189,7 +1190,7 @@ public final class LoginForms {
                 cached = new dc4(selected);
                 composer2.B(cached);
             }
-            wp4 semanticsModifier = sq6.a(weightModifier, false, (ym2) cached);
+            wp4 semanticsModifier = sq6.a(weightModifier, false, (Function1) cached);
             Object cachedSource = composer2.f();
             if (cachedSource == empty) {
                 cachedSource = new ct4();
@@ -1284,7 +1285,7 @@ public final class LoginForms {
     }
 
     /** Institution / id-password tab row used in PPP mode. */
-    public static final void TabRow(InstitutionType institutionType, ym2 function1, wp4 modifier2, zy0 composer,
+    public static final void TabRow(InstitutionType institutionType, Function1 function1, wp4 modifier2, zy0 composer,
             int i) {
         ep2 composer2 = composer.o(-165483432);
         lz7 applier = composer2.a_4;

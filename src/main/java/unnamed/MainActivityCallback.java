@@ -3,9 +3,10 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.naver.whaleclass.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback whose behaviour is selected by kind
-public final class MainActivityCallback implements ym2 {
+public final class MainActivityCallback implements Function1 {
     public final int kind;
     public final Object payload;
 

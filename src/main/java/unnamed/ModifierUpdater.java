@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Combines the incoming modifier with the held one and sets it on the node
-public final class ModifierUpdater implements ym2 {
+public final class ModifierUpdater implements Function1 {
     public final androidx.compose.ui.node.e node;
     public final Modifier3 modifier;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class MultiChildLambda implements ym2 {
+public final class MultiChildLambda implements Function1 {
 
     public final ArrayList placeables;
 

@@ -7,8 +7,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
-public final class NetworkBreadcrumbsRegistrar extends es3 implements ym2 {
+public final class NetworkBreadcrumbsRegistrar extends es3 implements Function1 {
     /**
      * Arity is 1 because invoke takes a single Context argument.
      */

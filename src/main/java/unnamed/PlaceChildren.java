@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Places each child at its main-axis position and aligns it on the cross axis
-public final class PlaceChildren implements ym2 {
+public final class PlaceChildren implements Function1 {
     public final bp5[] children;
     public final if6 measurePolicy;
     public final int layoutDirection;

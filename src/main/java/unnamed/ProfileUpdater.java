@@ -11,8 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileUpdater implements ym2 {
+public final class ProfileUpdater implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -130,7 +131,7 @@ public final class ProfileUpdater implements ym2 {
             }
             default: {
                 final si7 value = (si7)this.receiver;
-                ((ym2)o).invoke(value);
+                ((Function1)o).invoke(value);
                 return m08.a;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily computes a collection of {@code qr3} items through the given
@@ -44,7 +45,7 @@ public abstract class ProvidedCollectionStore extends sm0 {
             }
         }
 
-        class UpdateState extends es3 implements ym2 {
+        class UpdateState extends es3 implements Function1 {
             UpdateState() {
                 super(1);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RememberHelper {
     public static final ku7<Float> cache;
 
@@ -16,7 +18,7 @@ public final class RememberHelper {
             factoryValue = new ou1(0);
             composer.B(factoryValue);
         }
-        final ym2 factory = (ym2)factoryValue;
+        final Function1 factory = (Function1)factoryValue;
         final Object[] array = new Object[0];
         final tu1 save = new tu1(0);
         final uu1 restore = new uu1(0, factory);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Clears the node's flag when it is set
-public final class ResetDrawingAction implements ym2 {
+public final class ResetDrawingAction implements Function1 {
     @Override
     public Object invoke(Object item) {
         androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) item;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleChildLambda implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SingleChildLambda implements Function1 {
 
     public final bp5 placeable;
 

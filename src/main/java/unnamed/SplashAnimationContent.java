@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SplashAnimationContent extends es3 implements mn2 {
     public final du4 visibleState;
     public final j31 transition;
@@ -60,7 +62,7 @@ public final class SplashAnimationContent extends es3 implements mn2 {
                 upperBlock = new UpperLogoConstraint(upperAnchor);
                 composer.B(upperBlock);
             }
-            ym2 upperConstraint = (ym2) upperBlock;
+            Function1 upperConstraint = (Function1) upperBlock;
             k33.a(classLogo, "", classLogoModifier.u(new j31.a(classLogoRef, upperConstraint)), null, null, 0.0F, null, composer, 56, 120);
             nk5 spaceLogo = sk5.a(com.naver.whaleclass.R.drawable.ic_splash_whale_space, composer, 0);
             wp4 spaceLogoModifier = y07.l(y07.b(y07.h(modifier, 97.0F), 16.0F));
@@ -70,7 +72,7 @@ public final class SplashAnimationContent extends es3 implements mn2 {
                 lowerBlock = new LowerLogoConstraint(lowerAnchor);
                 composer.B(lowerBlock);
             }
-            ym2 lowerConstraint = (ym2) lowerBlock;
+            Function1 lowerConstraint = (Function1) lowerBlock;
             k33.a(spaceLogo, "", spaceLogoModifier.u(new j31.a(spaceLogoRef, lowerConstraint)), h9.a.h, null, 0.0F, null, composer, 3128, 112);
             // Closes the group opened by I(1681794422); the two calls must stay paired.
             composer.A();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SubscriptionAction implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SubscriptionAction implements Function1 {
     public final int kind;
     public final Object payload;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchCallback implements ym2 {
+public final class SwitchCallback implements Function1 {
     public final int kind;
 
     public SwitchCallback(int i) {

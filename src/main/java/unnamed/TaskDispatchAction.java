@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback whose behaviour is selected by type
-public final class TaskDispatchAction implements ym2 {
+public final class TaskDispatchAction implements Function1 {
     public final int type;
     public final Object payload;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps an owner and a callback; two wrappers are equal when the owners'
  * values are equal and the callback is the same instance.
@@ -7,16 +9,16 @@ package unnamed;
 public final class ValueEqualityWrapper implements ct3 {
     public final b31 owner;
 
-    public final ym2<a31, m08> callback;
+    public final Function1<a31, m08> callback;
 
     /**
      * key captures owner.b at construction, but equals and hashCode read owner.b live.
      */
     public final Object key;
 
-    public ValueEqualityWrapper(b31 owner, ym2<? super a31, m08> callback) {
+    public ValueEqualityWrapper(b31 owner, Function1<? super a31, m08> callback) {
         this.owner = owner;
-        this.callback = (ym2<a31, m08>) callback;
+        this.callback = (Function1<a31, m08>) callback;
         this.key = this.owner.b;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewStateMapper implements ym2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewStateMapper implements Function1 {
     public final int typeId;
     public final ub owner;
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine body that reports the snapped wheel index to onIndexChanged each time it runs.
  */
 @cf1(c = "com.belmevik.core.ui.common.picker.datetime.WheelViewKt$WheelView$3$1", f = "WheelView.kt", l = {}, m = "invokeSuspend", v = 1)
 public final class WheelViewSnapEffect extends ve7 implements mn2 {
     public final boolean $circular;
-    public final ym2<Integer, m08> $onIndexChanged;
+    public final Function1<Integer, m08> $onIndexChanged;
     public final f97<Integer> $snappedIndex;
     public final int $totalItemCount;
 
-    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, ym2 onIndexChanged, y61 continuation) {
+    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, Function1 onIndexChanged, y61 continuation) {
         super(2, continuation);
         this.$circular = circular;
         this.$snappedIndex = snappedIndex;
@@ -32,7 +34,7 @@ public final class WheelViewSnapEffect extends ve7 implements mn2 {
     @Override
     public final Object invokeSuspend(Object result) {
         gc6.b(result);
-        ym2<Integer, m08> onIndexChanged = this.$onIndexChanged;
+        Function1<Integer, m08> onIndexChanged = this.$onIndexChanged;
         // Circular wheels wrap the index, e.g. 13 % 5 = 3, so totalItemCount must be non-zero;
         // linear wheels subtract 2, e.g. snapped 4 reports 2.
         int intValue = this.$circular

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /** A running float animation as a step sees it: its value, velocity vector and converter. */
 public abstract class am {
@@ -16,6 +17,6 @@ public abstract class am {
 
     /** Converts vectors back to values. */
     public interface Converter {
-        ym2 a();
+        Function1 a();
     }
 }

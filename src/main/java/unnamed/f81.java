@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 2: the share-account codec's settings (lenient reading). */
-public final class f81 implements ym2 {
+public final class f81 implements Function1 {
     public final int kind;
 
     public f81(int kind) {
