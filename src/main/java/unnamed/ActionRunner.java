@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.naver.whaleclass.R;
+import kotlin.Unit;
 
 public final class ActionRunner implements Callback2 {
 
@@ -18,7 +19,7 @@ public final class ActionRunner implements Callback2 {
 
     /**
      * Kind 0 returns a Rect2. Every other kind posts navigation data for a route token and returns
-     * m08.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -146,7 +147,7 @@ public final class ActionRunner implements Callback2 {
                         liveData.postValueOnMain(new wt7(title, url, routeToken));
                     }
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

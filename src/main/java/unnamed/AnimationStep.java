@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimationStep implements Function1 {
@@ -37,6 +38,6 @@ public final class AnimationStep implements Function1 {
         if (Math.abs(delta - consumed) > 0.5f) {
             animation.a();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

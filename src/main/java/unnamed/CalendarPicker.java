@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CalendarPicker {
@@ -144,7 +145,7 @@ public final class CalendarPicker {
             du4 flagState = (du4) f8;
             boolean booleanValue = (Boolean) flagState.s();
             Function1 setFlag = flagState.c();
-            m08 unit = m08.a;
+            Unit unit = Unit.INSTANCE;
             int i5 = dirty1 & 0x70;
             // The init effect is rebuilt when onSelectionChanged changed (i5 == 32) or setFlag
             // differs.

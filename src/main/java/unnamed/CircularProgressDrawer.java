@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CircularProgressDrawer implements Function1 {
@@ -41,6 +42,6 @@ public final class CircularProgressDrawer implements Function1 {
         float capOffset = strokeStyle.cap == 0 ? 0.0f : this.strokeWidth / 20.0f * 57.29578f / 2.0f;
         // The sweep is floored at 0.1 so a zero-length arc still draws.
         ProgressAnimations.drawBar(drawScope, startAngle + ((Number) this.tailState.getValue()).floatValue() + capOffset, Math.max(sweepAngle, 0.1f), this.indicatorColor, strokeStyle);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseButtonLambda implements mn2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -10,6 +12,6 @@ public final class CloseButtonLambda implements mn2 {
         } else {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

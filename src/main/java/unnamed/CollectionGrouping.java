@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CollectionGrouping {
@@ -35,7 +36,7 @@ public final class CollectionGrouping {
                 @Override
                 public final Object invoke(Object item) {
                     this.target.add(item);
-                    return m08.a;
+                    return Unit.INSTANCE;
                 }
             }
             GroupAdder groupAdder = new GroupAdder();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Run through ensurePlayServices. It reads useStagingServer from TrackerClient.INSTANCE, not from
@@ -34,6 +35,6 @@ public final class CollectorStartAction extends es3 implements NoArgFunction {
             analyticsHelper.getClass();
             AnalyticsHelper.request(context, callback);
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

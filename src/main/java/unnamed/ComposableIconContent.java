@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the icon for one list position; the stored index is passed separately to tx.c.
  */
@@ -37,6 +39,6 @@ public final class ComposableIconContent implements pn2 {
         } else {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

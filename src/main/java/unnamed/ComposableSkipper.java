@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableSkipper implements mn2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -9,6 +11,6 @@ public final class ComposableSkipper implements mn2 {
         if (!composer.z(changed & 1, (changed & 3) != 2)) {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps the owner, tag, message, parameters and flags of one render call so the callback content
  * can be rendered again later.
@@ -25,6 +27,6 @@ public final class ComposeCallbackWrapper implements mn2 {
         ((Integer) changed).intValue();
         int updatedFlags = ComposeUtil.updateChangedFlags(this.changedFlags | 1);
         ComposeCallbackHelper.render(this.owner, this.tag, this.message, this.parameters, composer, updatedFlags);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements mn2 {
 
     public final wm2 source;
@@ -27,6 +29,6 @@ public final class ComposeLambda implements mn2 {
         // The changed argument is ignored; every call passes the same constant 12582913 to jy0.b.
         rc2.a(source, cacheKey, width, height, transform,
                 options, (zy0) composer, jy0.b(12582913));
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaWithFlags implements mn2 {
     public final String url;
     public final wm2 onClick;
@@ -32,6 +34,6 @@ public final class ComposeLambdaWithFlags implements mn2 {
         // passed to invoke is ignored.
         TitledRowKt.TitledRow(title, url, id, enabled, timeout, flags, visible, onClick, (zy0) composer,
                 jy0.b(changed | 1), skipped);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

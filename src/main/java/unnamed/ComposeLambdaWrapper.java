@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps the arguments of one render call so the same content can be rendered again with its stored
  * flags.
@@ -21,6 +23,6 @@ public final class ComposeLambdaWrapper implements mn2 {
         ((Integer) changed).intValue();
         int updatedFlags = ComposeUtil.updateChangedFlags(this.changedFlags | 1);
         ComposeHelper.render(this.owner, this.content, composer, updatedFlags);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

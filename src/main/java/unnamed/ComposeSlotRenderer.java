@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeSlotRenderer implements mn2 {
     public final ub themeParams;
     public final ContentParams contentParams;
@@ -25,6 +27,6 @@ public final class ComposeSlotRenderer implements mn2 {
         } else {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements mn2 {
     public final bd5 target;
     public final boolean enabled;
@@ -29,6 +31,6 @@ public final class ContentLambda implements mn2 {
         // applied to changed | 1.
         int b = jy0.b(this.changed | 1);
         kh.b(this.target, this.enabled, this.style, this.checked, this.color, this.size, this.modifier, composer, b);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

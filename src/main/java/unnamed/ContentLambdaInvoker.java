@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambdaInvoker implements mn2 {
     public final ContentState contentState;
     public final Modifier3 modifierState;
@@ -30,6 +32,6 @@ public final class ContentLambdaInvoker implements mn2 {
         // The incoming p2 value is discarded, and render always receives changedFlags(1).
         int changed = ComposeUtil.changedFlags(1);
         ContentRenderer.render(noArgFunction, modifier3, scopeState, contentState, composer, changed);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSection implements mn2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -40,6 +42,6 @@ public final class ContentSection implements mn2 {
             xw0.a.d(kf6.a, composer, 6);
             composer.G();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 // No-argument callback whose behaviour is selected by kind
 public final class DeferredFocusAction implements NoArgFunction {
@@ -45,7 +46,7 @@ public final class DeferredFocusAction implements NoArgFunction {
                 s78 cb = (s78) payload;
                 View view = cb.L;
                 cb.P.invoke(view);
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for DelayedContent.render and replays them on every invoke.
  */
@@ -48,6 +50,6 @@ public final class DelayedInvoker implements mn2 {
                 this.dispatcher,
                 this.scope,
                 this.isEnabled);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

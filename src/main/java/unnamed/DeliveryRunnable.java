@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeliveryRunnable implements Runnable {
     public final gg0 listener;
     public final i32 value;
@@ -11,7 +13,7 @@ public final class DeliveryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Delivers the captured value to the listener, with m08.a as second argument.
-        listener.B(value, m08.a);
+        // Delivers the captured value to the listener, with Unit.INSTANCE as second argument.
+        listener.B(value, Unit.INSTANCE);
     }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.zip.Deflater;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -87,7 +88,7 @@ public final class EventDeliveryManager {
             if (this.pendingTypes.isEmpty() || this.pendingTypes.l() != eventType) {
                 this.pendingTypes.addLast(eventType);
             }
-            Object unit = m08.a;
+            Object unit = Unit.INSTANCE;
         }
     }
 
@@ -350,7 +351,7 @@ public final class EventDeliveryManager {
                         // queues unless enqueueType added a type in the meantime.
                         synchronized (EventDeliveryManager.this.pendingTypes) {
                             EventDeliveryManager.this.pendingTypes.clear();
-                            Object unit = m08.a;
+                            Object unit = Unit.INSTANCE;
                         }
                         EventDeliveryManager.this.lock.lockInterruptibly();
                         try {

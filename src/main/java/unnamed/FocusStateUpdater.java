@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies pending focus states: nodes on the path up from the focus target get new states, every
  * other pending node becomes Inactive, then both sets are cleared.
@@ -137,6 +139,6 @@ public final class FocusStateUpdater extends oo2 implements wm2 {
         watchSet.b();
         pendingVisited.b();
         owner.e = false;
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

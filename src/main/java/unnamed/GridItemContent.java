@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GridItemContent implements pn2 {
     public final long spacing;
     public final int count;
@@ -109,6 +111,6 @@ public final class GridItemContent implements pn2 {
             composer.A();
             composer.G();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

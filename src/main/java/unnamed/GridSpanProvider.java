@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Maps item indices to line indices, and lists the items that sit on a given line.
@@ -8,5 +9,5 @@ import java.util.List;
 public interface GridSpanProvider {
     int getLineIndex(int index);
 
-    List<oy3.b> getLineItems(int line, mn2<? super Integer, ? super Integer, m08> callback);
+    List<oy3.b> getLineItems(int line, mn2<? super Integer, ? super Integer, Unit> callback);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicatorLambda implements nn2 {
   @Override
   public final Object d(Object item, Object composerArg, Object changedArg) {
@@ -25,6 +27,6 @@ public final class IndicatorLambda implements nn2 {
     } else {
       composer.t();
     }
-    return m08.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IntegerCallbackBinder implements Function1 {
@@ -15,6 +16,6 @@ public final class IntegerCallbackBinder implements Function1 {
     public final Object invoke(Object o) {
         // Unboxes the argument, so a null or non-Integer value throws before the handler runs.
         handler.invoke(((Integer) o).intValue(), config);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

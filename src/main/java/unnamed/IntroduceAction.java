@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.model.LoginEvent;
+import kotlin.Unit;
 
 public final class IntroduceAction implements wm2 {
     public final int kind;
@@ -24,12 +25,12 @@ public final class IntroduceAction implements wm2 {
                 if (url != null && url.length() != 0) {
                     ((LoginBaseViewModel) owner).postEvent(new LoginEvent.OpenBrowser(url));
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 ((FullscreenChromeClient) owner).fragment.launchCamera();
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ItemRenderer implements mn2 {
@@ -52,6 +53,6 @@ public final class ItemRenderer implements mn2 {
         } else {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

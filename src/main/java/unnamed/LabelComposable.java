@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.naver.whaleclass.R;
+import kotlin.Unit;
 
 public final class LabelComposable implements nn2 {
     public final DomainState2 state;
@@ -39,6 +40,6 @@ public final class LabelComposable implements nn2 {
             composer.A();
             content.invoke(composer, intValue & 14);
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutInvalidateTask implements wm2 {
     public final int kind;
     public final Object receiver;
@@ -23,14 +25,14 @@ public final class LayoutInvalidateTask implements wm2 {
                 if (lookaheadDelegate != null) {
                     lookaheadDelegate.E = true;
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final LoginStep1ViewModel loginStep1ViewModel = (LoginStep1ViewModel) this.receiver;
                 loginStep1ViewModel.getClass();
                 // Passes an empty string and false, and leaves the other arguments null.
                 LoginStep1ViewModel.updateState$default(loginStep1ViewModel, "", Boolean.FALSE, null, null, null, 28);
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LayoutNodeUpdater implements wm2 {
@@ -55,6 +56,6 @@ public final class LayoutNodeUpdater implements wm2 {
             }
         }
         node.Z = true;
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import com.naver.whaleclass.R;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;
 import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LoginForms {
     /** Close icon in the top row of the login form. */
-    public static final void CloseButton(wm2<m08> onClose, zy0 composer, int i) {
+    public static final void CloseButton(wm2<Unit> onClose, zy0 composer, int i) {
         ep2 composer2 = composer.o(107059723);
         // Any caller flags for onClose are ignored; onClose is always compared.
         int changed = (composer2.j(onClose) ? 4 : 2) | i;
@@ -332,7 +333,7 @@ public final class LoginForms {
     }
 
     /** Full-width button in the configured theme colour. */
-    public static final void ContinueButton(LoginViewConfiguration loginViewConfiguration, wm2<m08> noArgFunction,
+    public static final void ContinueButton(LoginViewConfiguration loginViewConfiguration, wm2<Unit> noArgFunction,
             zy0 composer, int i) {
         ep2 composer2 = composer.o(-538066806);
         int changed;

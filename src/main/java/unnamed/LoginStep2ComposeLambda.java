@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment;
+import kotlin.Unit;
 
 public final class LoginStep2ComposeLambda implements mn2 {
     public final LoginStep2Fragment fragment;
@@ -35,6 +36,6 @@ public final class LoginStep2ComposeLambda implements mn2 {
         } else {
             composer.t();
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

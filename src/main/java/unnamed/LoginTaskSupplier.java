@@ -3,6 +3,7 @@ package unnamed;
 import com.navercorp.nid.oauth.activity.NidOAuthIntent;
 import com.navercorp.nid.oauth.domain.repository.OAuthRepository;
 import com.navercorp.nid.oauth.domain.usecase.GetOAuthInfo;
+import kotlin.Unit;
 
 // No-argument callback whose behaviour is selected by type
 public final class LoginTaskSupplier implements NoArgFunction {
@@ -22,7 +23,7 @@ public final class LoginTaskSupplier implements NoArgFunction {
             case 0: {
                 NextClickCallback callback = (NextClickCallback) payload;
                 callback.onClick();
-                return m08.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 vy2 textScope = (vy2) payload;
@@ -33,7 +34,7 @@ public final class LoginTaskSupplier implements NoArgFunction {
                     throw q32.a("Font resolution state is not set.");
                 }
                 fontCallback.getValue();
-                return m08.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LoginStep1ViewModel vm = (LoginStep1ViewModel) payload;
@@ -50,7 +51,7 @@ public final class LoginTaskSupplier implements NoArgFunction {
                 } else {
                     CoroutineLauncher.b(d88.a(vm), null, null, new OnClickSignUpContinuation(vm, null), 3);
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NidOAuthIntent.Builder builder = (NidOAuthIntent.Builder) payload;

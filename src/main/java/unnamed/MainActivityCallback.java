@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.naver.whaleclass.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One-argument callback whose behaviour is selected by kind
@@ -23,7 +24,7 @@ public final class MainActivityCallback implements Function1 {
                 du4 state = (du4) payload;
                 ss3 operation = (ss3) obj;
                 state.setValue(operation);
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LoginMethodFragment fragment = (LoginMethodFragment) payload;
@@ -51,7 +52,7 @@ public final class MainActivityCallback implements Function1 {
                         listener.onItemsSelected(null);
                     }
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

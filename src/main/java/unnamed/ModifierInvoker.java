@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModifierInvoker implements mn2 {
 
     public final nk5 modifier;
@@ -61,6 +63,6 @@ public final class ModifierInvoker implements mn2 {
                 flags,
                 this.defaultFlags);
 
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

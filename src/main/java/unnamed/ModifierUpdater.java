@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Combines the incoming modifier with the held one and sets it on the node
@@ -19,6 +20,6 @@ public final class ModifierUpdater implements Function1 {
         // may change the result.
         Modifier3 updatedModifier = ((Modifier3) obj).u(resolvedModifier);
         node.l(updatedModifier);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

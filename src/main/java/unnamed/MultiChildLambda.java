@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MultiChildLambda implements Function1 {
@@ -29,6 +30,6 @@ public final class MultiChildLambda implements Function1 {
                 index++;
             } while (true);
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

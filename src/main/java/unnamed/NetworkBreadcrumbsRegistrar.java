@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NetworkBreadcrumbsRegistrar extends es3 implements Function1 {
@@ -40,7 +41,7 @@ public final class NetworkBreadcrumbsRegistrar extends es3 implements Function1 
             Logger2.logError(logTag, "Exception in register NetworkBreadcrumbsIntegration", v, 4);
         }
 
-        return m08.a;
+        return Unit.INSTANCE;
     }
 
     public NetworkBreadcrumbsRegistrar(int arity) {

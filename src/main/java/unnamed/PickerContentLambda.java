@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belmevik.core.ui.common.picker.datetime.compose.timerange.RangeTimePickerComposeView;
+import kotlin.Unit;
 
 public final class PickerContentLambda implements mn2 {
     public final int type;
@@ -40,7 +41,7 @@ public final class PickerContentLambda implements mn2 {
                     }
                     RangeTimePickerKt.RangeTimePicker(null, initialHour, hourSpan, maxEndHour, duration, endless, (mn2) callback, 0L, false, false, composer, 0);
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             default:
                 // Fold step over context elements: each element that matches the collector's
                 // context adds one to the count.

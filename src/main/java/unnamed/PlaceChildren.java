@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Places each child at its main-axis position and aligns it on the cross axis
@@ -42,6 +43,6 @@ public final class PlaceChildren implements Function1 {
             bp5.a.f(layout, p, positions[i], childPos);
             i = i2;
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

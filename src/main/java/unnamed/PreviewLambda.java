@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.tooling.PreviewActivity;
+import kotlin.Unit;
 
 public final class PreviewLambda implements mn2 {
     public final int variant;
@@ -31,7 +32,7 @@ public final class PreviewLambda implements mn2 {
                 } else {
                     composer.t();
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object[] objArr = (Object[]) captured;
@@ -53,7 +54,7 @@ public final class PreviewLambda implements mn2 {
                 } else {
                     composer2.t();
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

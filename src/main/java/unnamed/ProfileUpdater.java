@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ProfileUpdater implements Function1 {
@@ -127,12 +128,12 @@ public final class ProfileUpdater implements Function1 {
                     final ns2 imageUrl = new ns2(profImageUrl, lazyHeaders);
                     tokenRepository.profileImage.setValue(imageUrl);
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final si7 value = (si7)this.receiver;
                 ((Function1)o).invoke(value);
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

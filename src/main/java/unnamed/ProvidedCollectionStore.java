@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -86,7 +87,7 @@ public abstract class ProvidedCollectionStore extends sm0 {
                 // transformItems must not return null; getClass() throws on null before list is
                 // replaced.
                 state.list = transformItems;
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
         stateCache = (q35<CollectionState>) (q35) stateFactory.d(new CreateState(), EmptyStateFactory.INSTANCE, new UpdateState());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Re-invokes the composable with updated changed flags
 public final class RecomposeBlock implements mn2 {
     public final Modifier3 content;
@@ -22,6 +24,6 @@ public final class RecomposeBlock implements mn2 {
         // type-checked, never used.
         int bits = ComposeUtil.b(changedFlags | 1);
         kh.c(force, block, content, composer, bits);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

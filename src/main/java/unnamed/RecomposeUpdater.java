@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecomposeUpdater implements mn2 {
     public final nk5 painter;
     public final String description;
@@ -25,6 +27,6 @@ public final class RecomposeUpdater implements mn2 {
         // on before jy0.b adjusts them.
         int updatedFlags = jy0.b(this.changedFlags | 1);
         t23.a(this.painter, this.description, this.modifier, this.tint, composer, updatedFlags, this.defaultFlags);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

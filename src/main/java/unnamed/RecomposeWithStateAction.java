@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Re-invokes the composable with updated changed flags
 public final class RecomposeWithStateAction implements mn2 {
     public final Modifier3 composition;
@@ -19,6 +21,6 @@ public final class RecomposeWithStateAction implements mn2 {
         // Bit 0 is forced on before ComposeUtil.b; the Integer argument is only type-checked.
         int bits = ComposeUtil.b(changed | 1);
         qi1.d(composition, state, composer, bits);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Layer drawn through setDrawBlock, whose second argument is the callback for invalidation.
  */
@@ -8,7 +10,7 @@ public interface RenderLayerApi {
 
     void drawTo(ng0 canvas, ku2 m);
 
-    void setDrawBlock(mn2<? super ng0, ? super ku2, m08> drawBlock, wm2<m08> onInvalidate);
+    void setDrawBlock(mn2<? super ng0, ? super ku2, Unit> drawBlock, wm2<Unit> onInvalidate);
 
     long getPixelSize(long point, boolean inPixels);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Clears the node's flag when it is set
@@ -11,6 +12,6 @@ public final class ResetDrawingAction implements Function1 {
         if (node.b()) {
             node.e0(false);
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import com.naver.whaleclass.R;
+import kotlin.Unit;
 
 public final class SettingsComposables {
     /**
@@ -463,7 +464,7 @@ public final class SettingsComposables {
      * Full-size column: toolbar, then a padded inner column with the profile, notification and
      * app-info sections separated by spacers.
      */
-    public static final void SettingsContent(wm2<m08> onBack, wm2<m08> onClose, zy0 composer, int changed) {
+    public static final void SettingsContent(wm2<Unit> onBack, wm2<Unit> onClose, zy0 composer, int changed) {
         onBack.getClass();
         onClose.getClass();
         ep2 impl = composer.o(1724322108);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SingleChildLambda implements Function1 {
@@ -20,6 +21,6 @@ public final class SingleChildLambda implements Function1 {
                 this.placeable,
                 0, 0
         );
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SplashAnimationContent extends es3 implements mn2 {
@@ -22,7 +23,7 @@ public final class SplashAnimationContent extends es3 implements mn2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.q()) {
             composer.t();
         } else {
-            this.visibleState.setValue(m08.a);
+            this.visibleState.setValue(Unit.INSTANCE);
             j31 scope = this.transition;
             // Saved so a change to scope.b made while composing the logos can be detected below.
             int previousHash = scope.b;
@@ -82,6 +83,6 @@ public final class SplashAnimationContent extends es3 implements mn2 {
                 composer.v(onDone);
             }
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

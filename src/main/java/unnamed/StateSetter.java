@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter implements mn2 {
     public final du4 state;
 
@@ -13,6 +15,6 @@ public final class StateSetter implements mn2 {
         this.state.getValue();
         // Both arguments must be Integers; null or another type throws before the state changes.
         this.state.setValue(new IntPair(((Integer) o1).intValue(), ((Integer) o2).intValue()));
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SubscriptionAction implements Function1 {
@@ -57,7 +58,7 @@ public final class SubscriptionAction implements Function1 {
                     watchSet.a(argument);
                 }
 
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

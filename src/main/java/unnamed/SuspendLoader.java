@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendLoader implements Callback2 {
 
     public final v56 result;
@@ -20,6 +22,6 @@ public final class SuspendLoader implements Callback2 {
                 ap5.a
         );
         result.k = obj;
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

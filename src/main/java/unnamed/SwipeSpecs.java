@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwipeSpecs {
     public static final ku7<vr1> collapseSpec = new ku7<>(120, bw1.a, 2);
     public static final ku7<vr1> expandSpec;
@@ -42,12 +44,12 @@ public final class SwipeSpecs {
         if (spec2 != null) {
             vr1 targetValue = new vr1(value);
             Object result = ok.a(target, targetValue, spec2, null, continuation, 12);
-            return result == coroutineSuspended ? result : m08.a;
+            return result == coroutineSuspended ? result : Unit.INSTANCE;
         } else {
             final vr1 start = new vr1(value);
             Object result = target.e(continuation, start);
-            // Returns m08.a unless the call suspended.
-            return result == coroutineSuspended ? result : m08.a;
+            // Returns Unit.INSTANCE unless the call suspended.
+            return result == coroutineSuspended ? result : Unit.INSTANCE;
         }
     }
 }

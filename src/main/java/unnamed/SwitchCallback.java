@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchCallback implements Function1 {
@@ -12,11 +13,11 @@ public final class SwitchCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 ignores its Long and returns m08.a; any other kind wraps a String in w28.
+        // Kind 0 ignores its Long and returns Unit.INSTANCE; any other kind wraps a String in w28.
         switch (kind) {
             case 0:
                 ((Long) obj).longValue();
-                return m08.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null string throws NullPointerException here.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.naver.whaleclass.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchRow {
@@ -8,7 +9,7 @@ public final class SwitchRow {
      * Draws a 48-high clickable row holding a label and a toggle icon. Parameter i carries change
      * bits for str (mask 6), z (48) and function1 (384).
      */
-    public static final void SwitchRowContent(final String str, final boolean z, final Function1<? super Boolean, m08> function1, zy0 composer, int i) {
+    public static final void SwitchRowContent(final String str, final boolean z, final Function1<? super Boolean, Unit> function1, zy0 composer, int i) {
         int i2;
         ep2 composerImpl = composer.o(2058778554);
         if ((i & 6) == 0) {

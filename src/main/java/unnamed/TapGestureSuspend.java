@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body with no suspension points: each run calls gesture.pause() once and completes.
  */
@@ -22,9 +24,9 @@ public final class TapGestureSuspend extends ve7 implements mn2 {
     }
 
     @Override
-    public final y61<m08> create(Object obj, y61<?> continuation) {
+    public final y61<Unit> create(Object obj, y61<?> continuation) {
         // Each call makes a fresh instance bound to the given continuation.
-        return (y61<m08>) (y61) new TapGestureSuspend(this.gesture, (y61) continuation);
+        return (y61<Unit>) (y61) new TapGestureSuspend(this.gesture, (y61) continuation);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class TapGestureSuspend extends ve7 implements mn2 {
                 (r91) coroutineScope,
                 (y61) continuation
         )).invokeSuspend(
-                m08.a
+                Unit.INSTANCE
         );
     }
 
@@ -41,6 +43,6 @@ public final class TapGestureSuspend extends ve7 implements mn2 {
     public final Object invokeSuspend(Object obj) {
         ResultHolder.b(obj);
         this.gesture.pause();
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

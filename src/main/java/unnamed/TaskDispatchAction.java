@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One-argument callback whose behaviour is selected by type
@@ -25,7 +26,7 @@ public final class TaskDispatchAction implements Function1 {
                 ss3 context = (ss3) obj;
                 ss3 contextAction = context.t();
                 dispatcher.o(contextAction);
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 nd3 keySetKey = (nd3) payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TestLogFunction implements nn2 {
   @Override
   public final Object d(Object scope, Object composerArg, Object changedArg) {
@@ -11,6 +13,6 @@ public final class TestLogFunction implements nn2 {
     } else {
       composer.t();
     }
-    return m08.a;
+    return Unit.INSTANCE;
   }
 }

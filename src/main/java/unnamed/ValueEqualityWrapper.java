@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 public final class ValueEqualityWrapper implements ct3 {
     public final b31 owner;
 
-    public final Function1<a31, m08> callback;
+    public final Function1<a31, Unit> callback;
 
     /**
      * key captures owner.b at construction, but equals and hashCode read owner.b live.
      */
     public final Object key;
 
-    public ValueEqualityWrapper(b31 owner, Function1<? super a31, m08> callback) {
+    public ValueEqualityWrapper(b31 owner, Function1<? super a31, Unit> callback) {
         this.owner = owner;
-        this.callback = (Function1<a31, m08>) callback;
+        this.callback = (Function1<a31, Unit>) callback;
         this.key = this.owner.b;
     }
 

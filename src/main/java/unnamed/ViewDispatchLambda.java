@@ -4,6 +4,7 @@ import com.belmevik.core.ui.common.picker.calendar.CalendarHeaderNavigationBarVi
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Single callback type whose body is chosen by classId; target is cast to whatever that body
@@ -37,7 +38,7 @@ public final class ViewDispatchLambda implements mn2 {
             case 0: {
                 int staticValue = CalendarHeaderNavigationBarView.F;
                 ((CalendarHeaderNavigationBarView) obj3).a((zy0) obj, jy0.b(1));
-                return m08.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 wm2 callback = (wm2) obj3;
@@ -48,7 +49,7 @@ public final class ViewDispatchLambda implements mn2 {
                 } else {
                     composer.t();
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ph4 model = (ph4) obj3;
@@ -62,7 +63,7 @@ public final class ViewDispatchLambda implements mn2 {
                 model.k = arrayList;
                 new v56<>().k = "https://lessons.example/";
                 model.b();
-                return m08.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t46 holder = (t46) obj3;
@@ -126,10 +127,10 @@ public final class ViewDispatchLambda implements mn2 {
                     }
                 }
                 if (obj4 != null) {
-                    m08 unit = m08.a;
+                    Unit unit = Unit.INSTANCE;
                     ((gg0) obj4).resumeWith(unit);
                 }
-                return m08.a;
+                return Unit.INSTANCE;
             }
         }
     }

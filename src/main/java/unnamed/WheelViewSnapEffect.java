@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 @cf1(c = "com.belmevik.core.ui.common.picker.datetime.WheelViewKt$WheelView$3$1", f = "WheelView.kt", l = {}, m = "invokeSuspend", v = 1)
 public final class WheelViewSnapEffect extends ve7 implements mn2 {
     public final boolean $circular;
-    public final Function1<Integer, m08> $onIndexChanged;
+    public final Function1<Integer, Unit> $onIndexChanged;
     public final f97<Integer> $snappedIndex;
     public final int $totalItemCount;
 
@@ -21,20 +22,20 @@ public final class WheelViewSnapEffect extends ve7 implements mn2 {
     }
 
     @Override
-    public final y61<m08> create(Object value, y61<?> continuation) {
+    public final y61<Unit> create(Object value, y61<?> continuation) {
         // Each run gets a fresh instance holding the same captured values.
-        return (y61<m08>) (y61) new WheelViewSnapEffect(this.$circular, this.$snappedIndex, this.$totalItemCount, this.$onIndexChanged, continuation);
+        return (y61<Unit>) (y61) new WheelViewSnapEffect(this.$circular, this.$snappedIndex, this.$totalItemCount, this.$onIndexChanged, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WheelViewSnapEffect) (Object) create(scope, (y61) continuation)).invokeSuspend(m08.a);
+        return ((WheelViewSnapEffect) (Object) create(scope, (y61) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         gc6.b(result);
-        Function1<Integer, m08> onIndexChanged = this.$onIndexChanged;
+        Function1<Integer, Unit> onIndexChanged = this.$onIndexChanged;
         // Circular wheels wrap the index, e.g. 13 % 5 = 3, so totalItemCount must be non-zero;
         // linear wheels subtract 2, e.g. snapped 4 reports 2.
         int intValue = this.$circular
@@ -42,6 +43,6 @@ public final class WheelViewSnapEffect extends ve7 implements mn2 {
             : ((Number) this.$snappedIndex.getValue()).intValue() - 2;
         Integer valueOf = Integer.valueOf(intValue);
         onIndexChanged.invoke(valueOf);
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

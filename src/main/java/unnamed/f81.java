@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.GsonBuilder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 2: the share-account codec's settings (lenient reading). */
@@ -14,6 +15,6 @@ public final class f81 implements Function1 {
     @Override
     public Object invoke(Object builder) {
         ((GsonBuilder) builder).setLenient();
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

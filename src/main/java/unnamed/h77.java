@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Result of the bottom menu call after a valid session check: the login screen's listener gets
@@ -21,6 +22,6 @@ public final class h77 implements mn2 {
         if (listener != null) {
             listener.onItemsSelected((Boolean) isSuccess ? (ArrayList<?>) menuList : null);
         }
-        return m08.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,5 +15,5 @@ public abstract class ve7 extends ContinuationImpl implements y61<Object> {
     }
 
     /** The lambda's create, taking and giving the shrunk continuation type. */
-    public abstract y61<m08> create(Object value, y61<?> completion);
+    public abstract y61<Unit> create(Object value, y61<?> completion);
 }
