@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function0;
 
-public final class ApplicationProvider implements wm2 {
+public final class ApplicationProvider implements Function0 {
 
     public final Application application;
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** What runs once the camera permission is held (IntroduceAction kind 1 starts the camera). */
-typealias CameraGrantedAction = wm2<*>
+typealias CameraGrantedAction = Function0<*>

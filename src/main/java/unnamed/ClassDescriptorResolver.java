@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ClassDescriptorResolver extends es3 implements Function1 {
@@ -62,7 +63,7 @@ public final class ClassDescriptorResolver extends es3 implements Function1 {
                 }
                 // Reached only for types that passed a check above; attaches a dw3 built from
                 // owner, field and property.
-                property.M0(null, (wm2) new dw3(owner, field, property));
+                property.M0(null, (Function0) new dw3(owner, field, property));
             }
             return property;
         }

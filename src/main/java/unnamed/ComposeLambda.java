@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeLambda implements mn2 {
 
-    public final wm2 source;
+    public final Function0 source;
     public final wp4 cacheKey;
     public final long width;
     public final long height;
@@ -14,7 +15,7 @@ public final class ComposeLambda implements mn2 {
     /**
      * unusedFlags is accepted but never stored.
      */
-    public ComposeLambda(wm2 source, wp4 cacheKey,
+    public ComposeLambda(Function0 source, wp4 cacheKey,
                   long width, long height, iv6 transform, gc2 options, int unusedFlags) {
         this.source = source;
         this.cacheKey = cacheKey;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeLambdaWithFlags implements mn2 {
     public final String url;
-    public final wm2 onClick;
+    public final Function0 onClick;
     public final String title;
     public final long id;
     public final boolean enabled;
@@ -15,7 +16,7 @@ public final class ComposeLambdaWithFlags implements mn2 {
     public final int skipped;
 
     public ComposeLambdaWithFlags(String title, String url, long id, boolean enabled, long timeout,
-                           int flags, boolean visible, wm2 onClick, int changed, int skipped) {
+                           int flags, boolean visible, Function0 onClick, int changed, int skipped) {
         this.title = title;
         this.url = url;
         this.id = id;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Supplies the same value on every call. */
-public final class ConstantSupplier implements wm2 {
+public final class ConstantSupplier implements Function0 {
     public final Object value;
 
     public ConstantSupplier(Object value) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultSchemeProvider implements wm2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultSchemeProvider implements Function0 {
     @Override
     public Object invoke() {
         // Fifteen ky7 styles, display to label, large to small; the ky7 field letters are not in

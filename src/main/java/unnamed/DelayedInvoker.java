@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for DelayedContent.render and replays them on every invoke.
@@ -17,11 +18,11 @@ public final class DelayedInvoker implements mn2 {
 
     public final ContentSource source;
 
-    public final wm2 factory;
+    public final Function0 factory;
 
     public final int tag;
 
-    public DelayedInvoker(int i, kv0 ownerFlags, wm2 factory,
+    public DelayedInvoker(int i, kv0 ownerFlags, Function0 factory,
                           ContentSource content, wp4 dispatcher,
                           RequestFactory scope, boolean isEnabled) {
         this.factory = factory;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DismissAction implements wm2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction implements Function0 {
     public final DismissibleDialog dialog;
 
     public DismissAction(DismissibleDialog dialog) {

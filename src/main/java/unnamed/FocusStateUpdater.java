@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies pending focus states: nodes on the path up from the focus target get new states, every
  * other pending node becomes Inactive, then both sets are cleared.
  */
-public final class FocusStateUpdater extends oo2 implements wm2 {
+public final class FocusStateUpdater extends oo2 implements Function0 {
     public FocusStateUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class GridItemContent implements pn2 {
     public final long spacing;
@@ -59,7 +60,7 @@ public final class GridItemContent implements pn2 {
                 composer.B(click);
                 onClick = click;
             }
-            wp4 wp1 = nn0.c(7, (wm2) onClick, u, false);
+            wp4 wp1 = nn0.c(7, (Function0) onClick, u, false);
             tl4 tl = s50.c(h9.a.e, false);
             int i1 = composer.C();
             ln5 ln = composer.x();

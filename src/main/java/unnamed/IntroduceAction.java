@@ -3,8 +3,9 @@ package unnamed;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.model.LoginEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IntroduceAction implements wm2 {
+public final class IntroduceAction implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNodeUpdater implements wm2 {
+public final class LayoutNodeUpdater implements Function0 {
     public final Function1 layerBlock;
     public final androidx.compose.ui.node.k coordinator;
     public final r56 outlineChangedRef;

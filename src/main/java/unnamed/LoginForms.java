@@ -8,11 +8,12 @@ import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;
 import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class LoginForms {
     /** Close icon in the top row of the login form. */
-    public static final void CloseButton(wm2<Unit> onClose, zy0 composer, int i) {
+    public static final void CloseButton(Function0<Unit> onClose, zy0 composer, int i) {
         ep2 composer2 = composer.o(107059723);
         // Any caller flags for onClose are ignored; onClose is always compared.
         int changed = (composer2.j(onClose) ? 4 : 2) | i;
@@ -55,7 +56,7 @@ public final class LoginForms {
                 cachedClick = new ac4(0, onClose);
                 composer2.B(cachedClick);
             }
-            wm2 onClick = (wm2) cachedClick;
+            Function0 onClick = (Function0) cachedClick;
             t23.a(painter, "Close", nn0.b(wp4.a.k, interactionSource, null, false, null, onClick, 28), 0L, composer2,
                     56, 8);
             composer2.S(true);
@@ -129,8 +130,8 @@ public final class LoginForms {
     }
 
     /** Row with the "find id" link, an optional divider and the introduction link. */
-    public static final void LoginOptions(LoginViewConfiguration loginViewConfiguration, wm2 noArgFunction,
-            wm2 noArgFunction2, wp4 modifier2, zy0 composer, int i) {
+    public static final void LoginOptions(LoginViewConfiguration loginViewConfiguration, Function0 noArgFunction,
+            Function0 noArgFunction2, wp4 modifier2, zy0 composer, int i) {
         ep2 composer2 = composer.o(-1816479305);
         lz7 applier = composer2.a_4;
         int changed;
@@ -193,7 +194,7 @@ public final class LoginForms {
                     cached = new c10(1, noArgFunction);
                     composer2.B(cached);
                 }
-                gn7.b(findIdText, nn0.d(base, false, null, (wm2) cached, 15), textColor, fontSize, null, 0L, null, 0L,
+                gn7.b(findIdText, nn0.d(base, false, null, (Function0) cached, 15), textColor, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer2, 3072, 0, 131056);
             } else {
                 composer2.I(-2053347961);
@@ -271,7 +272,7 @@ public final class LoginForms {
                     cached = new d10(1, noArgFunction2);
                     composer2.B(cached);
                 }
-                gn7.b(introduceText, nn0.d(base, false, null, (wm2) cached, 15), textColor, fontSize, null, 0L, null,
+                gn7.b(introduceText, nn0.d(base, false, null, (Function0) cached, 15), textColor, fontSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer2, 3072, 0, 131056);
             } else {
                 composer2.I(-2053347961);
@@ -288,7 +289,7 @@ public final class LoginForms {
     }
 
     /** Underlined, clickable notice about logging in on several devices (PPP mode). */
-    public static final void MultiDeviceNotice(wm2 noArgFunction, wp4 modifier2, zy0 composer, int i) {
+    public static final void MultiDeviceNotice(Function0 noArgFunction, wp4 modifier2, zy0 composer, int i) {
         ep2 composer2 = composer.o(631366672);
         int changed;
         if ((i & 6) == 0) {
@@ -321,7 +322,7 @@ public final class LoginForms {
                 cachedClick = new x62(1, noArgFunction);
                 composer2.B(cachedClick);
             }
-            gn7.b(noticeText, nn0.b(textModifier, interactionSource, null, false, role, (wm2) cachedClick, 12),
+            gn7.b(noticeText, nn0.b(textModifier, interactionSource, null, false, role, (Function0) cachedClick, 12),
                     textColor, fontSize, null, 0L, new ei7(3), 0L, 0, false, 0, 0, null, composer2, 3072, 0, 130544);
         } else {
             composer2.t();
@@ -333,7 +334,7 @@ public final class LoginForms {
     }
 
     /** Full-width button in the configured theme colour. */
-    public static final void ContinueButton(LoginViewConfiguration loginViewConfiguration, wm2<Unit> noArgFunction,
+    public static final void ContinueButton(LoginViewConfiguration loginViewConfiguration, Function0<Unit> noArgFunction,
             zy0 composer, int i) {
         ep2 composer2 = composer.o(-538066806);
         int changed;
@@ -360,7 +361,7 @@ public final class LoginForms {
                 cached = new xb4(0, noArgFunction);
                 composer2.B(cached);
             }
-            oa0.a((wm2) cached, buttonModifier, false, buttonStyle, shape, null, buttonColors, null, tw0.a, composer2,
+            oa0.a((Function0) cached, buttonModifier, false, buttonStyle, shape, null, buttonColors, null, tw0.a, composer2,
                     805306416, 332);
         } else {
             composer2.t();
@@ -373,7 +374,7 @@ public final class LoginForms {
 
     /** Bordered text field with an optional clear icon and an optional auth type dropdown. */
     public static final void IdpField(DomainState2 domainState2, String str, Function1 function1, Function1 function12,
-            wm2 noArgFunction, wm2 noArgFunction2, wp4 modifier2, zy0 composer, int i) {
+            Function0 noArgFunction, Function0 noArgFunction2, wp4 modifier2, zy0 composer, int i) {
         // domainState2 is dereferenced before the group opens, so it must never be null.
         AuthState authState = domainState2.e;
         ep2 composer2 = composer.o(913058817);
@@ -484,7 +485,7 @@ public final class LoginForms {
                     cachedClear = new pb4(noArgFunction);
                     composer2.B(cachedClear);
                 }
-                t23.a(painter, "Cancel", nn0.d(iconModifier, false, null, (wm2) cachedClear, 15), wp0.g, composer2,
+                t23.a(painter, "Cancel", nn0.d(iconModifier, false, null, (Function0) cachedClear, 15), wp0.g, composer2,
                         3128, 0);
             } else {
                 composer2.I(1684060939);
@@ -500,7 +501,7 @@ public final class LoginForms {
                     cachedAuth = new qb4(noArgFunction2, 0);
                     composer2.B(cachedAuth);
                 }
-                wp4 authModifier = xf1.g(nn0.d(base, false, null, (wm2) cachedAuth, 15), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                wp4 authModifier = xf1.g(nn0.d(base, false, null, (Function0) cachedAuth, 15), 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 if6 authPolicy = gf6.a(start, centerVertically, composer2, 48);
                 int authHash = Long.hashCode(composer2.T);
                 ln5 authLocals = composer2.N();
@@ -545,11 +546,11 @@ public final class LoginForms {
 
     /** Whole login form: close button, header, input, error, continue button and the optional links below. */
     public static final void LoginForm(DomainState2 domainState2, ErrorState errorState, IdIntegrationState fontWeight,
-            LoginViewConfiguration loginViewConfiguration, wm2 noArgFunction, TextWatcher textWatcher, Function1 function1,
-            wm2 noArgFunction2, wm2 noArgFunction3, wm2 noArgFunction4, wm2 noArgFunction5, wm2 noArgFunction6,
-            wm2 noArgFunction7, qm linkedText, mn2 function2, String str, wm2 noArgFunction8, int i,
-            LoginStepState loginStepState, wm2 noArgFunction9, InstitutionType institutionType, Function1 onTypeSelected,
-            wm2 noArgFunction10, zy0 composer, int changedFlags) {
+            LoginViewConfiguration loginViewConfiguration, Function0 noArgFunction, TextWatcher textWatcher, Function1 function1,
+            Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6,
+            Function0 noArgFunction7, qm linkedText, mn2 function2, String str, Function0 noArgFunction8, int i,
+            LoginStepState loginStepState, Function0 noArgFunction9, InstitutionType institutionType, Function1 onTypeSelected,
+            Function0 noArgFunction10, zy0 composer, int changedFlags) {
         ep2 composer2 = composer.o(1039548284);
         lz7 applier = composer2.a_4;
         int changed;
@@ -644,7 +645,7 @@ public final class LoginForms {
                 composer2.B(cachedClose);
             }
             // CloseButton receives 0 as flags but always compares onClose itself.
-            CloseButton((wm2) cachedClose, composer2, 0);
+            CloseButton((Function0) cachedClose, composer2, 0);
             wp4 scrollModifier = xf1.g(fn6.i(fillSize, fn6.h(composer2)), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             hr0 innerPolicy = fr0.a(top, h9.a.n, composer2, 48);
             int innerHash = Long.hashCode(composer2.u());
@@ -694,7 +695,7 @@ public final class LoginForms {
                     // changed1 >> 24 & 0xe moves loginStepState's slot (bits 25–27) into slot 0.
                     // 0xc00 marks the modifier slot. The placeholder and callback slots stay 0, so
                     // ServiceDropdown compares those itself.
-                    ServiceDropdown(loginStepState, placeholder, (wm2) cachedDropdown,
+                    ServiceDropdown(loginStepState, placeholder, (Function0) cachedDropdown,
                             xf1.g(base, 0.0F, 24.0F, 0.0F, 0.0F, 13), composer2, changed1 >> 24 & 0xe | 0xc00);
                     composer2.S(false);
                 } else {
@@ -723,7 +724,7 @@ public final class LoginForms {
                         cachedClear = new gc4(noArgFunction2);
                         composer2.B(cachedClear);
                     }
-                    wm2 onClear = (wm2) cachedClear;
+                    Function0 onClear = (Function0) cachedClear;
                     int invalidAuth = (changed & 0xe000000) == 67108864 ? 1 : 0;
                     Object cachedAuth = composer2.f();
                     if (invalidAuth != 0 || cachedAuth == empty) {
@@ -733,7 +734,7 @@ public final class LoginForms {
                     // Only domainState2's slot is forwarded (changed & 0xe). 0x180000 marks the
                     // modifier slot (bits 19–21). All other slots are left 0, so IdpField compares
                     // those arguments itself.
-                    IdpField(domainState2, placeholder, onValueChange, onFocusChange, onClear, (wm2) cachedAuth,
+                    IdpField(domainState2, placeholder, onValueChange, onFocusChange, onClear, (Function0) cachedAuth,
                             xf1.g(base, 0.0F, 24.0F, 0.0F, 0.0F, 13), composer2, changed & 0xe | 0x180000);
                     composer2.S(false);
                 }
@@ -765,14 +766,14 @@ public final class LoginForms {
                     cachedClear = new hc4(noArgFunction2, 0);
                     composer2.B(cachedClear);
                 }
-                wm2 onClear = (wm2) cachedClear;
+                Function0 onClear = (Function0) cachedClear;
                 int invalidAuth = (changed & 0xe000000) == 67108864 ? 1 : 0;
                 Object cachedAuth = composer2.f();
                 if (invalidAuth != 0 || cachedAuth == empty) {
                     cachedAuth = new s72(1, noArgFunction3);
                     composer2.B(cachedAuth);
                 }
-                IdpField(domainState2, placeholder, onValueChange, onFocusChange, onClear, (wm2) cachedAuth,
+                IdpField(domainState2, placeholder, onValueChange, onFocusChange, onClear, (Function0) cachedAuth,
                         xf1.g(base, 0.0F, 44.0F, 0.0F, 0.0F, 13), composer2, changed & 0xe | 0x180000);
                 composer2.S(false);
             }
@@ -785,7 +786,7 @@ public final class LoginForms {
                 cachedContinue = new ib4(0, noArgFunction4);
                 composer2.B(cachedContinue);
             }
-            ContinueButton(loginViewConfiguration, (wm2) cachedContinue, composer2, configurationFlags);
+            ContinueButton(loginViewConfiguration, (Function0) cachedContinue, composer2, configurationFlags);
             // LoginOptions appears only outside PPP mode. The multi-device notice below appears
             // only in PPP mode.
             if (!loginViewConfiguration.isPPP()) {
@@ -796,14 +797,14 @@ public final class LoginForms {
                     cachedFindId = new jb4(0, noArgFunction5);
                     composer2.B(cachedFindId);
                 }
-                wm2 onFindId = (wm2) cachedFindId;
+                Function0 onFindId = (Function0) cachedFindId;
                 int invalidIntroduce = (changed1 & 0x70) == 32 ? 1 : 0;
                 Object cachedIntroduce = composer2.f();
                 if (invalidIntroduce != 0 || cachedIntroduce == empty) {
                     cachedIntroduce = new so1(1, noArgFunction6);
                     composer2.B(cachedIntroduce);
                 }
-                LoginOptions(loginViewConfiguration, onFindId, (wm2) cachedIntroduce,
+                LoginOptions(loginViewConfiguration, onFindId, (Function0) cachedIntroduce,
                         xf1.g(base, 0.0F, 20.0F, 0.0F, 0.0F, 13), composer2, configurationFlags | 0xc00);
             } else {
                 composer2.I(1041587258);
@@ -833,7 +834,7 @@ public final class LoginForms {
                 }
                 // 384 (0x180) marks the third slot, the modifier. IntegratedIdButton never fills
                 // that slot itself, so without this value its skip test could never pass.
-                IntegratedIdButton(recent, (wm2) cachedIntegrate, xf1.g(base, 0.0F, 24.0F, 0.0F, 0.0F, 13),
+                IntegratedIdButton(recent, (Function0) cachedIntegrate, xf1.g(base, 0.0F, 24.0F, 0.0F, 0.0F, 13),
                         composer2, 384);
             } else {
                 composer2.I(1041587258);
@@ -875,7 +876,7 @@ public final class LoginForms {
                     composer2.B(cachedJoin);
                 }
                 // changed1 >> 15 & 0xe moves str's slot (bits 16–18) into slot 0 of the text call.
-                gn7.b(str, nn0.d(joinModifier, false, null, (wm2) cachedJoin, 15), textColor, fontSize, bold, 0L,
+                gn7.b(str, nn0.d(joinModifier, false, null, (Function0) cachedJoin, 15), textColor, fontSize, bold, 0L,
                         new ei7(3), 0L, 0, false, 0, 0, null, composer2, changed1 >> 15 & 0xe | 0x30c00, 0, 130512);
             } else {
                 composer2.I(1041587258);
@@ -949,7 +950,7 @@ public final class LoginForms {
     }
 
     /** Button for logging in with the integrated id, with an optional "recent" badge. */
-    public static final void IntegratedIdButton(boolean showRecentBadge, wm2 noArgFunction, wp4 modifier2,
+    public static final void IntegratedIdButton(boolean showRecentBadge, Function0 noArgFunction, wp4 modifier2,
             zy0 composer, int i) {
         ep2 composer2 = composer.o(-1984506661);
         lz7 applier = composer2.a_4;
@@ -992,7 +993,7 @@ public final class LoginForms {
                 cached = new i10(1, noArgFunction);
                 composer2.B(cached);
             }
-            wp4 buttonModifier = xf1.e(nn0.d(buttonBackground, false, null, (wm2) cached, 15), 13.0F, 0.0F, 2);
+            wp4 buttonModifier = xf1.e(nn0.d(buttonBackground, false, null, (Function0) cached, 15), 13.0F, 0.0F, 2);
             c20 bottom = h9.a.h;
             x50 boxScope = x50.a_4;
             wp4 alignedButton = boxScope.a(buttonModifier, bottom);
@@ -1069,7 +1070,7 @@ public final class LoginForms {
     }
 
     /** Dropdown showing the selected service name, or the placeholder when none is selected. */
-    public static final void ServiceDropdown(LoginStepState loginStepState, String str, wm2 noArgFunction,
+    public static final void ServiceDropdown(LoginStepState loginStepState, String str, Function0 noArgFunction,
             wp4 modifier2, zy0 composer, int i) {
         ep2 composer2 = composer.o(1191031495);
         lz7 applier = composer2.a_4;
@@ -1107,7 +1108,7 @@ public final class LoginForms {
                 cached = new la3(1, noArgFunction);
                 composer2.B(cached);
             }
-            wp4 boxModifier = xf1.e(nn0.d(borderModifier, false, null, (wm2) cached, 15), 16.0F, 0.0F, 2);
+            wp4 boxModifier = xf1.e(nn0.d(borderModifier, false, null, (Function0) cached, 15), 16.0F, 0.0F, 2);
             tl4 boxPolicy = s50.c(h9.a.a, false);
             int hashCode = Long.hashCode(composer2.T);
             ln5 localMap = composer2.N();
@@ -1169,7 +1170,7 @@ public final class LoginForms {
     }
 
     /** Single tab with a label and an underline indicator when selected. */
-    public static final void TabItem(String str, boolean selected, wm2 noArgFunction, zy0 composer, int i) {
+    public static final void TabItem(String str, boolean selected, Function0 noArgFunction, zy0 composer, int i) {
         ep2 composer2 = composer.o(523221163);
         lz7 applier = composer2.a_4;
         // str's flags sit in the second slot (32/16). The first slot comes only from the caller's
@@ -1204,7 +1205,7 @@ public final class LoginForms {
                 cachedClick = new ec4(noArgFunction);
                 composer2.B(cachedClick);
             }
-            wp4 clickableModifier = nn0.b(semanticsModifier, interactionSource, null, false, null, (wm2) cachedClick,
+            wp4 clickableModifier = nn0.b(semanticsModifier, interactionSource, null, false, null, (Function0) cachedClick,
                     28);
             tl4 boxPolicy = s50.c(h9.a.e, false);
             int hashCode = Long.hashCode(composer2.T);
@@ -1369,7 +1370,7 @@ public final class LoginForms {
             }
             // 6 marks TabItem's first slot so its skip test can pass. Label, selection and
             // callback are still compared inside TabItem.
-            TabItem(institutionText, institutionSelected, (wm2) cached, composer2, 6);
+            TabItem(institutionText, institutionSelected, (Function0) cached, composer2, 6);
             String idPasswordText = mz.d(composer2, R.string.login_step1_tab_idp_ppp);
             boolean idPasswordSelected = institutionType == InstitutionType.ID_PASSWORD;
             int invalidIdPassword = callbackFlags == 32 ? 1 : 0;
@@ -1378,7 +1379,7 @@ public final class LoginForms {
                 cachedIdPassword = new f62(1, function1);
                 composer2.B(cachedIdPassword);
             }
-            TabItem(idPasswordText, idPasswordSelected, (wm2) cachedIdPassword, composer2, 6);
+            TabItem(idPasswordText, idPasswordSelected, (Function0) cachedIdPassword, composer2, 6);
             composer2.S(true);
             composer2.S(true);
         } else {

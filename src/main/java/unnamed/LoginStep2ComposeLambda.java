@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LoginStep2ComposeLambda implements mn2 {
     public final LoginStep2Fragment fragment;
@@ -32,7 +33,7 @@ public final class LoginStep2ComposeLambda implements mn2 {
                 onClick = new bd4(0, k);
                 composer.B(onClick);
             }
-            fd4.a(webView, text, booleanValue, (wm2) onClick, composer, 0);
+            fd4.a(webView, text, booleanValue, (Function0) onClick, composer, 0);
         } else {
             composer.t();
         }

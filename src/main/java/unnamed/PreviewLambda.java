@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.tooling.PreviewActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PreviewLambda implements mn2 {
     public final int variant;
@@ -50,7 +51,7 @@ public final class PreviewLambda implements mn2 {
                         remembered = new xi5(1, parameterState, objArr);
                         composer2.B(remembered);
                     }
-                    rc2.a((wm2) remembered, null, null, 0L, 0L, null, composer2, 12582912);
+                    rc2.a((Function0) remembered, null, null, 0L, 0L, null, composer2, 12582912);
                 } else {
                     composer2.t();
                 }

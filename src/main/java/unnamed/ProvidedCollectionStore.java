@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +35,7 @@ public abstract class ProvidedCollectionStore extends sm0 {
      */
     public ProvidedCollectionStore(va7 stateFactory) {
         stateFactory.getClass();
-        class CreateState extends es3 implements wm2 {
+        class CreateState extends es3 implements Function0 {
             CreateState() {
                 super(0);
             }

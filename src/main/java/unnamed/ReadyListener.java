@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface ReadyListener {
     /**
-     * action is a no-argument wm2 whose result type is Unit.
+     * action is a no-argument Function0 whose result type is Unit.
      */
-    void onReady(wm2<Unit> action);
+    void onReady(Function0<Unit> action);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class RememberHelper {
@@ -30,6 +31,6 @@ public final class RememberHelper {
             init = new pu1(factory);
             composer.B(init);
         }
-        return (vu1)tp3.d(array, saver, (wm2)init, composer, 0);
+        return (vu1)tp3.d(array, saver, (Function0)init, composer, 0);
     }
 }

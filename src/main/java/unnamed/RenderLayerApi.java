@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Layer drawn through setDrawBlock, whose second argument is the callback for invalidation.
@@ -10,7 +11,7 @@ public interface RenderLayerApi {
 
     void drawTo(ng0 canvas, ku2 m);
 
-    void setDrawBlock(mn2<? super ng0, ? super ku2, Unit> drawBlock, wm2<Unit> onInvalidate);
+    void setDrawBlock(mn2<? super ng0, ? super ku2, Unit> drawBlock, Function0<Unit> onInvalidate);
 
     long getPixelSize(long point, boolean inPixels);
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.naver.whaleclass.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsComposables {
     /**
@@ -47,7 +48,7 @@ public final class SettingsComposables {
                 f = new ur(2, repository);
                 impl.B(f);
             }
-            wp4 modifier2 = nn0.d(modifier1, false, null, (wm2) f, 15);
+            wp4 modifier2 = nn0.d(modifier1, false, null, (Function0) f, 15);
             ls.e horizontal = ls.a;
             if6 columnC = gf6.a(horizontal, h9.a.k, impl, 48);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
@@ -340,7 +341,7 @@ public final class SettingsComposables {
                 f = new sh(1, settingsViewModel, fragmentTag);
                 impl.B(f);
             }
-            wp4 modifier2 = nn0.d(modifier1, false, null, (wm2) f, 15);
+            wp4 modifier2 = nn0.d(modifier1, false, null, (Function0) f, 15);
             ls.e horizontal = ls.a;
             if6 rowC = gf6.a(horizontal, h9.a.k, impl, 48);
             int compositeKeyH = Long.hashCode(impl.T);
@@ -464,7 +465,7 @@ public final class SettingsComposables {
      * Full-size column: toolbar, then a padded inner column with the profile, notification and
      * app-info sections separated by spacers.
      */
-    public static final void SettingsContent(wm2<Unit> onBack, wm2<Unit> onClose, zy0 composer, int changed) {
+    public static final void SettingsContent(Function0<Unit> onBack, Function0<Unit> onClose, zy0 composer, int changed) {
         onBack.getClass();
         onClose.getClass();
         ep2 impl = composer.o(1724322108);
@@ -488,7 +489,7 @@ public final class SettingsComposables {
                 f2 = new du6();
                 impl.B(f2);
             }
-            wp4 boundedBlockModifier = nn0.b(modifier3, modifierNodeElement, null, false, null, (wm2) f2, 28);
+            wp4 boundedBlockModifier = nn0.b(modifier3, modifierNodeElement, null, false, null, (Function0) f2, 28);
             ls.l columnArrangement = ls.c;
             c20.a columnAlignment = h9.a.m;
             hr0 columnB = fr0.a(columnArrangement, columnAlignment, impl, 0);
@@ -624,7 +625,7 @@ public final class SettingsComposables {
     /**
      * Toolbar row of fixed height: back button box, title, close button box.
      */
-    public static final void SettingsToolbar(String toolbarTitle, nk5 painter, wm2 onBack, wm2 onClose, zy0 composer, int changed) {
+    public static final void SettingsToolbar(String toolbarTitle, nk5 painter, Function0 onBack, Function0 onClose, zy0 composer, int changed) {
         toolbarTitle.getClass();
         painter.getClass();
         onBack.getClass();
@@ -701,7 +702,7 @@ public final class SettingsComposables {
                 f = new n60(1, onBack);
                 impl.B(f);
             }
-            wp4 backButtonModifier = ve5.b(modifier6, (wm2) f, impl, 0, 7);
+            wp4 backButtonModifier = ve5.b(modifier6, (Function0) f, impl, 0, 7);
 
             c20 alignment = h9.a.a;
             tl4 compositionLocalIntArray = s50.c(alignment, false);
@@ -747,7 +748,7 @@ public final class SettingsComposables {
                 f2 = new ju6(0, onClose);
                 impl.B(f2);
             }
-            wp4 closeButtonClickable = ve5.b(closeButtonModifier, (wm2) f2, impl, painterMask & 0x70, 6);
+            wp4 closeButtonClickable = ve5.b(closeButtonModifier, (Function0) f2, impl, painterMask & 0x70, 6);
 
             c20 alignment2 = h9.a.a;
             tl4 compositionLocal2 = s50.c(alignment2, false);

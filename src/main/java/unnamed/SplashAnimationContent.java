@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SplashAnimationContent extends es3 implements mn2 {
     public final du4 visibleState;
     public final j31 transition;
-    public final wm2 onDone;
+    public final Function0 onDone;
 
-    public SplashAnimationContent(du4 visibleState, j31 transition, wm2 onDone) {
+    public SplashAnimationContent(du4 visibleState, j31 transition, Function0 onDone) {
         super(2);
         this.visibleState = visibleState;
         this.transition = transition;

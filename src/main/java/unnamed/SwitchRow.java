@@ -2,6 +2,7 @@ package unnamed;
 
 import com.naver.whaleclass.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchRow {
@@ -40,7 +41,7 @@ public final class SwitchRow {
                 f = new SwitchRowClick(function1, z);
                 composerImpl.B(f);
             }
-            wp4 clickable = nn0.d(modifier, false, null, (wm2) f, 15);
+            wp4 clickable = nn0.d(modifier, false, null, (Function0) f, 15);
             wp4 padded = xf1.d(clickable, 18.0f, 12.0f);
             c20.b vertical = h9.a.k;
             if6 measurePolicy = gf6.a(ls.a, vertical, composerImpl, 48);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TypeInfoLambda extends es3 implements wm2 {
+import kotlin.jvm.functions.Function0;
+
+public final class TypeInfoLambda extends es3 implements Function0 {
     public final ef3 scope;
     public final fw7 key;
     public final ve3 parameters;

@@ -5,6 +5,7 @@ import com.belmevik.core.ui.common.picker.calendar.CalendarHeaderNavigationBarVi
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single callback type whose body is chosen by classId; target is cast to whatever that body
@@ -41,7 +42,7 @@ public final class ViewDispatchLambda implements mn2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                wm2 callback = (wm2) obj3;
+                Function0 callback = (Function0) obj3;
                 zy0 composer = (zy0) obj;
                 int intValue = (Integer) obj2;
                 if (composer.z(intValue & 1, (intValue & 3) != 2 ? true : z)) {
