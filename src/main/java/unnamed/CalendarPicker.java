@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CalendarPicker {
 
@@ -155,7 +156,7 @@ public final class CalendarPicker {
                 f9 = new CalendarPickerInitEffect(pendingDateState, pendingTimeState, onSelectionChanged, setFlag, null);
                 composerImpl.B(f9);
             }
-            yw1.c(composerImpl, (mn2) f9, unit);
+            yw1.c(composerImpl, (Function2) f9, unit);
             CalendarDate currentDate = (CalendarDate) selectedDateState.getValue();
             PickerTime currentTime = (PickerTime) timeState.getValue();
             boolean z5 = i5 == 32 | composerImpl.H(setFlag);
@@ -169,7 +170,7 @@ public final class CalendarPicker {
                         selectedDateState, timeState, optionalState, displayedTimeState, null);
                 composerImpl.B(f10);
             }
-            yw1.d(currentDate, currentTime, (mn2) f10, composerImpl);
+            yw1.d(currentDate, currentTime, (Function2) f10, composerImpl);
 
             wp4 fillMax = y07.a_4;
             wp4 boxModifier = w20.b(currentModifier.u(fillMax));
@@ -273,13 +274,13 @@ public final class CalendarPicker {
                 f13 = new dq7(1, timeState);
                 composerImpl.B(f13);
             }
-            mn2 onTimeChanged = (mn2) f13;
+            Function2 onTimeChanged = (Function2) f13;
             Object f14 = composerImpl.f();
             if (f14 == empty) {
                 f14 = new TimeSelectionHandler(pendingTimeState);
                 composerImpl.B(f14);
             }
-            mn2 onPendingTime = (mn2) f14;
+            Function2 onPendingTime = (Function2) f14;
             Object f15 = composerImpl.f();
             if (f15 == empty) {
                 f15 = new fj0();
@@ -288,7 +289,7 @@ public final class CalendarPicker {
             // dirty2 << 3 & 0x380 moves i's bits into the callee's slot 2, so 32 << 3 = 256. i6
             // passes z3's bits through unchanged.
             WheelTimePickerKt.WheelTimePicker(timeModifier, null, i, displayedTime, false, false, notFlagged, z2, z3,
-                    intState, 0L, onTimeChanged, onPendingTime, (mn2) f15, composerImpl,
+                    intState, 0L, onTimeChanged, onPendingTime, (Function2) f15, composerImpl,
                     dirty2 << 3 & 0x380 | 0x30036000 | dirty2 & 0x1c00000 | i6, 3504, 1026);
             // The first call closes the row and the second closes the box, in that order.
             composerImpl.S(true);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the owner, tag, message, parameters and flags of one render call so the callback content
  * can be rendered again later.
  */
-public final class ComposeCallbackWrapper implements mn2 {
+public final class ComposeCallbackWrapper implements Function2 {
     public final Modifier3 owner;
     public final String tag;
     public final String message;

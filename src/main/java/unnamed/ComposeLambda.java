@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda implements mn2 {
+public final class ComposeLambda implements Function2 {
 
     public final Function0 source;
     public final wp4 cacheKey;

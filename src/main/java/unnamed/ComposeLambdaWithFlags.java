@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambdaWithFlags implements mn2 {
+public final class ComposeLambdaWithFlags implements Function2 {
     public final String url;
     public final Function0 onClick;
     public final String title;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments of one render call so the same content can be rendered again with its stored
  * flags.
  */
-public final class ComposeLambdaWrapper implements mn2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final ComposeState owner;
-    public final mn2 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ComposeLambdaWrapper(ComposeState composeState, mn2 content, int changedFlags) {
+    public ComposeLambdaWrapper(ComposeState composeState, Function2 content, int changedFlags) {
         this.owner = composeState;
         this.content = content;
         this.changedFlags = changedFlags;

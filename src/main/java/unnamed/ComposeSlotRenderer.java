@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSlotRenderer implements mn2 {
+public final class ComposeSlotRenderer implements Function2 {
     public final ub themeParams;
     public final ContentParams contentParams;
     public final kv0 textParams;

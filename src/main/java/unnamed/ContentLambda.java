@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements mn2 {
+public final class ContentLambda implements Function2 {
     public final bd5 target;
     public final boolean enabled;
     public final xa6 style;

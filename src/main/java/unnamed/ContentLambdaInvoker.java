@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambdaInvoker implements mn2 {
+public final class ContentLambdaInvoker implements Function2 {
     public final ContentState contentState;
     public final Modifier3 modifierState;
     public final NoArgFunction stateHolder;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSection implements mn2 {
+public final class ContentSection implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         zy0 composer = (zy0) obj;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for DelayedContent.render and replays them on every invoke.
  */
-public final class DelayedInvoker implements mn2 {
+public final class DelayedInvoker implements Function2 {
 
     public final wp4 dispatcher;
 

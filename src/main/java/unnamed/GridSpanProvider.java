@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps item indices to line indices, and lists the items that sit on a given line.
@@ -9,5 +10,5 @@ import kotlin.Unit;
 public interface GridSpanProvider {
     int getLineIndex(int index);
 
-    List<oy3.b> getLineItems(int line, mn2<? super Integer, ? super Integer, Unit> callback);
+    List<oy3.b> getLineItems(int line, Function2<? super Integer, ? super Integer, Unit> callback);
 }

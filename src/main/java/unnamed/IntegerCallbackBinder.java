@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class IntegerCallbackBinder implements Function1 {
-    public final mn2 handler;
+    public final Function2 handler;
     public final LinkedText config;
 
-    public IntegerCallbackBinder(mn2 handler, LinkedText config) {
+    public IntegerCallbackBinder(Function2 handler, LinkedText config) {
         this.handler = handler;
         this.config = config;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemRenderer implements mn2 {
+public final class ItemRenderer implements Function2 {
     public final kx3 state;
     public final kx3.a holder;
 

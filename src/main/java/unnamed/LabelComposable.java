@@ -2,6 +2,7 @@ package unnamed;
 
 import com.naver.whaleclass.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LabelComposable implements nn2 {
     public final DomainState2 state;
@@ -14,7 +15,7 @@ public final class LabelComposable implements nn2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        mn2 content = (mn2) obj;
+        Function2 content = (Function2) obj;
         zy0 composer = (zy0) obj2;
         int intValue = (Integer) obj3;
         // Bits 1–2 carry the change state of content. When the caller left them unset, ask the

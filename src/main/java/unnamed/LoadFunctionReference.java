@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadFunctionReference extends no2 implements mn2 {
+import kotlin.jvm.functions.Function2;
+
+public final class LoadFunctionReference extends no2 implements Function2 {
     /**
      * Shared instance; arity 2 matches the receiver and proto arguments of invoke.
      */

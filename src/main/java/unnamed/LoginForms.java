@@ -10,6 +10,7 @@ import com.belmevik.workslogin.network.auth.response.PPPDomainListResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class LoginForms {
     /** Close icon in the top row of the login form. */
@@ -548,7 +549,7 @@ public final class LoginForms {
     public static final void LoginForm(DomainState2 domainState2, ErrorState errorState, IdIntegrationState fontWeight,
             LoginViewConfiguration loginViewConfiguration, Function0 noArgFunction, TextWatcher textWatcher, Function1 function1,
             Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6,
-            Function0 noArgFunction7, qm linkedText, mn2 function2, String str, Function0 noArgFunction8, int i,
+            Function0 noArgFunction7, qm linkedText, Function2 function2, String str, Function0 noArgFunction8, int i,
             LoginStepState loginStepState, Function0 noArgFunction9, InstitutionType institutionType, Function1 onTypeSelected,
             Function0 noArgFunction10, zy0 composer, int changedFlags) {
         ep2 composer2 = composer.o(1039548284);

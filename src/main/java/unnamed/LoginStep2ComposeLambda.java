@@ -5,8 +5,9 @@ import android.webkit.WebView;
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LoginStep2ComposeLambda implements mn2 {
+public final class LoginStep2ComposeLambda implements Function2 {
     public final LoginStep2Fragment fragment;
 
     public LoginStep2ComposeLambda(LoginStep2Fragment loginStep2Fragment) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierInvoker implements mn2 {
+public final class ModifierInvoker implements Function2 {
 
     public final nk5 modifier;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.belmevik.core.ui.common.picker.datetime.compose.timerange.RangeTimePickerComposeView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PickerContentLambda implements mn2 {
+public final class PickerContentLambda implements Function2 {
     public final int type;
     public final Object target;
 
@@ -39,7 +40,7 @@ public final class PickerContentLambda implements mn2 {
                         callback = new RangeTimeChangeListener(pickerView);
                         composer.B(callback);
                     }
-                    RangeTimePickerKt.RangeTimePicker(null, initialHour, hourSpan, maxEndHour, duration, endless, (mn2) callback, 0L, false, false, composer, 0);
+                    RangeTimePickerKt.RangeTimePicker(null, initialHour, hourSpan, maxEndHour, duration, endless, (Function2) callback, 0L, false, false, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.ui.tooling.PreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PreviewLambda implements mn2 {
+public final class PreviewLambda implements Function2 {
     public final int variant;
     public final Object captured;
     public final du4 state;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes the composable with updated changed flags
-public final class RecomposeBlock implements mn2 {
+public final class RecomposeBlock implements Function2 {
     public final Modifier3 content;
     public final NoArgFunction block;
     public final boolean force;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeUpdater implements mn2 {
+public final class RecomposeUpdater implements Function2 {
     public final nk5 painter;
     public final String description;
     public final wp4 modifier;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes the composable with updated changed flags
-public final class RecomposeWithStateAction implements mn2 {
+public final class RecomposeWithStateAction implements Function2 {
     public final Modifier3 composition;
     public final kv0 state;
     public final int changed;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Layer drawn through setDrawBlock, whose second argument is the callback for invalidation.
@@ -11,7 +12,7 @@ public interface RenderLayerApi {
 
     void drawTo(ng0 canvas, ku2 m);
 
-    void setDrawBlock(mn2<? super ng0, ? super ku2, Unit> drawBlock, Function0<Unit> onInvalidate);
+    void setDrawBlock(Function2<? super ng0, ? super ku2, Unit> drawBlock, Function0<Unit> onInvalidate);
 
     long getPixelSize(long point, boolean inPixels);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StateSetter implements mn2 {
+public final class StateSetter implements Function2 {
     public final du4 state;
 
     public StateSetter(du4 state) {

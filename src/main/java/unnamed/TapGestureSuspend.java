@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with no suspension points: each run calls gesture.pause() once and completes.
@@ -12,7 +13,7 @@ import kotlin.Unit;
         m = "invokeSuspend",
         v = 1
 )
-public final class TapGestureSuspend extends ve7 implements mn2 {
+public final class TapGestureSuspend extends ve7 implements Function2 {
     public final DelegatingDensityScope gesture;
 
     public TapGestureSuspend(

@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single callback type whose body is chosen by classId; target is cast to whatever that body
  * expects.
  */
-public final class ViewDispatchLambda implements mn2 {
+public final class ViewDispatchLambda implements Function2 {
     public final int classId;
     public final Object target;
 

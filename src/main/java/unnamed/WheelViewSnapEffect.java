@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the snapped wheel index to onIndexChanged each time it runs.
  */
 @cf1(c = "com.belmevik.core.ui.common.picker.datetime.WheelViewKt$WheelView$3$1", f = "WheelView.kt", l = {}, m = "invokeSuspend", v = 1)
-public final class WheelViewSnapEffect extends ve7 implements mn2 {
+public final class WheelViewSnapEffect extends ve7 implements Function2 {
     public final boolean $circular;
     public final Function1<Integer, Unit> $onIndexChanged;
     public final f97<Integer> $snappedIndex;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Result of the bottom menu call after a valid session check: the login screen's listener gets
  * the server's menu (null when the call failed).
  */
-public final class h77 implements mn2 {
+public final class h77 implements Function2 {
     public final int kind;
     public final LoginMethodFragment fragment;
 
