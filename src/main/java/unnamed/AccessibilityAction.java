@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccessibilityAction<T extends in2<? extends Boolean>> {
+import kotlin.Function;
+
+public final class AccessibilityAction<T extends Function<? extends Boolean>> {
     public final String label;
     public final T action;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 // Wraps a function as an observer; equality and hash follow the wrapped function.
@@ -11,7 +12,7 @@ public final class FunctionObserver implements kc5, co2 {
     }
 
     @Override
-    public final in2<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
 
@@ -25,7 +26,7 @@ public final class FunctionObserver implements kc5, co2 {
         // Only objects implementing both kc5 and co2 can be equal, and only when their a() equals
         // the wrapped function, consistent with hashCode.
         if (obj instanceof kc5 && (obj instanceof co2)) {
-            in2 delegate = ((co2) obj).a();
+            Function delegate = ((co2) obj).a();
             return this.function.equals(delegate);
         }
         return false;
