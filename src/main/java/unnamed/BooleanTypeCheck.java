@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BooleanTypeCheck extends es3 implements Function1 {
+public final class BooleanTypeCheck extends Lambda implements Function1 {
     /**
      * One shared instance. Arity 1 matches invoke, which takes a single builder argument.
      */

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Maps a throwable to its cause, used to walk a cause chain. */
-public final class CauseExtractor extends es3 implements Function1 {
+public final class CauseExtractor extends Lambda implements Function1 {
     public static final CauseExtractor INSTANCE = new CauseExtractor(1);
 
     public CauseExtractor(int arity) {

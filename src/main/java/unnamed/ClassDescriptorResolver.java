@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClassDescriptorResolver extends es3 implements Function1 {
+public final class ClassDescriptorResolver extends Lambda implements Function1 {
 
     public final sv3 owner;
 

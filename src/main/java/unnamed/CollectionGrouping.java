@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CollectionGrouping {
 
@@ -26,7 +27,7 @@ public final class CollectionGrouping {
         while (!queue.isEmpty()) {
             Object first = LazyListItemLookup.B(queue);
             d27 conflicted = new d27();
-            final class GroupAdder extends es3 implements Function1 {
+            final class GroupAdder extends Lambda implements Function1 {
                 d27 target = conflicted;
 
                 GroupAdder() {

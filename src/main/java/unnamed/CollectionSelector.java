@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionSelector extends es3 implements Function1 {
+public final class CollectionSelector extends Lambda implements Function1 {
   public static final CollectionSelector INSTANCE = new CollectionSelector(1);
 
   public CollectionSelector(int arity) {

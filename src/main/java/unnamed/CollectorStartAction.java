@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run through ensurePlayServices. It reads useStagingServer from TrackerClient.INSTANCE, not from
  * the stored client. It picks the external callback when that flag is set and the internal one
  * otherwise.
  */
-public final class CollectorStartAction extends es3 implements NoArgFunction {
+public final class CollectorStartAction extends Lambda implements NoArgFunction {
 
     public final Context context;
     public final TrackerClient client;

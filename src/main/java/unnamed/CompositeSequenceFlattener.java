@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompositeSequenceFlattener extends es3 implements Function1 {
+public final class CompositeSequenceFlattener extends Lambda implements Function1 {
     public static final CompositeSequenceFlattener INSTANCE = new CompositeSequenceFlattener(1);
 
     public CompositeSequenceFlattener(int i) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompositeSequenceMapper extends es3 implements Function1 {
+public final class CompositeSequenceMapper extends Lambda implements Function1 {
     public final ti2 context;
 
     public CompositeSequenceMapper(ti2 name) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyStateFactory extends es3 implements Function1 {
+public final class EmptyStateFactory extends Lambda implements Function1 {
     public static final EmptyStateFactory INSTANCE = new EmptyStateFactory(1);
 
     public EmptyStateFactory(int i) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FieldSelector extends es3 implements Function1 {
+public final class FieldSelector extends Lambda implements Function1 {
 
     public static final FieldSelector instance = new FieldSelector(1);
 

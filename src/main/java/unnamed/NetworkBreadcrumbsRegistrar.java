@@ -9,8 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkBreadcrumbsRegistrar extends es3 implements Function1 {
+public final class NetworkBreadcrumbsRegistrar extends Lambda implements Function1 {
     /**
      * Arity is 1 because invoke takes a single Context argument.
      */

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily computes a collection of {@code qr3} items through the given
@@ -35,7 +36,7 @@ public abstract class ProvidedCollectionStore extends sm0 {
      */
     public ProvidedCollectionStore(va7 stateFactory) {
         stateFactory.getClass();
-        class CreateState extends es3 implements Function0 {
+        class CreateState extends Lambda implements Function0 {
             CreateState() {
                 super(0);
             }
@@ -47,7 +48,7 @@ public abstract class ProvidedCollectionStore extends sm0 {
             }
         }
 
-        class UpdateState extends es3 implements Function1 {
+        class UpdateState extends Lambda implements Function1 {
             UpdateState() {
                 super(1);
             }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Gets (creating it once) the {@link SavedStateHandles} of a view model store owner. */
-public final class SavedStateHandlesInitializer extends es3 implements Function0 {
+public final class SavedStateHandlesInitializer extends Lambda implements Function0 {
     public final int id;
     public final ViewModelStoreOwner2 owner;
 

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashAnimationContent extends es3 implements Function2 {
+public final class SplashAnimationContent extends Lambda implements Function2 {
     public final du4 visibleState;
     public final j31 transition;
     public final Function0 onDone;

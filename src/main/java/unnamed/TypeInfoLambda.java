@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypeInfoLambda extends es3 implements Function0 {
+public final class TypeInfoLambda extends Lambda implements Function0 {
     public final ef3 scope;
     public final fw7 key;
     public final ve3 parameters;
