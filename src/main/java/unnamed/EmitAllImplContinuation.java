@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps emitAllImpl's locals across its two suspension points.
  */
@@ -12,7 +14,7 @@ public final class EmitAllImplContinuation<T> extends a71 {
     public int stateBits;
     public wc2 source;
 
-    public EmitAllImplContinuation(y61 completion) {
+    public EmitAllImplContinuation(Continuation completion) {
         super(completion);
     }
 

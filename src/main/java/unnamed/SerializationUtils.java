@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class SerializationUtils {
     public static final qk1 IDENTITY = new qk1(1.0F, 1.0F);
@@ -89,7 +90,7 @@ public final class SerializationUtils {
         throw new at6(builder.toString());
     }
 
-    public static final String safeToString(y61 continuation) {
+    public static final String safeToString(Continuation continuation) {
         if (continuation instanceof up1) {
             return ((up1) continuation).toString();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,23 +19,23 @@ public final class TapGestureSuspend extends ve7 implements Function2 {
 
     public TapGestureSuspend(
             DelegatingDensityScope gesture,
-            y61<? super TapGestureSuspend> continuation
+            Continuation<? super TapGestureSuspend> continuation
     ) {
-        super(2, (y61) continuation);
+        super(2, (Continuation) continuation);
         this.gesture = gesture;
     }
 
     @Override
-    public final y61<Unit> create(Object obj, y61<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call makes a fresh instance bound to the given continuation.
-        return (y61<Unit>) (y61) new TapGestureSuspend(this.gesture, (y61) continuation);
+        return (Continuation<Unit>) (Continuation) new TapGestureSuspend(this.gesture, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((TapGestureSuspend) (Object) create(
                 (r91) coroutineScope,
-                (y61) continuation
+                (Continuation) continuation
         )).invokeSuspend(
                 Unit.INSTANCE
         );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Ref;
 
@@ -9,7 +10,7 @@ public final class WaitForLongPressCoroutine extends a71 {
     public Ref.ObjectRef pointerState;
     public int label;
 
-    public WaitForLongPressCoroutine(y61 continuation) {
+    public WaitForLongPressCoroutine(Continuation continuation) {
         super(continuation);
     }
 

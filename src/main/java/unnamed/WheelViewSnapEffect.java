@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class WheelViewSnapEffect extends ve7 implements Function2 {
     public final f97<Integer> $snappedIndex;
     public final int $totalItemCount;
 
-    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, Function1 onIndexChanged, y61 continuation) {
+    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, Function1 onIndexChanged, Continuation continuation) {
         super(2, continuation);
         this.$circular = circular;
         this.$snappedIndex = snappedIndex;
@@ -23,14 +24,14 @@ public final class WheelViewSnapEffect extends ve7 implements Function2 {
     }
 
     @Override
-    public final y61<Unit> create(Object value, y61<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance holding the same captured values.
-        return (y61<Unit>) (y61) new WheelViewSnapEffect(this.$circular, this.$snappedIndex, this.$totalItemCount, this.$onIndexChanged, continuation);
+        return (Continuation<Unit>) (Continuation) new WheelViewSnapEffect(this.$circular, this.$snappedIndex, this.$totalItemCount, this.$onIndexChanged, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WheelViewSnapEffect) (Object) create(scope, (y61) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelViewSnapEffect) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

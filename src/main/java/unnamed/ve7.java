@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * stands on {@link ContinuationImpl}: SuspendLambda is a Function of Object, which the lambdas'
  * raw Function2 cannot also be.
  */
-public abstract class ve7 extends ContinuationImpl implements y61<Object> {
+public abstract class ve7 extends ContinuationImpl implements Continuation<Object> {
     public ve7(int arity, Continuation<Object> completion) {
         super(completion);
     }
 
     /** The lambda's create, taking and giving the shrunk continuation type. */
-    public abstract y61<Unit> create(Object value, y61<?> completion);
+    public abstract Continuation<Unit> create(Object value, Continuation<?> completion);
 }
