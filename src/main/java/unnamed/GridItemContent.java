@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class GridItemContent implements pn2 {
     public final long spacing;
     public final int count;
     public final boolean reverse;
     public final j04 arrangement;
-    public final r91 alignment;
+    public final CoroutineScope alignment;
     public final kv0 itemContent;
 
-    public GridItemContent(int i, long j, kv0 itemContent, r91 alignment, j04 arrangement, boolean z) {
+    public GridItemContent(int i, long j, kv0 itemContent, CoroutineScope alignment, j04 arrangement, boolean z) {
         this.spacing = j;
         this.count = i;
         this.reverse = z;
@@ -52,7 +53,7 @@ public final class GridItemContent implements pn2 {
             boolean z2 = (intValue2 & 112) == 32 | (countChanged | composer.c(z));
             j04 layoutNodeHolder = this.arrangement;
             boolean z3 = z2 | composer.H(layoutNodeHolder);
-            r91 alignment = this.alignment;
+            CoroutineScope alignment = this.alignment;
             boolean z4 = z3 | composer.j(alignment);
             Object onClick = composer.f();
             if (z4 || onClick == zy0.a.a) {

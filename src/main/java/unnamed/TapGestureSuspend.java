@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension points: each run calls gesture.pause() once and completes.
@@ -34,7 +35,7 @@ public final class TapGestureSuspend extends ve7 implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((TapGestureSuspend) (Object) create(
-                (r91) coroutineScope,
+                (CoroutineScope) coroutineScope,
                 (Continuation) continuation
         )).invokeSuspend(
                 Unit.INSTANCE

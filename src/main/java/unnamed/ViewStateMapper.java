@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewStateMapper implements Function1 {
     public final int typeId;
@@ -17,7 +18,7 @@ public final class ViewStateMapper implements Function1 {
         // ignores the value and returns the owner's scroll capture state.
         switch (typeId) {
             case 0: {
-                r91 it = (r91) value;
+                CoroutineScope it = (CoroutineScope) value;
                 return new ViewLifecycleScope(owner, owner.getTextInputService(), it);
             }
             default: {
