@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Suspending operation taking a value and a continuation
-public interface SuspendingAction<T> extends t36<T> {
+public interface SuspendingAction<T> extends FlowCollector<T> {
     /**
      * action is untyped; implementations cast it to what they accept.
      */
