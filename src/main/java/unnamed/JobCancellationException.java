@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * Exception for a cancelled job; the job is transient, so it is null after deserialization and
  * then compares as a35.l.
  */
 public final class JobCancellationException extends CancellationException {
-    public final transient hh3 job;
+    public final transient Job job;
 
-    public JobCancellationException(String message, Throwable th, hh3 job) {
+    public JobCancellationException(String message, Throwable th, Job job) {
         super(message);
         this.job = job;
         // initCause works once only; skipping null leaves the cause unset rather than fixed to
