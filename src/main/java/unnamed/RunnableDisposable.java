@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableDisposable implements rq1 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class RunnableDisposable implements DisposableHandle {
 
     public final wv2 host;
 
