@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class EmojiInitResumeObserver implements ResumeObserver {
     public final k24 resumeDispatcher;
@@ -16,7 +17,7 @@ public final class EmojiInitResumeObserver implements ResumeObserver {
     }
 
     @Override
-    public final void onResume(v24 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         Handler mainHandler = n11.a(Looper.getMainLooper());
         androidx.emoji2.text.EmojiCompatInitializer.c initCallback = new androidx.emoji2.text.EmojiCompatInitializer.c();
         // The 500 ms delay on the main looper means the callback runs after onResume returns,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 // Tracks ON_START/ON_STOP to update the started flag
 public final class LifecycleStateObserver implements q24 {
     public final ii6 viewModel;
@@ -9,7 +11,7 @@ public final class LifecycleStateObserver implements q24 {
     }
 
     @Override
-    public void t(v24 lifecycleOwner, k24.a a) {
+    public void t(LifecycleOwner lifecycleOwner, k24.a a) {
         k24.a ACTION_ON_START = k24.a.ON_START;
         if (a == ACTION_ON_START) {
             viewModel.h = true;

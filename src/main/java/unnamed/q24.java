@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /** The shrunk name of a lifecycle event observer: {@code t} is told each event of an owner. */
 public interface q24 {
-    void t(v24 lifecycleOwner, k24.a event);
+    void t(LifecycleOwner lifecycleOwner, k24.a event);
 }
