@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.State;
 import com.belmevik.workslogin.ui.login.step2.LoginStep2Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class LoginStep2ComposeLambda implements Function2 {
         int intValue = (Integer) obj2;
         if (composer.z(intValue & 1, (intValue & 3) != 2)) {
             LoginStep2Fragment k = this.fragment;
-            f97 f = sd6.b(k.getViewModel().k, Boolean.FALSE, composer);
+            State f = sd6.b(k.getViewModel().k, Boolean.FALSE, composer);
             WebView webView = k.f0();
             // Label text depends on whether the fragment was opened from account sharing.
             String text = k.j(k.fromShareAccount ? com.naver.whaleclass.R.string.login_accountlist_button_anothermethod

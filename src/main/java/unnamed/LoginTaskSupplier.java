@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import com.navercorp.nid.oauth.activity.NidOAuthIntent;
 import com.navercorp.nid.oauth.domain.repository.OAuthRepository;
 import com.navercorp.nid.oauth.domain.usecase.GetOAuthInfo;
@@ -27,7 +28,7 @@ public final class LoginTaskSupplier implements NoArgFunction {
             }
             case 1: {
                 vy2 textScope = (vy2) payload;
-                f97 fontCallback = textScope.F;
+                State fontCallback = textScope.F;
                 // Calling this before F is set throws instead of silently skipping font
                 // resolution.
                 if (fontCallback == null) {

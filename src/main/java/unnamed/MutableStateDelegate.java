@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class MutableStateDelegate extends ey5 {
     @Override
     public Object get() {
-        return ((f97) this.l).getValue();
+        return ((State) this.l).getValue();
     }
 
     public MutableStateDelegate(Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class WheelViewSnapEffect extends ve7 implements Function2 {
     public final boolean $circular;
     public final Function1<Integer, Unit> $onIndexChanged;
-    public final f97<Integer> $snappedIndex;
+    public final State<Integer> $snappedIndex;
     public final int $totalItemCount;
 
-    public WheelViewSnapEffect(boolean circular, f97 snappedIndex, int totalItemCount, Function1 onIndexChanged, Continuation continuation) {
+    public WheelViewSnapEffect(boolean circular, State snappedIndex, int totalItemCount, Function1 onIndexChanged, Continuation continuation) {
         super(2, continuation);
         this.$circular = circular;
         this.$snappedIndex = snappedIndex;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /** A text scope whose font resolution is state F (set once fonts are being resolved). */
 public class vy2 {
-    public f97<?> F;
+    public State<?> F;
 }
