@@ -49,7 +49,7 @@ public final class ExecutorDispatcher extends h32 implements dj1 {
      * through fh3.a and then falls back to qg1.u, as does any other executor type.
      */
     @Override
-    public final DisposableHandle H(long timeMillis, lq7 block, e91 context) {
+    public final DisposableHandle H(long timeMillis, Runnable block, e91 context) {
         ScheduledExecutorService scheduledExecutorService;
         ScheduledFuture<?> scheduledFuture;
 

@@ -6,9 +6,9 @@ public final class RunnableDisposable implements DisposableHandle {
 
     public final wv2 host;
 
-    public final lq7 callback;
+    public final Runnable callback;
 
-    public RunnableDisposable(wv2 host, lq7 callback) {
+    public RunnableDisposable(wv2 host, Runnable callback) {
         this.host = host;
         this.callback = callback;
     }
