@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ArrayRangeIterator<K, V, T> implements Iterator<T>, an3 {
+public abstract class ArrayRangeIterator<K, V, T> implements Iterator<T>, KMappedMarker {
     public Object[] buffer;
     public int size;
     public int index;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Read-only map entry
-public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, an3 {
+public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     public final K key;
     public final V value;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class SingletonList<T> extends ys<T> {
     public final lv7 value;
@@ -35,7 +36,7 @@ public final class SingletonList<T> extends ys<T> {
 
     @Override
     public final Iterator<T> iterator() {
-        final class ValueIterator implements Iterator<T>, an3 {
+        final class ValueIterator implements Iterator<T>, KMappedMarker {
             public boolean pending = true;
 
             @Override // java.util.Iterator
