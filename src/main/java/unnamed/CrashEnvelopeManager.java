@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import javax.crypto.AEADBadTagException;
 import javax.crypto.CipherOutputStream;
+import kotlin.sequences.Sequence;
 
 /**
  * Builds encrypted crash envelopes from minidump files and uploads them. Each envelope is written
@@ -360,7 +361,7 @@ public final class CrashEnvelopeManager {
                         message = "truncated v1 envelope: " + illegalArgumentException.getMessage();
                     } catch (CryptoException cryptoException) {
                         // Look for an authentication tag failure anywhere in the cause chain
-                        as6 causeSequence = es6.m(cryptoException, CauseExtractor.INSTANCE);
+                        Sequence causeSequence = es6.m(cryptoException, CauseExtractor.INSTANCE);
                         // A tag failure means the file cannot be decrypted now or later. Any other
                         // CryptoException is treated as a connection problem.
                         Throwable authException = (AEADBadTagException) ks6.p(new w92<>(causeSequence, true, BadTagPredicate.INSTANCE));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 public interface PagedCountable<T> {
 
-    public abstract as6<T> getPagingSource();
+    public abstract Sequence<T> getPagingSource();
 
     /**
      * @return Count of items in {@link #getPagingSource()}.

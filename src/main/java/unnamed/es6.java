@@ -10,7 +10,7 @@ public final class es6 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static as6 m(Object seed, Function1 next) {
+    public static Sequence m(Object seed, Function1 next) {
         Sequence sequence = SequencesKt.generateSequence(seed, next);
         return sequence::iterator;
     }
