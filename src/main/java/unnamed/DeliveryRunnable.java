@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeliveryRunnable implements Runnable {
     public final gg0 listener;
-    public final i32 value;
+    public final CoroutineDispatcher value;
 
-    public DeliveryRunnable(i32 value, gg0 listener) {
+    public DeliveryRunnable(CoroutineDispatcher value, gg0 listener) {
         this.value = value;
         this.listener = listener;
     }
