@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +27,7 @@ public final class CircularProgressDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        qt1 drawScope = (qt1) p1;
+        DrawScope drawScope = (DrawScope) p1;
         long j = this.trackColor;
         StrokeStyle strokeStyle = this.strokeStyle;
         // The full 360 degree track is drawn first so the indicator arc paints over it.

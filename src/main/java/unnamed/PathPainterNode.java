@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class PathPainterNode extends wp4.c implements nt1, lc5, tq6 {
     public long color;
     public c70 brush;

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 object ProgressAnimations {
     /** Draws an arc of [sweep] degrees from [startAngle] inside the scope's bounds, inset by half the stroke. */
     @JvmStatic
-    fun drawBar(scope: qt1, startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle) {
+    fun drawBar(scope: DrawScope, startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle) {
         val inset = stroke.width / 2f
         val diameter = scope.size.minDimension - 2f * inset
         val cap = when (stroke.cap) {
