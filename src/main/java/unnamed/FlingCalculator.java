@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Derives fling distance and duration from an initial velocity and a friction factor, using a
  * log-based deceleration curve scaled to screen density.
  */
 public final class FlingCalculator {
 
-    public final nk1 displayMetrics;
+    public final Density displayMetrics;
     public final float flingDeceleration;
     public final float friction;
 
-    public FlingCalculator(float friction, nk1 displayMetrics) {
+    public FlingCalculator(float friction, Density displayMetrics) {
         this.friction = friction;
         this.displayMetrics = displayMetrics;
         float density = displayMetrics.getDensity();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.compose.ui.unit.Density;
 import com.naver.whaleclass.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -792,10 +793,10 @@ public final class SettingsComposables {
     }
 
     /**
-     * Converts a dimension float through the nk1 that composer.E returns for f11.h. Every text
+     * Converts a dimension float through the Density that composer.E returns for f11.h. Every text
      * size in this file comes from here.
      */
     public static final long scaledTextSize(float f, zy0 composer) {
-        return ((nk1) composer.E(f11.h)).D(f);
+        return ((Density) composer.E(f11.h)).D(f);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.unit.Density;
-
-/** The shrunk name of {@link Density}. */
-public interface nk1 extends Density {
-}
