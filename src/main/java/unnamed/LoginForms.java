@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextWatcher;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import com.naver.whaleclass.R;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;
@@ -39,7 +40,7 @@ public final class LoginForms {
             mu0.c(composer2, localMap, ly0.a.c, hashCode, composer2);
             xc.d(composer2);
             xc.e(composer2, ly0.a.b, modifier);
-            nk5 painter = sk5.a(R.drawable.ic_24_close, composer2, 0);
+            Painter painter = sk5.a(R.drawable.ic_24_close, composer2, 0);
             Object cached = composer2.f();
             Object empty = zy0.a.a;
             // The interaction source is created only while the slot is empty, so the same instance
@@ -108,7 +109,7 @@ public final class LoginForms {
                 mu0.c(composer2, localMap, ly0.a.c, hashCode, composer2);
                 xc.d(composer2);
                 xc.e(composer2, ly0.a.b, modifier);
-                nk5 painter = sk5.a(R.drawable.ic_24_error, composer2, 0);
+                Painter painter = sk5.a(R.drawable.ic_24_error, composer2, 0);
                 wp4.a base = wp4.a.k;
                 t23.a(painter, "Error", y07.e(base, 16.0F), eq0.a(composer2, R.color.Rose850), composer2, 440, 0);
                 String message = errorState.b;
@@ -478,7 +479,7 @@ public final class LoginForms {
             wp4.a base = wp4.a.k;
             if (showClear) {
                 composer2.I(1696956753);
-                nk5 painter = sk5.a(R.drawable.ic_24_cancel, composer2, 0);
+                Painter painter = sk5.a(R.drawable.ic_24_cancel, composer2, 0);
                 wp4 iconModifier = y07.e(base, 18.0F);
                 int invalidClear = (0xe000 & changed) == 16384 ? 1 : 0;
                 Object cachedClear = composer2.f();
@@ -1017,7 +1018,7 @@ public final class LoginForms {
             mu0.c(composer2, buttonLocals, setLocals, buttonHash, composer2);
             xc.d(composer2);
             xc.e(composer2, setModifier, buttonMaterialized);
-            nk5 logo = sk5.a(2131165452, composer2, 0);
+            Painter logo = sk5.a(2131165452, composer2, 0);
             wp4.a base = wp4.a.k;
             t23.a(logo, "Naver", boxScope.a(y07.e(base, 24.0F), h9.a.d), wp0.g, composer2, 3128, 0);
             String label = mz.d(composer2, R.string.login_step1_integrate_naver_id);

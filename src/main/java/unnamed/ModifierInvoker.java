@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierInvoker implements Function2 {
 
-    public final nk5 modifier;
+    public final Painter modifier;
 
     public final String label;
 
@@ -27,7 +28,7 @@ public final class ModifierInvoker implements Function2 {
      * Parameter order differs from field order: shape comes before color and width before
      * alignment.
      */
-    public ModifierInvoker(nk5 modifier, String label,
+    public ModifierInvoker(Painter modifier, String label,
                            wp4 style, h9 shape,
                            t51 color, float width, xp0 alignment,
                            int changedFlags, int defaultFlags) {

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RecomposeUpdater implements Function2 {
-    public final nk5 painter;
+    public final Painter painter;
     public final String description;
     public final wp4 modifier;
     public final long tint;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeUpdater(nk5 painter, String description, wp4 modifier, long tint, int changedFlags, int defaultFlags) {
+    public RecomposeUpdater(Painter painter, String description, wp4 modifier, long tint, int changedFlags, int defaultFlags) {
         this.painter = painter;
         this.description = description;
         this.modifier = modifier;

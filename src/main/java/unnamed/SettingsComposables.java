@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
 import com.naver.whaleclass.R;
 import kotlin.Unit;
@@ -165,7 +166,7 @@ public final class SettingsComposables {
             impl.S(true);
 
             int resId = R.drawable.ic_setting_arrow;
-            nk5 painter = sk5.a(resId, impl, 0);
+            Painter painter = sk5.a(resId, impl, 0);
             wp4 arrowModifier = y07.e(wp4.a.k, xz2.b(impl, R.dimen.setting_item_right_image_size));
 
             int impl2 = 56;
@@ -290,7 +291,7 @@ public final class SettingsComposables {
      */
     public static final void SettingItem(
             String title,
-            nk5 painter,
+            Painter painter,
             boolean isWithIcon,
             String subTitle,
             String fragmentTag,
@@ -437,7 +438,7 @@ public final class SettingsComposables {
             long settingItemSubTitleTextColor = eq0.a(impl, R.color.toolbar_text_color);
             String settingItemSubTitle = subTitle2;
             fn7.b(settingItemSubTitle, subTitleModifier, settingItemSubTitleTextColor, settingItemSubTitleFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 54, 0, 262120);
-            nk5 painter2 = sk5.a(R.drawable.ic_setting_arrow, impl, 0);
+            Painter painter2 = sk5.a(R.drawable.ic_setting_arrow, impl, 0);
 
             wp4 itemArrowModifier = y07.e(wp4.a.k, xz2.b(impl, R.dimen.setting_item_right_image_size));
             wp4 alphaModifier = fn6.a(itemArrowModifier, isWithIcon ? 0.0f : 1.0f);
@@ -519,7 +520,7 @@ public final class SettingsComposables {
 
             String toolbarTitle = mz.d(impl, R.string.setting);
             int left = R.drawable.ic_left;
-            nk5 painter = sk5.a(left, impl, 0);
+            Painter painter = sk5.a(left, impl, 0);
             // ((changed2 << 9) & 0xFC00) moves onBack's group from 0x6 to 0xC00 and onClose's from
             // 0x30 to 0x6000, so 4 becomes 2048 and 32 becomes 16384. 0x1C0 fills the 0x180 group,
             // so SettingsToolbar skips that check, and its 0x40 bit selects impl.j for the painter.
@@ -626,7 +627,7 @@ public final class SettingsComposables {
     /**
      * Toolbar row of fixed height: back button box, title, close button box.
      */
-    public static final void SettingsToolbar(String toolbarTitle, nk5 painter, Function0 onBack, Function0 onClose, zy0 composer, int changed) {
+    public static final void SettingsToolbar(String toolbarTitle, Painter painter, Function0 onBack, Function0 onClose, zy0 composer, int changed) {
         toolbarTitle.getClass();
         painter.getClass();
         onBack.getClass();
@@ -775,7 +776,7 @@ public final class SettingsComposables {
             xc.e(impl, ly0.a.b, modifier10);
 
             int closeIconResId = R.drawable.ic_close;
-            nk5 painter2 = sk5.a(closeIconResId, impl, 0);
+            Painter painter2 = sk5.a(closeIconResId, impl, 0);
             wp4 sizeModifier = y07.e(wp4.a.k, xz2.b(impl, R.dimen.toolbar_left_btn_size));
             wp4 modifier12 = sizeModifier;
             k33.a(painter2, null, modifier12, null, null, 0.0f, null, impl, 56, 120);

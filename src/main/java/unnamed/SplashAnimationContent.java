@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class SplashAnimationContent extends Lambda implements Function2 {
                 scope.e = refsAgain;
             }
             b31 spaceLogoRef = refsAgain.a();
-            nk5 classLogo = sk5.a(com.naver.whaleclass.R.drawable.ic_splash_whale_class, composer, 0);
+            Painter classLogo = sk5.a(com.naver.whaleclass.R.drawable.ic_splash_whale_class, composer, 0);
             wp4.a modifier = wp4.a.k;
             wp4 classLogoModifier = y07.l(y07.b(y07.h(modifier, 136.0F), 109.0F));
             boolean upperChanged = composer.H(upperAnchor);
@@ -68,7 +69,7 @@ public final class SplashAnimationContent extends Lambda implements Function2 {
             }
             Function1 upperConstraint = (Function1) upperBlock;
             k33.a(classLogo, "", classLogoModifier.u(new j31.a(classLogoRef, upperConstraint)), null, null, 0.0F, null, composer, 56, 120);
-            nk5 spaceLogo = sk5.a(com.naver.whaleclass.R.drawable.ic_splash_whale_space, composer, 0);
+            Painter spaceLogo = sk5.a(com.naver.whaleclass.R.drawable.ic_splash_whale_space, composer, 0);
             wp4 spaceLogoModifier = y07.l(y07.b(y07.h(modifier, 97.0F), 16.0F));
             boolean lowerChanged = composer.H(lowerAnchor);
             Object lowerBlock = composer.f();

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.graphics.painter.Painter;
-
-/** The shrunk name of {@link Painter}. */
-public abstract class nk5 extends Painter {
-}
