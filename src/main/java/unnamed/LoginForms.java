@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextWatcher;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import com.naver.whaleclass.R;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ public final class ModifierInvoker implements Function2 {
 
     public final wp4 style;
 
-    public final t51 color;
+    public final ContentScale color;
 
     public final xp0 alignment;
 
@@ -30,7 +31,7 @@ public final class ModifierInvoker implements Function2 {
      */
     public ModifierInvoker(Painter modifier, String label,
                            wp4 style, h9 shape,
-                           t51 color, float width, xp0 alignment,
+                           ContentScale color, float width, xp0 alignment,
                            int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;

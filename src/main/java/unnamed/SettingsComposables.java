@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.unit.Density;
 import com.naver.whaleclass.R;
 import kotlin.Unit;
