@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import com.naver.whaleclass.R;
 
 import java.text.DateFormat;
@@ -176,7 +177,7 @@ public final class CalendarPicker {
             wp4 boxModifier = w20.b(currentModifier.u(fillMax));
             tl4 boxPolicy = s50.c(h9.a.e, false);
             int boxKeyHash = composerImpl.C();
-            ln5 boxLocalMap = composerImpl.N();
+            CompositionLocalMap boxLocalMap = composerImpl.N();
             wp4 boxMaterialized = yy0.c(composerImpl, boxModifier);
             ly0.c_3.getClass();
             // Laying out the box and row nodes needs an applier.
@@ -208,7 +209,7 @@ public final class CalendarPicker {
             wp4 rowModifier = xf1.e(y07.c, 20.0f, 0.0f, 2);
             if6 rowPolicy = gf6.a(ls.a, h9.a.j, composerImpl, 0);
             int rowKeyHash = composerImpl.C();
-            ln5 rowLocalMap = composerImpl.N();
+            CompositionLocalMap rowLocalMap = composerImpl.N();
             wp4 rowMaterialized = yy0.c(composerImpl, rowModifier);
             if (applier == null) {
                 d88.b();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class ContentSection implements Function2 {
             wp4 modifier = xf1.e(y07.g(wp4.a.k, rc2.b, Float.NaN, Float.NaN, Float.NaN), rc2.a_4, 0.0f, 2);
             if6 measurePolicy = gf6.a(ls.d, h9.a.k, composer, 54);
             int compositeKeyHash = composer.C();
-            ln5 localMap = composer.x();
+            CompositionLocalMap localMap = composer.x();
             wp4 materialized = yy0.c(composer, modifier);
             ly0.c_3.getClass();
             // Creating a node needs an applier. Without one, d88.b is called and the method

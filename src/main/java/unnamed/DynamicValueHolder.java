@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Equality and hash follow the wrapped state alone, so two holders over equal states are
  * interchangeable.
@@ -12,7 +14,7 @@ public final class DynamicValueHolder<T> implements g48<T> {
     }
 
     @Override
-    public final T a(ln5 $composer) {
+    public final T a(CompositionLocalMap $composer) {
         return state.getValue();
     }
 

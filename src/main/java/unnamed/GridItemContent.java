@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -64,7 +65,7 @@ public final class GridItemContent implements pn2 {
             wp4 wp1 = nn0.c(7, (Function0) onClick, u, false);
             tl4 tl = s50.c(h9.a.e, false);
             int i1 = composer.C();
-            ln5 ln = composer.x();
+            CompositionLocalMap ln = composer.x();
             wp4 wp2 = yy0.c(composer, wp1);
             ly0.c_3.getClass();
             // Without r() the node cannot be emitted; d88.b() runs and then the call throws.

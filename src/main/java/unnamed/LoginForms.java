@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextWatcher;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import com.naver.whaleclass.R;
@@ -24,7 +25,7 @@ public final class LoginForms {
             wp4 topPadding = xf1.g(y07.a_4, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             if6 measurePolicy = gf6.a(ls.a, h9.a.j, composer2, 6);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, topPadding);
             ly0.c_3.getClass();
             if (composer2.a_4 == null) {
@@ -93,7 +94,7 @@ public final class LoginForms {
                 wp4 modifierPadding = xf1.g(y07.a_4, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 if6 measurePolicy = gf6.a(ls.a, h9.a.j, composer2, 48);
                 int hashCode = Long.hashCode(composer2.T);
-                ln5 localMap = composer2.N();
+                CompositionLocalMap localMap = composer2.N();
                 wp4 modifier = yy0.c(composer2, modifierPadding);
                 ly0.c_3.getClass();
                 if (composer2.a_4 == null) {
@@ -159,7 +160,7 @@ public final class LoginForms {
             c20.b centerVertically = h9.a.k;
             if6 measurePolicy = gf6.a(ls.d, centerVertically, composer2, 54);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, rowModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -211,7 +212,7 @@ public final class LoginForms {
                 wp4 dividerBox = xf1.e(y07.h(base, 33.0F), 16.0F, 0.0F, 2);
                 if6 dividerPolicy = gf6.a(ls.a, h9.a.j, composer2, 0);
                 int dividerHash = Long.hashCode(composer2.T);
-                ln5 dividerLocals = composer2.N();
+                CompositionLocalMap dividerLocals = composer2.N();
                 wp4 dividerModifier = yy0.c(composer2, dividerBox);
                 if (applier == null) {
                     d88.b();
@@ -415,7 +416,7 @@ public final class LoginForms {
                     16.0F, 0.0F, 2);
             tl4 boxPolicy = s50.c(h9.a.a, false);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, boxModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -442,7 +443,7 @@ public final class LoginForms {
             c20.b centerVertically = h9.a.k;
             if6 rowPolicy = gf6.a(start, centerVertically, composer2, 48);
             int rowHash = Long.hashCode(composer2.T);
-            ln5 rowLocals = composer2.N();
+            CompositionLocalMap rowLocals = composer2.N();
             wp4 rowModifier = yy0.c(composer2, fillSize);
             if (applier == null) {
                 d88.b();
@@ -507,7 +508,7 @@ public final class LoginForms {
                 wp4 authModifier = xf1.g(nn0.d(base, false, null, (Function0) cachedAuth, 15), 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 if6 authPolicy = gf6.a(start, centerVertically, composer2, 48);
                 int authHash = Long.hashCode(composer2.T);
-                ln5 authLocals = composer2.N();
+                CompositionLocalMap authLocals = composer2.N();
                 wp4 authMaterialized = yy0.c(composer2, authModifier);
                 if (applier == null) {
                     d88.b();
@@ -618,7 +619,7 @@ public final class LoginForms {
             ls.l top = ls.c;
             hr0 columnPolicy = fr0.a(top, start, composer2, 0);
             int hashCode = Long.hashCode(composer2.u());
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, background);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -652,7 +653,7 @@ public final class LoginForms {
             wp4 scrollModifier = xf1.g(fn6.i(fillSize, fn6.h(composer2)), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             hr0 innerPolicy = fr0.a(top, h9.a.n, composer2, 48);
             int innerHash = Long.hashCode(composer2.u());
-            ln5 innerLocals = composer2.N();
+            CompositionLocalMap innerLocals = composer2.N();
             wp4 innerModifier = yy0.c(composer2, scrollModifier);
             if (applier == null) {
                 d88.b();
@@ -966,7 +967,7 @@ public final class LoginForms {
             wp4 outerModifier = y07.b(modifier2, 56.0F);
             tl4 outerPolicy = s50.c(h9.a.a, false);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, outerModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -1003,7 +1004,7 @@ public final class LoginForms {
             c20 center = h9.a.e;
             tl4 buttonPolicy = s50.c(center, false);
             int buttonHash = Long.hashCode(composer2.T);
-            ln5 buttonLocals = composer2.N();
+            CompositionLocalMap buttonLocals = composer2.N();
             wp4 buttonMaterialized = yy0.c(composer2, alignedButton);
             if (applier == null) {
                 d88.b();
@@ -1036,7 +1037,7 @@ public final class LoginForms {
                         h9.a.c);
                 tl4 badgePolicy = s50.c(center, false);
                 int badgeHash = Long.hashCode(composer2.T);
-                ln5 badgeLocals = composer2.N();
+                CompositionLocalMap badgeLocals = composer2.N();
                 wp4 badgeMaterialized = yy0.c(composer2, badgeModifier);
                 if (applier == null) {
                     d88.b();
@@ -1114,7 +1115,7 @@ public final class LoginForms {
             wp4 boxModifier = xf1.e(nn0.d(borderModifier, false, null, (Function0) cached, 15), 16.0F, 0.0F, 2);
             tl4 boxPolicy = s50.c(h9.a.a, false);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, boxModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -1140,7 +1141,7 @@ public final class LoginForms {
             c20.b centerVertically = h9.a.k;
             if6 rowPolicy = gf6.a(ls.a, centerVertically, composer2, 48);
             int rowHash = Long.hashCode(composer2.T);
-            ln5 rowLocals = composer2.N();
+            CompositionLocalMap rowLocals = composer2.N();
             wp4 rowModifier = yy0.c(composer2, fillSize);
             if (applier == null) {
                 d88.b();
@@ -1212,7 +1213,7 @@ public final class LoginForms {
                     28);
             tl4 boxPolicy = s50.c(h9.a.e, false);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, clickableModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -1239,7 +1240,7 @@ public final class LoginForms {
             c20.a centerHorizontally = h9.a.n;
             hr0 columnPolicy = fr0.a(ls.c, centerHorizontally, composer2, 48);
             int columnHash = Long.hashCode(composer2.T);
-            ln5 columnLocals = composer2.N();
+            CompositionLocalMap columnLocals = composer2.N();
             wp4 columnModifier = yy0.c(composer2, wrapModifier);
             if (applier == null) {
                 d88.b();
@@ -1313,7 +1314,7 @@ public final class LoginForms {
             wp4 boxModifier = modifier2.u(fillWidth);
             tl4 boxPolicy = s50.c(h9.a.a, false);
             int hashCode = Long.hashCode(composer2.T);
-            ln5 localMap = composer2.N();
+            CompositionLocalMap localMap = composer2.N();
             wp4 modifier = yy0.c(composer2, boxModifier);
             ly0.c_3.getClass();
             if (applier == null) {
@@ -1343,7 +1344,7 @@ public final class LoginForms {
             wp4 tabsModifier = sq6.a(fillWidth, false, new ey(3));
             if6 rowPolicy = gf6.a(ls.a, h9.a.j, composer2, 0);
             int rowHash = Long.hashCode(composer2.T);
-            ln5 rowLocals = composer2.N();
+            CompositionLocalMap rowLocals = composer2.N();
             wp4 rowModifier = yy0.c(composer2, tabsModifier);
             if (applier == null) {
                 d88.b();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.unit.Density;
@@ -57,7 +58,7 @@ public final class SettingsComposables {
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x100000002 gives 1 ^ 2 = 3.
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier3 = yy0.c(impl, modifier2);
             ly0.c_3.getClass();
             // Every nested layout below repeats this order: the a_4 check, impl.p(), impl.k or
@@ -101,7 +102,7 @@ public final class SettingsComposables {
             ls.l column = ls.c;
             hr0 columnB = fr0.a(column, h9.a.m, impl, 0);
             int compositeKeyH2 = Long.hashCode(impl.T);
-            ln5 localMap2 = impl.N();
+            CompositionLocalMap localMap2 = impl.N();
             wp4 columnModifier = yy0.c(impl, nameColumnModifier);
             if (impl.a_4 == null) {
                 d88.b();
@@ -128,7 +129,7 @@ public final class SettingsComposables {
 
             if6 rowC = gf6.a(horizontal, h9.a.j, impl, 0);
             int compositeKeyH3 = Long.hashCode(impl.T);
-            ln5 localMap3 = impl.N();
+            CompositionLocalMap localMap3 = impl.N();
             wp4 rowModifier = yy0.c(impl, wp4.a.k);
             if (impl.a_4 == null) {
                 d88.b();
@@ -195,7 +196,7 @@ public final class SettingsComposables {
         if (impl.z(changed & 1, changed != 0)) {
             hr0 columnC = fr0.a(ls.c, h9.a.m, impl, 0);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier2 = yy0.c(impl, wp4.a.k);
             ly0.c_3.getClass();
             if (impl.a_4 == null) {
@@ -242,7 +243,7 @@ public final class SettingsComposables {
         if (impl.z(changed & 1, changed != 0)) {
             hr0 columnC = fr0.a(ls.c, h9.a.m, impl, 0);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier2 = yy0.c(impl, wp4.a.k);
             ly0.c_3.getClass();
             fk setParams = ly0.a.e;
@@ -348,7 +349,7 @@ public final class SettingsComposables {
             ls.e horizontal = ls.a;
             if6 rowC = gf6.a(horizontal, h9.a.k, impl, 48);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier3 = yy0.c(impl, modifier2);
             ly0.c_3.getClass();
             if (impl.a_4 == null) {
@@ -385,7 +386,7 @@ public final class SettingsComposables {
             wp4 modifier4 = textColumnModifier;
             tl4 compositionLocalIntArray = s50.c(h9.a.f, false);
             int compositeKeyH2 = Long.hashCode(impl.T);
-            ln5 localMap2 = impl.N();
+            CompositionLocalMap localMap2 = impl.N();
             wp4 columnModifier = yy0.c(impl, modifier4);
             if (impl.a_4 == null) {
                 d88.b();
@@ -414,7 +415,7 @@ public final class SettingsComposables {
             fn7.b(itemArrowText, itemTextModifier, itemTextColor, itemTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262120);
             if6 rowB = gf6.a(horizontal, h9.a.j, impl, 0);
             int compositeKeyH3 = Long.hashCode(impl.T);
-            ln5 localMap3 = impl.N();
+            CompositionLocalMap localMap3 = impl.N();
             wp4 rowModifier = yy0.c(impl, wp4.a.k);
             if (impl.a_4 == null) {
                 d88.b();
@@ -497,7 +498,7 @@ public final class SettingsComposables {
             c20.a columnAlignment = h9.a.m;
             hr0 columnB = fr0.a(columnArrangement, columnAlignment, impl, 0);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier2 = yy0.c(impl, boundedBlockModifier);
             ly0.c_3.getClass();
             if (impl.a_4 == null) {
@@ -534,7 +535,7 @@ public final class SettingsComposables {
 
             hr0 innerColumnC = fr0.a(columnArrangement, columnAlignment, impl, 0);
             int compositeKeyH2 = Long.hashCode(impl.T);
-            ln5 localMap2 = impl.N();
+            CompositionLocalMap localMap2 = impl.N();
             wp4 modifier5 = yy0.c(impl, columnWithNavbar);
             if (impl.a_4 == null) {
                 d88.b();
@@ -585,7 +586,7 @@ public final class SettingsComposables {
             ls.l columnArrangement = ls.c;
             hr0 columnC = fr0.a(columnArrangement, h9.a.m, impl, 0);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier2 = yy0.c(impl, wp4.a.k);
             ly0.c_3.getClass();
             if (impl.a_4 == null) {
@@ -671,7 +672,7 @@ public final class SettingsComposables {
             ls.e row = ls.a;
             if6 rowPolicy = gf6.a(row, alignVertical, impl, 48);
             int compositeKeyH = Long.hashCode(impl.T);
-            ln5 localMap = impl.N();
+            CompositionLocalMap localMap = impl.N();
             wp4 modifier2 = yy0.c(impl, toolbarBarModifier);
             ly0.c_3.getClass();
             if (impl.a_4 == null) {
@@ -710,7 +711,7 @@ public final class SettingsComposables {
             c20 alignment = h9.a.a;
             tl4 compositionLocalIntArray = s50.c(alignment, false);
             int compositeKeyH2 = Long.hashCode(impl.T);
-            ln5 localMap2 = impl.N();
+            CompositionLocalMap localMap2 = impl.N();
             wp4 modifier8 = yy0.c(impl, backButtonModifier);
             if (impl.a_4 == null) {
                 d88.b();
@@ -756,7 +757,7 @@ public final class SettingsComposables {
             c20 alignment2 = h9.a.a;
             tl4 compositionLocal2 = s50.c(alignment2, false);
             int compositeKeyH3 = Long.hashCode(impl.T);
-            ln5 localMap3 = impl.N();
+            CompositionLocalMap localMap3 = impl.N();
             wp4 modifier10 = yy0.c(impl, closeButtonClickable);
             if (impl.a_4 == null) {
                 d88.b();

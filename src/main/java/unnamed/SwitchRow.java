@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import com.naver.whaleclass.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +47,7 @@ public final class SwitchRow {
             c20.b vertical = h9.a.k;
             if6 measurePolicy = gf6.a(ls.a, vertical, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
-            ln5 localMap = composerImpl.N();
+            CompositionLocalMap localMap = composerImpl.N();
             wp4 materialized = yy0.c(composerImpl, padded);
             ly0.c_3.getClass();
             if (composerImpl.a_4 != null) {

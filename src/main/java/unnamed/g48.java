@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 /** Gives a composition local's value, read from the current local map. */
 public interface g48<T> {
-    T a(ln5 map);
+    T a(CompositionLocalMap map);
 }
