@@ -1,20 +1,21 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 public final class PairedTypeAdapterFactory implements tu7 {
     public final Class firstType;
     public final Class secondType;
-    public final su7 adapter;
+    public final TypeAdapter adapter;
 
-    public PairedTypeAdapterFactory(Class firstType, Class secondType, su7 adapter) {
+    public PairedTypeAdapterFactory(Class firstType, Class secondType, TypeAdapter adapter) {
         this.firstType = firstType;
         this.secondType = secondType;
         this.adapter = adapter;
     }
 
     @Override
-    public final <T> su7<T> a(dv2 gson, TypeToken<T> typeToken) {
+    public final <T> TypeAdapter<T> a(dv2 gson, TypeToken<T> typeToken) {
         Class<? super T> rawType = typeToken.getRawType();
         // Matches on exact class identity, so subclasses of either type get null and this factory
         // does not handle them.
