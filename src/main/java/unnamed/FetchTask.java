@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface FetchTask {
 
     /**
@@ -7,9 +9,9 @@ public interface FetchTask {
      * exception.
      */
     public interface Callback2 {
-        public abstract void onDataReady(ro3 key, Object data, nc1<?> fetcher, vc1 dataSource, ro3 attemptedKey);
+        public abstract void onDataReady(ro3 key, Object data, DataFetcher<?> fetcher, vc1 dataSource, ro3 attemptedKey);
 
-        public abstract void onLoadFailed(ro3 key, Exception exception, nc1<?> fetcher, vc1 dataSource);
+        public abstract void onLoadFailed(ro3 key, Exception exception, DataFetcher<?> fetcher, vc1 dataSource);
     }
 
     public abstract void cancel();
