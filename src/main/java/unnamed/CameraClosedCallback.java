@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.otaliastudios.cameraview.CameraView;
 
-public final class CameraClosedCallback implements ye5 {
+public final class CameraClosedCallback implements OnSuccessListener {
     public final ze0 listenerHolder;
 
     public CameraClosedCallback(ze0 listenerHolder) {
         this.listenerHolder = listenerHolder;
     }
 
-    @Override // unnamed.ye5
+    @Override
     public final void onSuccess(Object result) {
         CameraView.b callbacks = (CameraView.b) listenerHolder.c;
         callbacks.a.b(1, "dispatchOnCameraClosed");

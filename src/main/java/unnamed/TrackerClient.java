@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -376,7 +377,7 @@ public final class TrackerClient {
 
         // whenCompleted runs from either the success listener or the failure listener once
         // tokenTask ends.
-        final ye5 startTask = new StartOnSuccess(this, whenCompleted)::invoke;
+        final OnSuccessListener startTask = new StartOnSuccess(this, whenCompleted)::invoke;
         ((xv8<tr>) tokenTask).f(qh7.a, startTask);
         ((xv8<tr>) tokenTask).d(qh7.a, new StartOnFailure(whenCompleted));
       } else {
