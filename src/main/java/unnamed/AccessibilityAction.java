@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityAction<T extends Function<? extends Boolean>> {
     public final String label;
@@ -12,7 +13,7 @@ public final class AccessibilityAction<T extends Function<? extends Boolean>> {
     }
 
     /**
-     * Equal only when both label and action match under bb3.a; hashCode uses the same two fields.
+     * Equal only when both label and action match under Intrinsics.areEqual; hashCode uses the same two fields.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -25,10 +26,10 @@ public final class AccessibilityAction<T extends Function<? extends Boolean>> {
         AccessibilityAction other = (AccessibilityAction) obj;
         String ownLabel = this.label;
         String otherLabel = other.label;
-        if (bb3.a(ownLabel, otherLabel)) {
+        if (Intrinsics.areEqual(ownLabel, otherLabel)) {
             T ownAction = this.action;
             Object otherAction = other.action;
-            if (bb3.a(ownAction, otherAction)) {
+            if (Intrinsics.areEqual(ownAction, otherAction)) {
                 return true;
             }
         }

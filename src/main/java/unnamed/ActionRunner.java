@@ -2,6 +2,7 @@ package unnamed;
 
 import com.naver.whaleclass.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunner implements Callback2 {
 
@@ -30,12 +31,12 @@ public final class ActionRunner implements Callback2 {
                 v56 resultRef = new v56();
                 qh qhVar = owner.g;
                 vh vhVar = new vh(owner, coordinatesProvider);
-                // The wh callback must fill resultRef.k during c(). If it stays null, bb3.e is
+                // The wh callback must fill resultRef.k during c(). If it stays null, Intrinsics.throwUninitializedPropertyAccessException is
                 // called and the method throws.
                 owner.e.c("positioner", qhVar, new wh(resultRef, vhVar));
                 Object t = resultRef.k;
                 if (t == null) {
-                    bb3.e("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 return (Rect2) t;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsEvent extends JsonModule {
     public AnalyticsEvent() {
@@ -123,7 +124,7 @@ public abstract class AnalyticsEvent extends JsonModule {
         @Override
         public final boolean equals(Object obj) {
             return this == obj || ((obj instanceof SessionStart) && this.screenName.equals(
-                    ((SessionStart) obj).screenName) && bb3.a(this.prevSessionInfo,
+                    ((SessionStart) obj).screenName) && Intrinsics.areEqual(this.prevSessionInfo,
                     ((SessionStart) obj).prevSessionInfo));
         }
 

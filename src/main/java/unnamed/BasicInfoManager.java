@@ -20,6 +20,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily fills a process-wide cache of device and app attributes. Each ensure method logs instead
@@ -80,7 +81,7 @@ public final class BasicInfoManager {
                 // throw null raises a NullPointerException, which the catch below logs. The key
                 // stays absent and is retried on the next call.
                 if (context == null) {
-                    bb3.e("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 
@@ -106,7 +107,7 @@ public final class BasicInfoManager {
         try {
             if (!infoCache.containsKey("CountryCode")) {
                 if (context == null) {
-                    bb3.e("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 
@@ -139,7 +140,7 @@ public final class BasicInfoManager {
         try {
             if (!infoCache.containsKey("DeviceID")) {
                 if (context == null) {
-                    bb3.e("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 
@@ -314,7 +315,7 @@ public final class BasicInfoManager {
         try {
             if (!infoCache.containsKey("processName")) {
                 if (context == null) {
-                    bb3.e("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 infoCache.put("processName", ProcessUtils.getProcessName(context));
@@ -437,7 +438,7 @@ public final class BasicInfoManager {
 
         // Not caught here; the NullPointerException reaches the caller, and ensureHost logs it.
         if (context == null) {
-            bb3.e("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         
@@ -558,7 +559,7 @@ public final class BasicInfoManager {
      */
     public static void updateNetworkType() {
         if (context == null) {
-            bb3.e("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         String connectionType;

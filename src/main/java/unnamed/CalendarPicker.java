@@ -14,6 +14,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarPicker {
 
@@ -200,7 +201,7 @@ public final class CalendarPicker {
             boolean inserting2 = composerImpl.S;
             fk setKeyHash = ly0.a.e;
             // The key hash is written only on insert or when it changed.
-            if (inserting2 || !bb3.a(composerImpl.f(), boxKeyHash)) {
+            if (inserting2 || !Intrinsics.areEqual(composerImpl.f(), boxKeyHash)) {
                 e8.b(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             ky0 setModifier = ly0.a.b;
@@ -223,7 +224,7 @@ public final class CalendarPicker {
             }
             xc.e(composerImpl, setMeasurePolicy, rowPolicy);
             xc.e(composerImpl, setLocalMap, rowLocalMap);
-            if (composerImpl.S || !bb3.a(composerImpl.f(), rowKeyHash)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.f(), rowKeyHash)) {
                 e8.b(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             xc.e(composerImpl, setModifier, rowMaterialized);

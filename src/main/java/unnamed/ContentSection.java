@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentSection implements Function2 {
     @Override
@@ -37,7 +38,7 @@ public final class ContentSection implements Function2 {
             xc.e(composer, ly0.a.d, measurePolicy);
             xc.e(composer, ly0.a.c, localMap);
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.l() || !bb3.a(composer.f(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
                 gp.b(compositeKeyHash, composer, compositeKeyHash, ly0.a.e);
             }
             xc.e(composer, ly0.a.b, materialized);

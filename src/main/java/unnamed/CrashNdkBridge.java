@@ -7,6 +7,7 @@ import com.naver.nelo.sdk.android.crash.NeloInitialData;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads NeloNdkLite by reflection when present and starts its native crash handler.
@@ -58,7 +59,7 @@ public final class CrashNdkBridge {
         NeloInitialData.Companion companion = NeloInitialData.Companion;
         Context context = this.context;
         if (context == null) {
-            bb3.e("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         companion.getClass();

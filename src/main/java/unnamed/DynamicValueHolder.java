@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped state alone, so two holders over equal states are
@@ -24,7 +25,7 @@ public final class DynamicValueHolder<T> implements g48<T> {
 
         if (other instanceof DynamicValueHolder) {
             DynamicValueHolder holder = (DynamicValueHolder) other;
-            if (bb3.a(state, holder.state)) return true;
+            if (Intrinsics.areEqual(state, holder.state)) return true;
         }
 
         return false;

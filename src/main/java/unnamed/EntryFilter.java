@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a ShareAccountStore's accounts to DTOs for one service tag.
@@ -35,7 +36,7 @@ public final class EntryFilter {
                 break;
             }
             match = it.next();
-            if (bb3.a(match.id, shareAccountDto.id)) {
+            if (Intrinsics.areEqual(match.id, shareAccountDto.id)) {
                 break;
             }
         }
@@ -67,7 +68,7 @@ public final class EntryFilter {
                     }
                     ShareAccountEntity.CookieData next = it.next();
                     // The first cookie whose service code equals the tag wins.
-                    if (bb3.a(next.serviceCode, serviceCode)) {
+                    if (Intrinsics.areEqual(next.serviceCode, serviceCode)) {
                         cookieData = next;
                         break;
                     }
@@ -112,7 +113,7 @@ public final class EntryFilter {
                 break;
             }
             match = it.next();
-            if (bb3.a(match.id, shareAccountDto.id)) {
+            if (Intrinsics.areEqual(match.id, shareAccountDto.id)) {
                 break;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class GridItemContent implements pn2 {
@@ -84,7 +85,7 @@ public final class GridItemContent implements pn2 {
             xc.e(composer, ly0.a.d, tl);
             xc.e(composer, ly0.a.c, ln);
             // i1 is stored again when inserting or when the stored value differs.
-            if (composer.l() || !bb3.a(composer.f(), i1)) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), i1)) {
                 gp.b(i1, composer, i1, ly0.a.e);
             }
             xc.e(composer, ly0.a.b, wp2);

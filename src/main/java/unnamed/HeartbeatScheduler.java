@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 /**
@@ -155,7 +156,7 @@ public final class HeartbeatScheduler {
         if (samplingInfo != null) {
             SharedPreferences prefs = NTrackerStorage.sharedPreferences;
             if (prefs == null) {
-                bb3.e("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 

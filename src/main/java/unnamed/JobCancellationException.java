@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -31,7 +32,7 @@ public final class JobCancellationException extends CancellationException {
             Object otherJob = other.job == null ? a35.l : other.job;
             // A null job and a35.l are treated alike, so equal exceptions agree on both sides.
             Object thisJob = job == null ? a35.l : job;
-            if (bb3.a(other.getMessage(), getMessage()) && bb3.a(otherJob, thisJob) && bb3.a(other.getCause(), getCause())) {
+            if (Intrinsics.areEqual(other.getMessage(), getMessage()) && Intrinsics.areEqual(otherJob, thisJob) && Intrinsics.areEqual(other.getCause(), getCause())) {
                 return true;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutNodeUpdater implements Function0 {
     public final Function1 layerBlock;
@@ -22,12 +23,12 @@ public final class LayoutNodeUpdater implements Function0 {
         uc6 scope = androidx.compose.ui.node.k.j0;
         this.layerBlock.invoke(scope);
         androidx.compose.ui.node.k node = this.coordinator;
-        boolean shapeUnchanged = bb3.a(node.V, scope.y);
+        boolean shapeUnchanged = Intrinsics.areEqual(node.V, scope.y);
         boolean clipChanged = node.Y != scope.z;
 
         fg5 outline = scope.y.a(scope.B, scope.E, scope.D);
         scope.H = outline;
-        boolean boundsUnchanged = bb3.a(node.X, outline != null ? outline.a() : null);
+        boolean boundsUnchanged = Intrinsics.areEqual(node.X, outline != null ? outline.a() : null);
         // True only when the outline bounds differ from the cached ones.
         this.outlineChangedRef.k = !boundsUnchanged;
         if (!shapeUnchanged || clipChanged || !boundsUnchanged) {

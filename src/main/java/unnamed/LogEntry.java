@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogEntry implements Serializable {
     /**
@@ -34,7 +35,7 @@ public final class LogEntry implements Serializable {
         }
         LogEntry logEntry = (LogEntry) obj;
         // equals and hashCode both use exactly log and pid, so keep them in step.
-        if (!bb3.a(this.log, logEntry.log) || this.pid != logEntry.pid) {
+        if (!Intrinsics.areEqual(this.log, logEntry.log) || this.pid != logEntry.pid) {
             return false;
         }
         return true;

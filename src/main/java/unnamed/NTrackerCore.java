@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the event dispatcher, the heartbeat scheduler and per-screen start times. The shared
@@ -58,7 +59,7 @@ public final class NTrackerCore {
             StringBuilder builder = new StringBuilder().append(collectorUrl);
             String appId = trackerClient.appPackage;
             if (appId == null) {
-                bb3.e("appID");
+                Intrinsics.throwUninitializedPropertyAccessException("appID");
                 throw null;
             }
             collectorUrl = builder.append(appId).toString();
@@ -156,7 +157,7 @@ public final class NTrackerCore {
         public static void sendAdidOnce() {
             SharedPreferences preferences = NTrackerStorage.sharedPreferences;
             if (preferences == null) {
-                bb3.e("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             if (preferences.getBoolean("NTracker_ADID_Collected", false) || TrackerClient.INSTANCE.adId.length() <= 0) {
@@ -168,7 +169,7 @@ public final class NTrackerCore {
             sendConversion("app_first_adid");
             SharedPreferences storedPreferences = NTrackerStorage.sharedPreferences;
             if (storedPreferences == null) {
-                bb3.e("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             SharedPreferences.Editor editor = storedPreferences.edit();
@@ -191,13 +192,13 @@ public final class NTrackerCore {
             if (trackerClient.isSampled(conversionType)) {
                 SharedPreferences preferences = NTrackerStorage.sharedPreferences;
                 if (preferences == null) {
-                    bb3.e("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String gfaClickId = preferences.getString("NTracker_GFA_Click_ID", null);
                 SharedPreferences storedPreferences = NTrackerStorage.sharedPreferences;
                 if (storedPreferences == null) {
-                    bb3.e("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 String saClickId = storedPreferences.getString("NTracker_SA_Click_ID", null);
@@ -235,7 +236,7 @@ public final class NTrackerCore {
                         new tk5[]{timestampPair, keyPair, sourcePair, typePair, conversionPair, attributionPair}));
                 String appId = trackerClient.appPackage;
                 if (appId == null) {
-                    bb3.e("appID");
+                    Intrinsics.throwUninitializedPropertyAccessException("appID");
                     throw null;
                 }
                 Map siteMap = Collections.singletonMap("na.site_id", appId);
@@ -310,7 +311,7 @@ public final class NTrackerCore {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = bb3.b(serviceId.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(serviceId.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation history: the merged list of entries and the index of the current one.
@@ -47,7 +48,7 @@ public final class NavigationEventHistory {
             NavigationEventHistory that = (NavigationEventHistory) other;
             if (this.currentIndex != that.currentIndex) {
                 return false;
-            } else if (!bb3.a(this.mergedHistory, that.mergedHistory)) {
+            } else if (!Intrinsics.areEqual(this.mergedHistory, that.mergedHistory)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathPainterNode extends wp4.c implements nt1, lc5, tq6 {
     public long color;
@@ -40,7 +41,7 @@ public final class PathPainterNode extends wp4.c implements nt1, lc5, tq6 {
             fg5 outline;
             // Reuse the cached outline while size, layout direction and shape are unchanged
             if (u07.a(drawContext.k(), lastSize) && scope.getLayoutDirection() == lastLayoutDirection
-                    && bb3.a(lastShape, shape)) {
+                    && Intrinsics.areEqual(lastShape, shape)) {
                 outline = cachedOutline;
                 outline.getClass();
             } else {

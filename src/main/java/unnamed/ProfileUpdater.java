@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileUpdater implements Function1 {
     public final int kind;
@@ -91,7 +92,7 @@ public final class ProfileUpdater implements Function1 {
                 tokenRepository.email.setValue(masked);
                 // Only TEACHER shows the teacher label, and every other role value shows the
                 // student label.
-                if (bb3.a(profile.getRole(), "TEACHER")) {
+                if (Intrinsics.areEqual(profile.getRole(), "TEACHER")) {
                     final String teacherRole = AppContextHolder.getContext().getString(R.string.userInfo_role_teacher);
                     teacherRole.getClass();
                     tokenRepository.role.setValue(teacherRole);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A range from a lower bound l to an upper bound m, passed to the superclass as min and max.
  */
@@ -25,11 +27,11 @@ public final class RangeType extends ib2 implements ub1 {
 
     @Override
     public final boolean G0() {
-        // True only when l's U0().a() is an fw7 and both bounds' U0() match under bb3.a.
+        // True only when l's U0().a() is an fw7 and both bounds' U0() match under Intrinsics.areEqual.
         if (!(this.l.U0().a() instanceof fw7)) {
             return false;
         }
-        return bb3.a(this.l.U0(), this.m.U0());
+        return Intrinsics.areEqual(this.l.U0(), this.m.U0());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Read-only map entry
@@ -17,7 +18,7 @@ public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     public final boolean equals(Object other) {
         Map.Entry entry = (Map.Entry) (other instanceof Map.Entry ? other : null);
         // Equal to any Map.Entry with an equal key and value, whatever its class.
-        return entry != null && bb3.a(entry.getKey(), this.key) && bb3.a(entry.getValue(), getValue());
+        return entry != null && Intrinsics.areEqual(entry.getKey(), this.key) && Intrinsics.areEqual(entry.getValue(), getValue());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ public final class SamplingConfig {
         SharedPreferences preferences = NTrackerStorage.sharedPreferences;
         // Storage must be initialised before any config is built; otherwise this throws.
         if (preferences == null) {
-            bb3.e("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         String saved = "";

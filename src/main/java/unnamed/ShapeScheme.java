@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Set of corner shapes, from extra small to extra-extra large.
  */
@@ -38,22 +40,22 @@ public final class ShapeScheme {
 		} else {
 			ShapeScheme scheme = (ShapeScheme)other;
 			z81 otherExtraSmall = scheme.extraSmall;
-			if (!bb3.a((Object)this.extraSmall, otherExtraSmall)) {
+			if (!Intrinsics.areEqual((Object)this.extraSmall, otherExtraSmall)) {
 				return false;
-			} else if (!bb3.a((Object)this.small, scheme.small)) {
+			} else if (!Intrinsics.areEqual((Object)this.small, scheme.small)) {
 				return false;
-			} else if (!bb3.a((Object)this.medium, scheme.medium)) {
+			} else if (!Intrinsics.areEqual((Object)this.medium, scheme.medium)) {
 				return false;
-			} else if (!bb3.a((Object)this.large, scheme.large)) {
+			} else if (!Intrinsics.areEqual((Object)this.large, scheme.large)) {
 				return false;
-			} else if (!bb3.a((Object)this.extraLarge, scheme.extraLarge)) {
+			} else if (!Intrinsics.areEqual((Object)this.extraLarge, scheme.extraLarge)) {
 				return false;
-			} else if (!bb3.a((Object)this.largeIncreased, scheme.largeIncreased)) {
+			} else if (!Intrinsics.areEqual((Object)this.largeIncreased, scheme.largeIncreased)) {
 				return false;
-			} else if (!bb3.a((Object)this.extraLargeIncreased, scheme.extraLargeIncreased)) {
+			} else if (!Intrinsics.areEqual((Object)this.extraLargeIncreased, scheme.extraLargeIncreased)) {
 				return false;
 			} else {
-				return bb3.a((Object)this.extraExtraLarge, scheme.extraExtraLarge);
+				return Intrinsics.areEqual((Object)this.extraExtraLarge, scheme.extraExtraLarge);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAccountEntity {
     public static final ShareAccountEntityCompanion Companion = new ShareAccountEntityCompanion();
@@ -75,7 +76,7 @@ public final class ShareAccountEntity {
         }
         // Identity is id plus username. lastUpdateMillis and cookies are ignored, so an entity
         // with refreshed cookies still compares equal.
-        return bb3.a(this.id, other.id) && bb3.a(this.username, other.username);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.username, other.username);
     }
 
     @Override
@@ -176,21 +177,21 @@ public final class ShareAccountEntity {
             nu3<do3<Object>>[] serializers = ShareAccountEntity.childSerializers;
             // A field equal to its default is written only when output.f(desc) is true. A skipped
             // field decodes back to that same default through the mask.
-            if (output.f(desc) || !bb3.a(username, "")) {
+            if (output.f(desc) || !Intrinsics.areEqual(username, "")) {
                 output.v(desc, 0, username);
             }
 
-            if (output.f(desc) || !bb3.a(id, "")) {
+            if (output.f(desc) || !Intrinsics.areEqual(id, "")) {
                 output.v(desc, 1, id);
             }
 
-            if (output.f(desc) || !bb3.a(lastUpdateMillis, "")) {
+            if (output.f(desc) || !Intrinsics.areEqual(lastUpdateMillis, "")) {
                 output.v(desc, 2, lastUpdateMillis);
             }
 
             // Compared against ry1.k, the same value the mask constructor uses when bit 8 is
             // clear.
-            if (output.f(desc) || !bb3.a(cookies, ry1.k)) {
+            if (output.f(desc) || !Intrinsics.areEqual(cookies, ry1.k)) {
                 output.A(desc, 3, serializers[3].getValue(), cookies);
             }
 
@@ -244,7 +245,7 @@ public final class ShareAccountEntity {
                 return false;
             }
             // Identity is serviceCode only, and cookieString is ignored, matching hashCode.
-            return bb3.a(this.serviceCode, other.serviceCode);
+            return Intrinsics.areEqual(this.serviceCode, other.serviceCode);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a state flow for kind 0 or an ov3 owner for kind 1; the kind decides which cast is valid.
@@ -30,7 +31,7 @@ public final class SharedStateHolder implements d67 {
             d97 current = (d97) value;
             Object next = current;
             // An m36 or rz7.b value is always replaced; an ec1 only by a state with larger a.
-            if (current instanceof m36 ? false : !bb3.a(current, rz7.b)) {
+            if (current instanceof m36 ? false : !Intrinsics.areEqual(current, rz7.b)) {
                 if (!(current instanceof ec1)) {
                     if (!(current instanceof FailedResult)) {
                         // Any other state type ends the call without an update.

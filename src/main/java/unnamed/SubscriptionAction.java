@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionAction implements Function1 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class SubscriptionAction implements Function1 {
             default: {
                 n07 state = (n07) payload;
                 xr6 subscription = state.f;
-                if (!bb3.a(state.f, subscription)) {
+                if (!Intrinsics.areEqual(state.f, subscription)) {
                     ut5.b(
                             "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple"
                                     + " subscriptions");

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.navercorp.ntracker.ntrackersdk.CollectorSetting;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 역    할 : ntracker 클라이언트 관리
@@ -86,12 +87,12 @@ public final class TrackerClient {
   }
 
   /**
-   * Fails until init has assigned appContext. If bb3.e returns, throw null raises a
+   * Fails until init has assigned appContext. If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a
    * NullPointerException. The other getters below follow the same pattern.
    */
   public final Context getAppContext() {
     if (appContext == null) {
-      bb3.e("appContext");
+      Intrinsics.throwUninitializedPropertyAccessException("appContext");
       throw null;
     }
     return appContext;
@@ -99,7 +100,7 @@ public final class TrackerClient {
 
   public final DeviceInfo getDeviceInfo() {
     if (deviceInfo == null) {
-      bb3.e("deviceInfo");
+      Intrinsics.throwUninitializedPropertyAccessException("deviceInfo");
       throw null;
     }
     return deviceInfo;
@@ -107,7 +108,7 @@ public final class TrackerClient {
 
   public final Set<LoggingOption> getLoggingOptions() {
     if (loggingOptions == null) {
-      bb3.e("loggingOptions");
+      Intrinsics.throwUninitializedPropertyAccessException("loggingOptions");
       throw null;
     }
     return (Set<LoggingOption>) loggingOptions;
@@ -132,7 +133,7 @@ public final class TrackerClient {
     // cookie.
     if (excluding == EventQueue.EventType.ANONYMOUS) {
       if (userAgent == null) {
-        bb3.e("userAgent");
+        Intrinsics.throwUninitializedPropertyAccessException("userAgent");
         throw null;
       }
       return aj4.g(
@@ -142,7 +143,7 @@ public final class TrackerClient {
     }
     String headerCookie = cookieProvider.getCookie();
     if (userAgent == null) {
-      bb3.e("userAgent");
+      Intrinsics.throwUninitializedPropertyAccessException("userAgent");
       throw null;
     }
     // The cookie slot is null when cookieProvider gives no cookie. adId and deviceVersion are sent
@@ -252,7 +253,7 @@ public final class TrackerClient {
   public final boolean isSampled(final String key) {
     SamplingConfig samplingInfo = this.samplingInfo;
     if (samplingInfo == null) {
-      bb3.e("samplingInfo");
+      Intrinsics.throwUninitializedPropertyAccessException("samplingInfo");
       throw null;
     }
     final Map<String, Integer> samplingInfos = samplingInfo.samplingInfos;
@@ -288,7 +289,7 @@ public final class TrackerClient {
     String adId = "";
 
     // Main-thread calls return here without changing adId or the "adid" param.
-    if (bb3.a(Looper.myLooper(), Looper.getMainLooper())) {
+    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
       Log.e(TAG, "'UpdateADID' Must be called from Worker Thread!!");
       return;
     }
@@ -297,7 +298,7 @@ public final class TrackerClient {
       final Context context = getAppContext();
 
       final String adIdServicePackage = AdIdClient.playServicesPackage;
-      if (!bb3.a(Looper.myLooper(), Looper.getMainLooper())) {
+      if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
         AdIdClient.AdIdInfo adIdResponse = null;
         lookup: {
           try {

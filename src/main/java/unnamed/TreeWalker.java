@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeWalker {
     /**
@@ -87,7 +88,7 @@ public final class TreeWalker {
             }
             // end is where the next sibling starts; the scan always jumps there after a group.
             int end = t17.b(groups, currentIndex) + currentIndex;
-            if (reader.j(currentIndex) && reader.i(currentIndex) == 206 && bb3.a(reader.p(groups, currentIndex), fz0.e)) {
+            if (reader.j(currentIndex) && reader.i(currentIndex) == 206 && Intrinsics.areEqual(reader.p(groups, currentIndex), fz0.e)) {
                 Object slot = reader.h(currentIndex, 0);
                 x86 holder;
                 if (slot instanceof x86) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an owner and a callback; two wrappers are equal when the owners'
@@ -35,7 +36,7 @@ public final class ValueEqualityWrapper implements ct3 {
         }
         Object obj2 = this.owner.b;
         ValueEqualityWrapper valueEqualityWrapper = (ValueEqualityWrapper) obj;
-        if (bb3.a(obj2, valueEqualityWrapper.owner.b)) {
+        if (Intrinsics.areEqual(obj2, valueEqualityWrapper.owner.b)) {
             return this.callback == valueEqualityWrapper.callback;
         }
         return false;
