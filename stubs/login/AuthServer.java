@@ -327,7 +327,7 @@ public final class AuthServer {
                 + "</body></html>");
     }
 
-    /* Device check, SSO, government QR and join (issue 25). */
+    /* Device check, SSO, government QR and join. */
 
     /** Ids of the devices that use this server: a device's configured id or its ANDROID_ID. */
     private final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
