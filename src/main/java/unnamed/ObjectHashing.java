@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A data class's hash step for a nullable field: previous * factor plus the field's hash (0 for null). */
+/** A data class's hash step for a nullable field: (previous + the field's hash, 0 for null) * factor. */
 public final class ObjectHashing {
     private ObjectHashing() {
     }
