@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowWebView
 import server.AppServer
 
 /**
- * The way into the login module from the app (issue 3, job 4): the login entry that the tutorial
+ * The way into the login module from the app: the login entry that the tutorial
  * shows starts LoginActivity through LoginHelper, and leaves once the login result is back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 5 job 1: a page opens the settings screen through the bridge; its help entry opens its web page over it. */
+/** A page opens the settings screen through the bridge; its help entry opens its web page over it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingWebPageTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.AppServer
 
-/** Job 1 of issue 5: the settings screen shows the profile card from setting/profile and the push status. */
+/** The settings screen shows the profile card from setting/profile and the push status. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule

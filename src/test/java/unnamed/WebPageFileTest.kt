@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 4 jobs 3 and 4 on the home tab's page of MainActivity, called as the WebView calls its chrome
+ * The home tab's page of MainActivity, called as the WebView calls its chrome
  * client and download listener: a file chooser request answered with a picked file, and a download.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.KeyExchangeManager
 
 /**
- * Key exchange (issue 7, job 3) against the auth stand-in (stubs/login): the device id the
+ * Key exchange against the auth stand-in (stubs/login): the device id the
  * server hands out is the one that KeyExchangeManager decrypts on the app's side.
  */
 @RunWith(RobolectricTestRunner::class)

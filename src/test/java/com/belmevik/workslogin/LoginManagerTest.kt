@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LoginManager
 
 /**
- * The module's way in (issue 7, job 1): LoginManager starts LoginActivity with the mode extras it
+ * The module's way in: LoginManager starts LoginActivity with the mode extras it
  * reads, and turns the LOGIN_RESULT that comes back into a LoginResult.
  */
 @RunWith(RobolectricTestRunner::class)

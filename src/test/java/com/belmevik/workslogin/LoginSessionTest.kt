@@ -31,7 +31,7 @@ import unnamed.ReasonType
 import unnamed.extendToken
 
 /**
- * A signed-in session (issue 10, jobs 2 and 3) against the auth stand-in: LoginManager extends the
+ * A signed-in session against the auth stand-in: LoginManager extends the
  * account's session, and its API logout ends the session and leaves no account behind; with a
  * context it logs out through the auth server's logout page in a web view.
  */

@@ -25,8 +25,8 @@ import unnamed.LoginManager
 import unnamed.ReasonType
 
 /**
- * Shared accounts (issue 10, job 4): the accounts that logins register go into the share-account
- * list (users only, issue 26), and LoginManager.startAccountList opens LoginActivity, whose entry screen shows that list.
+ * Shared accounts: the accounts that logins register go into the share-account
+ * list (users only), and LoginManager.startAccountList opens LoginActivity, whose entry screen shows that list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareAccountListTest {

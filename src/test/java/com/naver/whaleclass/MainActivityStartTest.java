@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import unnamed.BottomNavigationViewModel;
 
-/** Jobs 2-4: launch, splash, session check against the stand-in server (stubs/server), tutorial. */
+/** Launch, splash, session check against the stand-in server (stubs/server), tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import unnamed.NativeBridge
 import java.time.Duration
 
-/** Issue 23: the second and third tabs, leaving settings, push links (retry while offline: MainScreenTest). */
+/** The second and third tabs, leaving settings, push links (retry while offline: MainScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenNavigationTest {
     @get:Rule

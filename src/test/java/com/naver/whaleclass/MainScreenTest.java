@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.NativeBridge;
 
-/** The main screen (issue 4): the bottom tabs, a link from a page through the bridge, the error page. */
+/** The main screen: the bottom tabs, a link from a page through the bridge, the error page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule

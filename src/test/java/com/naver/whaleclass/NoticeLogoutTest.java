@@ -28,8 +28,8 @@ import unnamed.NativeBridge;
 import unnamed.NoticeDialogFragment;
 
 /**
- * Issue 5 jobs 2-4 and issue 6 job 1's push token, from MainActivity as the app starts it, against
- * the stand-in server (stubs/server): a forced update, the access log, logout, a new push token.
+ * A forced update, the access log, logout and a new push token, from MainActivity as the app starts it, against
+ * the stand-in server (stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeLogoutTest {

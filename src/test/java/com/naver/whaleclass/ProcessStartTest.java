@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppContextHolder;
 
-/** Job 1: the process starts as WhaleClassApplication, with the context holder and the preferences ready. */
+/** The process starts as WhaleClassApplication, with the context holder and the preferences ready. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessStartTest {
     @Test

@@ -38,7 +38,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 22: from MainActivity's new-install start, a user signs in through the login screens on the
+ * From MainActivity's new-install start, a user signs in through the login screens on the
  * stand-ins (the login result is the app's account change: the change-account screen finishes the
  * login for the session and the tabs load), signs out, and changes account.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The splash (issue 27): LoginMethodFragment draws the class logo (136 x 109dp) and the space logo
+ * The splash: LoginMethodFragment draws the class logo (136 x 109dp) and the space logo
  * (97 x 16dp). Offline, the start waits on its retry page, which covers the splash; the splash
  * stays composed under it, so its logos can still be measured.
  */

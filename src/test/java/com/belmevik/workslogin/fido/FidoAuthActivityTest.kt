@@ -64,8 +64,8 @@ import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Issue 9: FidoAuthActivity as the module starts it, against the auth server stand-in and the
- * stand-in authenticator that Play services would reach; issue 26: the FIDO login from step 1 to its
+ * FidoAuthActivity as the module starts it, against the auth server stand-in and the
+ * stand-in authenticator that Play services would reach; the FIDO login from step 1 to its
  * LOGIN_RESULT, and an approval whose screen lock is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import unnamed.LoginManager
 import unnamed.ReasonType
 
 /**
- * The login info screen (issue 10, job 1) as LoginManager opens it: it shows the signed-in
+ * The login info screen as LoginManager opens it: it shows the signed-in
  * session that the auth stand-in knows, with its linked logins and two-step status.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +102,7 @@ class LoginInfoScreenTest {
         rule.onNodeWithText(screen.getString(R.string.login_info_change_password)).assertExists()
     }
 
-    /** The phone login row (issue 27): the account has no phone login, so it opens the phone link page. */
+    /** The phone login row: the account has no phone login, so it opens the phone link page. */
     @Test
     fun thePhoneRowOpensThePhoneLinkPage() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -37,7 +37,7 @@ import unnamed.LoginWebInterface
 import java.net.URLEncoder
 
 /**
- * Government QR login (issue 32): a host of the PPP product sees step 1's "Signing in on several
+ * Government QR login: a host of the PPP product sees step 1's "Signing in on several
  * devices" notice, whose tap opens the QR screen; a host of another product sees no notice. The
  * auth server's QR page passes the host check (the configured server's own origin) and loads with
  * the signed device-id header; the code approved from the scanning device signs its user in, ending

@@ -31,7 +31,7 @@ import unnamed.LoginDefaultWebViewFragment
 import unnamed.LoginManager
 
 /**
- * Group invites (issue 25, gap 5), from LoginActivity started with the extras a host sets: in mode
+ * Group invites, from LoginActivity started with the extras a host sets: in mode
  * INVITE_GROUP the screen shows the invited account from its extras (data-bound layout
  * invite_group_login) and its Join button ends with LOGIN_RESULT Cancel(isExplicit=true); in mode
  * INVITE_GROUP_WEB the join page loads with the invite code, and the form joins the inviting group,

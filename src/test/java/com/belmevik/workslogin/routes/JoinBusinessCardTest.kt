@@ -45,7 +45,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Join (issues 8, 11 and 25): LoginActivity started in mode JOIN loads the join page of the
+ * Join: LoginActivity started in mode JOIN loads the join page of the
  * configuration's JoinInfo; the page asks for the account options, whose button scans a business
  * card for a new domain: the scan signs its request with the keys of its settings and the parse
  * stand-in reads the card, which goes to the page's callback; the page's form then makes the account,

@@ -29,7 +29,7 @@ import unnamed.LoginManager
 import unnamed.NaverLoginClientInfo
 
 /**
- * Social login (issue 8, job 1): for a host that shows the social button and gives the SDK's client
+ * Social login: for a host that shows the social button and gives the SDK's client
  * info, step 1's button asks the SDK (stand-in, signed in) and its access token opens
  * {auth}/login/mobile/snslogin/naver with the token header.
  */

@@ -28,7 +28,7 @@ import unnamed.LoginManager
 import java.net.URLEncoder
 
 /**
- * SSO (issue 25, gaps 1 and 2): step 1's ID of a domain set up for SSO opens the auth server's page
+ * SSO: step 1's ID of a domain set up for SSO opens the auth server's page
  * in the system browser; the company sign-in there returns to the app through the return link
  * (SsoReturnLink), which starts LoginActivity in mode SSO_LOGIN at step 2; step 2 signs the ticket
  * with the SSO session id and the page ends with LOGIN_RESULT Success.

@@ -30,7 +30,7 @@ import unnamed.LoginManager
 import java.net.HttpURLConnection
 
 /**
- * Unjoined login (issue 35): a host starts LoginActivity in mode UNJOINED_LOGIN with a guest's
+ * Unjoined login: a host starts LoginActivity in mode UNJOINED_LOGIN with a guest's
  * UnJoinedInfo; the screen loads, signed, the auth server's page for that guest (its guest type,
  * domain, tenant, hash code and instance) in the host's colours, and the guest's sign-in ends with
  * LOGIN_RESULT Success, a guest account stored and fidoRegisterEnabled as the guest's domain allows.

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LoginManager
 
 /**
- * Step 1's ID field and sign-up link (issue 27), from LoginActivity at step 1: a typed phone number
+ * Step 1's ID field and sign-up link, from LoginActivity at step 1: a typed phone number
  * is told from an ID (the country dropdown takes the clear icon's place); sign-up stops at an alert
  * while five accounts are stored on the device; the terms link opens the system browser.
  */

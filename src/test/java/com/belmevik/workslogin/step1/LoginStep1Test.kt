@@ -31,7 +31,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Sign in with ID and password, step 1 (issue 7, job 2), from LoginActivity as LoginManager starts
+ * Sign in with ID and password, step 1, from LoginActivity as LoginManager starts
  * it, against the auth stand-in: a blank ID shows its message; a good ID passes the continue
  * action's checks and the domain check (verifyDomain), step 2 loads the login page for it, and the
  * page's sign-in with the password ends with LOGIN_RESULT back to the caller, logged in.

@@ -39,7 +39,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * The app-to-app code (issue 10, job 5): an account chosen from the share-account list that keeps a
+ * The app-to-app code: an account chosen from the share-account list that keeps a
  * session signs in again through the app-to-app code; login step 2 loads the auth server's callback
  * with the signed device-id header, and the success redirect ends with LOGIN_RESULT back to the caller.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 1: a data message from Firebase posts a notification whose tap opens MainActivity with its link. */
+/** A data message from Firebase posts a notification whose tap opens MainActivity with its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

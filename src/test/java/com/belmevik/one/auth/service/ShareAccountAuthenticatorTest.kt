@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Account authenticators (issue 6, job 4): the service the manifest names for the share account
+ * Account authenticators: the service the manifest names for the share account
  * type binds the authenticator, and it answers AccountManager's calls through that binder as the
  * system's AccountManager makes them (the binder interface is hidden from apps: reached by name).
  */
