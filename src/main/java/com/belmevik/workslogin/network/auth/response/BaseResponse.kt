@@ -1,13 +1,13 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 /**
  * What every auth-server response tells about itself: success, how a failure is reported, and
  * whether it failed for lack of authentication.
  */
 interface BaseResponse {
-    val failedLevel: k52
+    val failedLevel: FailureLevel
     val isAuthenticationFail: Boolean
     val isSuccess: Boolean
     val isFailed: Boolean get() = !isSuccess

@@ -1,7 +1,7 @@
 package com.belmevik.workslogin.network.auth.response
 
 import unnamed.dt6
-import unnamed.k52
+import unnamed.FailureLevel
 
 data class KeyResponse(
         val usage: String? = null,
@@ -15,7 +15,7 @@ data class KeyResponse(
         val domain: String? = null,
         val message: String? = null
 ) : BaseResponse {
-    override val failedLevel: k52 get() = k52.ERROR
+    override val failedLevel: FailureLevel get() = FailureLevel.ERROR
     override val isAuthenticationFail: Boolean get() = false
 
     /**

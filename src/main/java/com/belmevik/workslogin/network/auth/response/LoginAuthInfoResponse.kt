@@ -1,6 +1,6 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 class LoginAuthInfoResponse(
     val code: String?,
@@ -8,7 +8,7 @@ class LoginAuthInfoResponse(
     val availableToChangePassword: Boolean,
     val availableLoginTypes: List<String> = arrayListOf(),
 ) : BaseResponse {
-    override val failedLevel: k52 get() = k52.ERROR
+    override val failedLevel: FailureLevel get() = FailureLevel.ERROR
     override val isAuthenticationFail: Boolean get() = false
 
     /**

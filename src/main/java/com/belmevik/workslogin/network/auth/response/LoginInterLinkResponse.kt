@@ -1,6 +1,6 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 data class LoginInterLinkResponse(
         val code: String,
@@ -11,12 +11,12 @@ data class LoginInterLinkResponse(
      * These four codes are account or domain conflicts and are reported at WARN. Any other code
      * that is not "00" is ERROR.
      */
-    override val failedLevel: k52 get() = when(code) {
+    override val failedLevel: FailureLevel get() = when(code) {
         FAIL_ALREADY_CONNECTED_WORKS_ID,
         FAIL_ALREADY_CONNECTED_SNS_ID,
         FAIL_USE_SSO_DOMAIN,
-        FAIL_NOT_USE_LINE_DOMAIN -> k52.WARN
-        else -> k52.ERROR
+        FAIL_NOT_USE_LINE_DOMAIN -> FailureLevel.WARN
+        else -> FailureLevel.ERROR
     }
     override val isAuthenticationFail: Boolean get() = false
     /**

@@ -1,11 +1,11 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 interface NewLoginResponseAware : BaseResponse {
     val code: String?
     val message: String?
-    override val failedLevel: k52 get() = k52.ERROR
+    override val failedLevel: FailureLevel get() = FailureLevel.ERROR
     override val isAuthenticationFail: Boolean get() = false
     /**
      * A null code never equals "00", so a missing code counts as failure.

@@ -1,6 +1,6 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 data class OtherLoginDisconnectResponse(
         val code: String,
@@ -11,9 +11,9 @@ data class OtherLoginDisconnectResponse(
      * "13" (no other login) and "15" (already disconnected) are reported at WARN. Every other
      * failure, including "99", is ERROR.
      */
-    override val failedLevel: k52 get() = when (code) {
-        FAIL_NO_OTHER_LOGIN, FAIL_ALREADY_DISCONNECTED -> k52.WARN
-        else -> k52.ERROR
+    override val failedLevel: FailureLevel get() = when (code) {
+        FAIL_NO_OTHER_LOGIN, FAIL_ALREADY_DISCONNECTED -> FailureLevel.WARN
+        else -> FailureLevel.ERROR
     }
     override val isAuthenticationFail: Boolean get() = false
     override val isSuccess get() = SUCCESS_CODE.equals(code)

@@ -1,6 +1,6 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 data class OtherLoginUserInfoResponse(
     val code: String,
@@ -12,7 +12,7 @@ data class OtherLoginUserInfoResponse(
      */
     override val failedLevel
         get() =
-            if (code == USER_INFO_NOT_FOUND_CODE) k52.WARN else k52.ERROR
+            if (code == USER_INFO_NOT_FOUND_CODE) FailureLevel.WARN else FailureLevel.ERROR
 
     override val isAuthenticationFail: Boolean get() = false
     /**

@@ -1,6 +1,6 @@
 package com.belmevik.workslogin.network.auth.response
 
-import unnamed.k52
+import unnamed.FailureLevel
 
 /** Answer of `api/v1/crypto/public-key`: the server's EC public key (Base64 X.509) and its id. */
 data class PublicKeyResponse(
@@ -10,7 +10,7 @@ data class PublicKeyResponse(
     val code: String? = null,
     val message: String? = null,
 ) : BaseResponse {
-    override val failedLevel: k52 get() = k52.ERROR
+    override val failedLevel: FailureLevel get() = FailureLevel.ERROR
     override val isAuthenticationFail: Boolean get() = false
     override val isSuccess: Boolean get() = code == null && publicKey != null && keyId != null
 }

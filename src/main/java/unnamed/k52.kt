@@ -1,4 +1,0 @@
-package unnamed
-
-/** Shrunk name of [FailureLevel]. */
-typealias k52 = FailureLevel
