@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps emitAllImpl's locals across its two suspension points.
@@ -12,7 +13,7 @@ public final class EmitAllImplContinuation<T> extends a71 {
     public boolean isFirst;
     public Object result;
     public int stateBits;
-    public wc2 source;
+    public FlowCollector source;
 
     public EmitAllImplContinuation(Continuation completion) {
         super(completion);
