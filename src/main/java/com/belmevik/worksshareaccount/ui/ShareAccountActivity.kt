@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
@@ -23,7 +24,6 @@ import unnamed.BaseComposeActivity
 import unnamed.LogLevel
 import unnamed.Logger3
 import unnamed.ShareAccountDto
-import unnamed.d98
 import unnamed.repeatOnLifecycle
 
 class ShareAccountActivity : BaseComposeActivity(), AlertDialogFragment.DialogActionListener {
@@ -103,7 +103,7 @@ class ShareAccountActivity : BaseComposeActivity(), AlertDialogFragment.DialogAc
     private fun initView() {
         setContent {
             ShareAccountListScreen(
-                d98.o(Modifier.background(colorResource(R.color.White), RectangleShape)),
+                Modifier.background(colorResource(R.color.White), RectangleShape).systemBarsPadding(),
                 shareAccountViewConfiguration,
                 viewModel
             )
