@@ -42,23 +42,12 @@ public class NeloReportTest {
 
     @Test
     public void loggedErrorReachesLogServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // A device on a network with internet access.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Application app = onlineApp();
         NeloLog.init(app, "whaleclass", "1.1.11.2");
         NeloLog.log("ERROR", "profile load failed", new IllegalStateException("boom"),
                 Collections.singletonMap("position", "settings"));
 
-        // The flush runs on the SDK's worker once the flush interval has passed.
-        shadowOf(CrashEventFlusher.flushWorker.getLooper()).idleFor(Duration.ofMillis(PrivacyConfig.flushInterval));
-        List<JsonObject> reports = server.reports();
-        for (int i = 0; i < 100 && reports.isEmpty(); i++) {
-            Thread.sleep(100);
-            reports = server.reports();
-        }
+        List<JsonObject> reports = flushedReports();
 
         assertFalse(reports.isEmpty());
         JsonObject report = reports.get(0);
@@ -71,25 +60,37 @@ public class NeloReportTest {
 
     @Test
     public void reportLoggedBeforeCutTextReachesLogServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Application app = onlineApp();
         NeloLog.init(app, "whaleclass", "1.1.11.2");
         NeloLog.log("ERROR", "profile load failed", null, null);
         // A text cut inside an emoji keeps half of it; its stored copy fails the store's check, so
         // the batch's last record is left out.
         NeloLog.log("ERROR", "saved \uD83D", null, null);
 
+        List<JsonObject> reports = flushedReports();
+
+        assertEquals(1, reports.size());
+        assertEquals("profile load failed", reports.get(0).get("body").getAsString());
+    }
+
+    /** The app on a device on a network with internet access. */
+    private static Application onlineApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        return app;
+    }
+
+    /** The reports that reach the server: the flush runs on the SDK's worker once the flush interval has passed. */
+    private List<JsonObject> flushedReports() throws InterruptedException {
         shadowOf(CrashEventFlusher.flushWorker.getLooper()).idleFor(Duration.ofMillis(PrivacyConfig.flushInterval));
         List<JsonObject> reports = server.reports();
         for (int i = 0; i < 100 && reports.isEmpty(); i++) {
             Thread.sleep(100);
             reports = server.reports();
         }
-
-        assertEquals(1, reports.size());
-        assertEquals("profile load failed", reports.get(0).get("body").getAsString());
+        return reports;
     }
 }
