@@ -6,7 +6,7 @@ import com.belmevik.workslogin.model.LoginType
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-class LoginStep2LoadWebViewCoroutine(private val viewModel: LoginViewModel2) {
+class LoginStep2LoadWebViewCoroutine(private val viewModel: LoginStep2ViewModel) {
 
     suspend fun run() {
         with(viewModel) {

@@ -34,7 +34,7 @@ import unnamed.LoginResultCallback
 import unnamed.LoginStep2ComposeLambda
 import unnamed.LoginStep2LoadWebViewCoroutine
 import unnamed.LoginSuccessResult
-import unnamed.LoginViewModel2
+import unnamed.LoginStep2ViewModel
 import unnamed.LoginWebViewClient
 import unnamed.UiThread
 import unnamed.dv2
@@ -49,8 +49,8 @@ internal class LoginStep2Fragment : LoginDefaultWebViewFragment() {
      * as this fragment.
      */
     private val owner = lazy(LazyThreadSafetyMode.NONE) { this }
-    val viewModel: LoginViewModel2 by createViewModelLazy(
-        viewModelClass = LoginViewModel2::class,
+    val viewModel: LoginStep2ViewModel by createViewModelLazy(
+        viewModelClass = LoginStep2ViewModel::class,
         storeProducer = { owner.value.viewModelStore },
         factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory },
         extrasProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.belmevik.workslogin.model.LoginType
 
-class LoginViewModel2(
+class LoginStep2ViewModel(
     application: Application,
 ) : LoginBaseViewModel(application) {
 
