@@ -21,7 +21,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import com.belmevik.workslogin.model.LoginEvent
 import com.naver.whaleclass.R
-import unnamed.LoginViewModel3
+import unnamed.LoginSsoWaitingViewModel
 
 /**
  * The SSO wait: the sign-in goes on in the browser; the screen waits for the return link, or
@@ -41,7 +41,7 @@ fun LoginSsoWaitingContent() {
         Spacer(modifier = Modifier.height(16.dp))
         TextButton(onClick = {
             val fragment = view.findFragment<LoginSsoWaitingFragment>()
-            ViewModelProvider(fragment)[LoginViewModel3::class.java].postEvent(LoginEvent.UseOtherAccount)
+            ViewModelProvider(fragment)[LoginSsoWaitingViewModel::class.java].postEvent(LoginEvent.UseOtherAccount)
         }) {
             Text(text = stringResource(R.string.login_sso_use_other_account))
         }

@@ -14,11 +14,11 @@ import com.belmevik.workslogin.model.LoginEvent
 import com.belmevik.workslogin.model.asEventFlow
 import unnamed.LoginBaseFragment
 import unnamed.LoginManager
-import unnamed.LoginViewModel3
+import unnamed.LoginSsoWaitingViewModel
 import unnamed.repeatOnStarted
 
 internal class LoginSsoWaitingFragment: LoginBaseFragment() {
-    private val viewModel: LoginViewModel3 by viewModels()
+    private val viewModel: LoginSsoWaitingViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

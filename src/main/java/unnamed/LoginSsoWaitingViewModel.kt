@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import com.belmevik.workslogin.model.LoginEvent
 
-class LoginViewModel3(application: Application): LoginBaseViewModel(application) {
+class LoginSsoWaitingViewModel(application: Application): LoginBaseViewModel(application) {
     var returnUrl = ""
     fun openLoginPage() {
         // Builds the URL with the current returnUrl and emits it as an OpenBrowser event.
