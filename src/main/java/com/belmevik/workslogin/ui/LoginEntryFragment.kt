@@ -12,7 +12,7 @@ import unnamed.IntentExtras
 import unnamed.KeyValuePair
 import unnamed.LoginBaseFragment
 import unnamed.StartActivityContract
-import unnamed.f84
+import unnamed.ShareAccountListResultCallback
 import unnamed.k84
 
 class LoginEntryFragment: LoginBaseFragment() {
@@ -28,7 +28,7 @@ class LoginEntryFragment: LoginBaseFragment() {
      * Registered at construction, before the fragment is created, as the activity-result API
      * requires.
      */
-    private val loginLauncher: FragmentResultLauncher = registerForResult(StartActivityContract(), f84(this)) as FragmentResultLauncher
+    private val loginLauncher: FragmentResultLauncher = registerForResult(StartActivityContract(), ShareAccountListResultCallback(this)) as FragmentResultLauncher
 
     override fun onStop() {
         super.onStop()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * cookie signs in here through the app-to-app code, one without goes to step 1 with its id; "use
  * another account" goes to step 1 empty; closing the list cancels the login.
  */
-class f84(private val fragment: LoginEntryFragment) : ActivityResultCallback<ActivityResult> {
+class ShareAccountListResultCallback(private val fragment: LoginEntryFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val data = result.data
         val action = data?.getStringExtra(ShareAccountActivity.EXTRA_ACTION_TYPE)?.let { ShareAccountActionType.find(it) }
