@@ -13,7 +13,7 @@ import unnamed.KeyValuePair
 import unnamed.LoginBaseFragment
 import unnamed.StartActivityContract
 import unnamed.ShareAccountListResultCallback
-import unnamed.k84
+import unnamed.ShareAccountRemovalCallback
 
 class LoginEntryFragment: LoginBaseFragment() {
     /**
@@ -91,7 +91,7 @@ class LoginEntryFragment: LoginBaseFragment() {
 
         val uiSupporter = ShareAccountUiSupporter.getInstance()
         // The callback is set before the popup is shown and cleared in onDestroyView.
-        uiSupporter.setUiCallback(k84(repository, loginManager, activity))
+        uiSupporter.setUiCallback(ShareAccountRemovalCallback(repository, loginManager, activity))
         shareLoginHandled = true
         uiSupporter.showShareLogin(activity, loginLauncher, shareAccountConfig, accounts)
     }

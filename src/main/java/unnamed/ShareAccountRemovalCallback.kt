@@ -3,7 +3,7 @@ package unnamed
 import com.belmevik.worksshareaccount.ui.ShareAccountUiCallback
 
 /** Removes an account from the share-account list for the list's screen. */
-class k84(
+class ShareAccountRemovalCallback(
     private val repository: LoginSession,
     private val loginManager: LoginManager,
     private val activity: HostActivity,
