@@ -5,13 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A request to resolve an account: a version, the account, a code and the signed-in Google
  * account, as fields 1 to 4 (read back by {@link SignInResultCreator}).
  */
-public final class AccountResolveRequest extends ru {
+public final class AccountResolveRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountResolveRequest> CREATOR = new SignInResultCreator();
     public final int version;
     public final Account account;

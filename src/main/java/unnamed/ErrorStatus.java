@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
 
-public final class ErrorStatus extends ru {
+public final class ErrorStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ErrorStatus> CREATOR;
     public final j12 errorCode;
     public final String errorMessage;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The token-binding part (field 7) of a {@link DataRecord} parcel.
  * Its fields are read by no code here: its creator passes over them, and it writes an empty object.
  */
-public final class Location extends ru {
+public final class Location extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Location> CREATOR = new Parcelable.Creator<Location>() {
         @Override
         public Location createFromParcel(Parcel parcel) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field 4 of a {@link w06} parcel.
  * Its fields are read by no code here: its creator passes over them, and it writes an empty object.
  */
-public final class pu extends ru {
+public final class pu extends AbstractSafeParcelable {
     public static final Parcelable.Creator<pu> CREATOR = new Parcelable.Creator<pu>() {
         @Override
         public pu createFromParcel(Parcel parcel) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field 6 of a {@link w06} parcel.
  * Its fields are read by no code here: its creator passes over them, and it writes an empty object.
  */
-public final class qu extends ru {
+public final class qu extends AbstractSafeParcelable {
     public static final Parcelable.Creator<qu> CREATOR = new Parcelable.Creator<qu>() {
         @Override
         public qu createFromParcel(Parcel parcel) {
