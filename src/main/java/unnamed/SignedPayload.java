@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
-public final class SignedPayload extends j2 {
+public final class SignedPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignedPayload> CREATOR;
     public final long number;
     public final byte[] firstBytes;
