@@ -6,6 +6,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.text.Charsets;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,7 +50,7 @@ public final class AppUpdateCallback implements Callback {
             throw new fl0.b("Aes256CbcCipher decrypt failed", e);
         }
         sh3 jsonCodec = (yi3) this.resultCallback;
-        String str = new String(decrypted, fk0.b);
+        String str = new String(decrypted, Charsets.UTF_8);
         return jsonCodec.a(dtoSerializer, str);
     }
 
@@ -63,7 +64,7 @@ public final class AppUpdateCallback implements Callback {
         c7 symmetricCipher = new c7(0, keyBytes);
         of7 delegate = new of7<>(symmetricCipher);
         String str = ((yi3) this.resultCallback).b(dtoSerializer, dtoList);
-        byte[] bytes = str.getBytes(fk0.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         byte[] encrypted;
         try {
             encrypted = ((g.b) delegate.getValue()).a(ivBytes, bytes);

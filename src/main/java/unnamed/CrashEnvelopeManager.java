@@ -21,6 +21,7 @@ import java.util.Objects;
 import javax.crypto.AEADBadTagException;
 import javax.crypto.CipherOutputStream;
 import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
 
 /**
  * Builds encrypted crash envelopes from minidump files and uploads them. Each envelope is written
@@ -164,7 +165,7 @@ public final class CrashEnvelopeManager {
                 CipherOutputStream cipherStream = SecureLayer.encryptOutput(outputStream);
                 try {
                     // Envelope layout: {"<key>":"<base64 dump>", followed by the metadata without its first character
-                    byte[] secureKeyBytes = ("{\"" + secureKey + "\":\"").getBytes(fk0.b);
+                    byte[] secureKeyBytes = ("{\"" + secureKey + "\":\"").getBytes(Charsets.UTF_8);
                     secureKeyBytes.getClass();
                     cipherStream.write(secureKeyBytes);
 
@@ -196,11 +197,11 @@ public final class CrashEnvelopeManager {
                     base64Stream.close();
 
                     {
-                        byte[] endBytes = "\",".getBytes(fk0.b);
+                        byte[] endBytes = "\",".getBytes(Charsets.UTF_8);
                         endBytes.getClass();
                         cipherStream.write(endBytes);
 
-                        byte[] metaBytes = metadataBody.getBytes(fk0.b);
+                        byte[] metaBytes = metadataBody.getBytes(Charsets.UTF_8);
                         metaBytes.getClass();
                         cipherStream.write(metaBytes);
                     }
@@ -259,7 +260,7 @@ public final class CrashEnvelopeManager {
         if (cc7.t(fileName, "URL_", false)) {
             String base64Url = fileName.substring("URL_".length());
             try {
-                url = new String(Objects.requireNonNull(Base64.decode(base64Url, 10)), fk0.b);
+                url = new String(Objects.requireNonNull(Base64.decode(base64Url, 10)), Charsets.UTF_8);
             } catch (Exception exception) {
                 Logger2.logError(logTag, "fileNameToUrl error, fileName = ".concat(fileName), exception, 4);
             }

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.text.Charsets;
 
 public final class HmacKeyInitializer {
     public static final int SIGNING_VERSION;
@@ -23,7 +24,7 @@ public final class HmacKeyInitializer {
             }
             Mac instance2 = Mac.getInstance("hmacSha256");
             if (instance2 != null) {
-                instance2.init(new SecretKeySpec(Objects.requireNonNull("HMAC_SHA256_KEY_PLACEHOLDER".getBytes(fk0.b)), "hmacSha256"));
+                instance2.init(new SecretKeySpec(Objects.requireNonNull("HMAC_SHA256_KEY_PLACEHOLDER".getBytes(Charsets.UTF_8)), "hmacSha256"));
             }
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unwrapped. Leaving a static initializer

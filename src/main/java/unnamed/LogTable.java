@@ -12,6 +12,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.Charsets;
 
 /**
  * SQLite table used to store log entries.
@@ -161,7 +162,7 @@ public final class LogTable {
                     String jsonData = dbCursor.getString(2);
 
                     // convert entity
-                    EventEntry entry = EventEntry.Companion.fromJson(timestamp, new String(Base64.decode(jsonData, Base64.NO_WRAP), fk0.b), id, true);
+                    EventEntry entry = EventEntry.Companion.fromJson(timestamp, new String(Base64.decode(jsonData, Base64.NO_WRAP), Charsets.UTF_8), id, true);
                     if (entry != null) {
                         result.add(entry);
                     }
@@ -209,7 +210,7 @@ public final class LogTable {
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("TIMESTAMP", entry.timestamp);
-            byte[] bytes = entry.jsonData.getBytes(fk0.b);
+            byte[] bytes = entry.jsonData.getBytes(Charsets.UTF_8);
             values.put("JSONDATA", Base64.encodeToString(bytes, Base64.NO_WRAP));
             // Returns the new row ID, or -1 if the insert fails; -1 is also returned when disabled
             // or on an exception.

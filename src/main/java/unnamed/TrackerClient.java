@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.navercorp.ntracker.ntrackersdk.CollectorSetting;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * 역    할 : ntracker 클라이언트 관리
@@ -173,7 +174,7 @@ public final class TrackerClient {
 
     String ssaid = Settings.Secure.getString(context.getContentResolver(), "android_id");
     MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-    final byte[] digest = messageDigest.digest(ssaid.getBytes(fk0.b));
+    final byte[] digest = messageDigest.digest(ssaid.getBytes(Charsets.UTF_8));
     final BigInteger bigIntegers = new BigInteger(1, digest);
 
     // BigInteger drops leading zeros, so this hex string can be shorter than 32 characters.
