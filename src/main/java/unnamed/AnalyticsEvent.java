@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsEvent extends JsonModule {
@@ -51,7 +52,7 @@ public abstract class AnalyticsEvent extends JsonModule {
                 pair6 = new tk5("parent_id", intValue);
             }
             // Keys are listed in array order, with parent_name ahead of parent_id.
-            return aj4.j(lt.y(new tk5[]{pair, pair2, pair3, pair4, pair5, pair7, pair6}));
+            return aj4.j(ArraysKt.filterNotNull(new tk5[]{pair, pair2, pair3, pair4, pair5, pair7, pair6}));
         }
 
         @Override
@@ -103,7 +104,7 @@ public abstract class AnalyticsEvent extends JsonModule {
                 int intValue = parentId.intValue();
                 pair7 = new tk5("parent_id", intValue);
             }
-            return aj4.j(lt.y(new tk5[]{pair, pair2, pair3, pair4, pair5, pair6, pair8, pair7}));
+            return aj4.j(ArraysKt.filterNotNull(new tk5[]{pair, pair2, pair3, pair4, pair5, pair6, pair8, pair7}));
         }
 
         @Override
@@ -153,7 +154,7 @@ public abstract class AnalyticsEvent extends JsonModule {
                 // values are sent as stored.
                 pair4 = new tk5("prev_evt_type", SessionEventType.typeName(prev.eventType));
             }
-            return aj4.j(lt.y(new tk5[]{pair, pair2, pair3, pair5, pair6, pair7, pair4}));
+            return aj4.j(ArraysKt.filterNotNull(new tk5[]{pair, pair2, pair3, pair5, pair6, pair7, pair4}));
         }
 
         @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +12,7 @@ public final class CompositeSequence implements qn {
     public final List<qn> sequences;
 
     public CompositeSequence(qn... parts) {
-        this.sequences = lt.O(parts);
+        this.sequences = ArraysKt.asList(parts);
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
@@ -88,10 +89,10 @@ public final class HeartbeatScheduler {
         if (!this.firstHeartbeatSent) {
             this.firstHeartbeatSent = true;
             String previousAppVersion = tracker.getDeviceInfo().previousSession.appVersion;
-            event = aj4.j(lt.y(new tk5[]{new tk5<>("type", "heartbeat"), new tk5<>("nlog_send_type", nlogSendType),
+            event = aj4.j(ArraysKt.filterNotNull(new tk5[]{new tk5<>("type", "heartbeat"), new tk5<>("nlog_send_type", nlogSendType),
                     previousAppVersion != null ? new tk5<>("prev_app_ver", previousAppVersion) : null}));
         } else {
-            event = aj4.j(lt.y(new tk5[]{new tk5<>("type", "heartbeat"), new tk5<>("nlog_send_type", nlogSendType), null}));
+            event = aj4.j(ArraysKt.filterNotNull(new tk5[]{new tk5<>("type", "heartbeat"), new tk5<>("nlog_send_type", nlogSendType), null}));
         }
 
         TrackerEvent heartbeatEvent = new TrackerEvent(TrackerEvent.Kind.LIFECYCLE, this.tracker, event, null, 912);

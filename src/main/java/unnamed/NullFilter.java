@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /** filterNotNull over an array. */
 public final class NullFilter {
@@ -8,6 +9,6 @@ public final class NullFilter {
     }
 
     public static <T> List<T> filterNotNull(T[] array) {
-        return lt.y(array);
+        return ArraysKt.filterNotNull(array);
     }
 }

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.navercorp.ntracker.ntrackersdk.CollectorSetting;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -149,7 +150,7 @@ public final class TrackerClient {
     }
     // The cookie slot is null when cookieProvider gives no cookie. adId and deviceVersion are sent
     // even while still empty.
-    return aj4.j(lt.y(new tk5[]{
+    return aj4.j(ArraysKt.filterNotNull(new tk5[]{
       new tk5<String, String>(connectionHeader, "close"),
       new tk5<String, String>(userAgentHeader, userAgent),
       new tk5<String, String>(deviceDescriptorHeader, adId),
