@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.ContentScale;
 import com.naver.whaleclass.R;
 import com.belmevik.workslogin.config.IntroduceConfig;
 import com.belmevik.workslogin.config.LoginViewConfiguration;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PathPainterNode extends wp4.c implements nt1, lc5, tq6 {

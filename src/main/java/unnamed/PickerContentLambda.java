@@ -3,7 +3,6 @@ package unnamed;
 import com.belmevik.core.ui.common.picker.datetime.compose.timerange.RangeTimePickerComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.Job;
 
 public final class PickerContentLambda implements Function2 {
     public final int type;

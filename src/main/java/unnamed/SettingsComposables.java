@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.unit.Density;
 import com.naver.whaleclass.R;
 import kotlin.Unit;
