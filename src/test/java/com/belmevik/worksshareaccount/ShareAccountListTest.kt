@@ -37,25 +37,8 @@ class ShareAccountListTest {
     fun accountAddedByLoginShowsInTheList() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val manager = LoginManager.getInstance(host)
-        // Registered as the login's web view screen registers a finished login (LoginDefaultWebViewFragment).
-        val account = AccountModel(
-            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
-            3003L, 9, 9, "shared@school.example", false, false, "WORKS_SES=abc",
-        )
-        val other = AccountModel(
-            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
-            3004L, 9, 9, "second@school.example", false, false, "WORKS_SES=def",
-        )
-        for (user in listOf(other, account)) {
-            val added = runBlocking {
-                val repository = manager.accountManager.repository
-                val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
-                repository.addAccount(user, active, listOf(user.cookies)) {
-                    manager.selectAccount(it, true)
-                }
-            }
-            assertEquals(true, added)
-        }
+        assertEquals(true, register(manager, 3004L, "second@school.example", "WORKS_SES=def"))
+        assertEquals(true, register(manager, 3003L, "shared@school.example", "WORKS_SES=abc"))
 
         val launcher = host.activityResultRegistry.register("accounts", ActivityResultContracts.StartActivityForResult()) {}
         manager.startAccountList(host, launcher)
@@ -81,15 +64,7 @@ class ShareAccountListTest {
     fun listOpensOnceWhenTheEntryScreenIsPausedAndResumed() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val manager = LoginManager.getInstance(host)
-        val account = AccountModel(
-            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
-            3005L, 9, 9, "paused@school.example", false, false, "WORKS_SES=ghi",
-        )
-        runBlocking {
-            val repository = manager.accountManager.repository
-            val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
-            repository.addAccount(account, active, listOf(account.cookies)) { manager.selectAccount(it, true) }
-        }
+        register(manager, 3005L, "paused@school.example", "WORKS_SES=ghi")
         val launcher = host.activityResultRegistry.register("accounts", ActivityResultContracts.StartActivityForResult()) {}
         manager.startAccountList(host, launcher)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
@@ -99,5 +74,16 @@ class ShareAccountListTest {
         login.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(login.get()).nextStartedActivityForResult)
+    }
+
+    /** Registers a user as the login's web view screen registers a finished login (LoginDefaultWebViewFragment). */
+    private fun register(manager: LoginManager, id: Long, email: String, cookie: String) = runBlocking {
+        val user = AccountModel(
+            AccountType.ACTIVE, AccountState.USER_ID, ReasonType.NONE, System.currentTimeMillis(),
+            id, 9, 9, email, false, false, cookie,
+        )
+        val repository = manager.accountManager.repository
+        val active = repository.storage.getAccounts().firstOrNull { it.status == AccountType.ACTIVE }
+        repository.addAccount(user, active, listOf(user.cookies)) { manager.selectAccount(it, true) }
     }
 }
