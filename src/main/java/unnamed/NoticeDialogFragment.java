@@ -31,6 +31,23 @@ public final class NoticeDialogFragment extends DialogFragment {
         this.notice = notice;
     }
 
+    /**
+     * The framework re-creates a shown dialog this way when the activity is re-created. The
+     * activity's start shows the notice again, so this copy, which has no notice, closes.
+     */
+    public NoticeDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.notice == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = null;

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.AppServer;
 import unnamed.NativeBridge;
 import unnamed.NoticeDialogFragment;
@@ -63,6 +64,27 @@ public class NoticeLogoutTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.naver.whaleclass", store.getDataString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noticeShownAgainWhenTheActivityIsRecreated() throws Exception {
+        AppServer.Notice notice = new AppServer.Notice();
+        notice.id = 4;
+        notice.type = "notice";
+        notice.title = "Maintenance";
+        notice.description = "The service stops tonight.";
+        notice.link = "https://example.com/notice";
+        notice.totalVersionYn = "Y";
+        app.server.notices.add(notice);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SchoolServer.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("systemDialogTag") != null);
+
+        controller.recreate();
+        SchoolServer.waitFor(() -> {
+            NoticeDialogFragment shown = (NoticeDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("systemDialogTag");
+            return shown != null && shown.notice != null && shown.getDialog() != null && shown.getDialog().isShowing();
+        });
+        assertEquals("Maintenance", ((NoticeDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("systemDialogTag")).notice.getTitle());
     }
 
     @Test
