@@ -2,11 +2,12 @@ package unnamed
 
 /**
  * The invite-group screen's states and events on the module's event bus: its view was created,
- * the subtitle to show, the join button was clicked, the default step.
+ * the subtitle to show (who invited the user, to which group), the join button was clicked, the
+ * default step.
  */
 sealed class InviteState {
     data object ViewCreated : InviteState()
-    data object ShowSubtitle : InviteState()
+    data class ShowSubtitle(val inviterName: String, val groupName: String) : InviteState()
     data object Clicked : InviteState()
     data object Default : InviteState()
 }

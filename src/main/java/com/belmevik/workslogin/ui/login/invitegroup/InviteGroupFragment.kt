@@ -93,8 +93,8 @@ class InviteGroupFragment : LoginBaseFragment() {
                         val subtitleView = binding.badgeText
                         val subtitle = getString(R.string.cts_invite_group_subtitle)
                         val replacements = arrayOf(
-                            Triple<String, String?, Int>("%1\$s", null, color),
-                            Triple<String, String?, Int>("%2\$s", null, color)
+                            Triple<String, String?, Int>("%1\$s", item.inviterName, color),
+                            Triple<String, String?, Int>("%2\$s", item.groupName, color)
                         )
                         val builder = SpannableStringBuilder()
                         builder.append(subtitle)
