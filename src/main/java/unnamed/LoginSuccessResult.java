@@ -50,7 +50,7 @@ public final class LoginSuccessResult {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.belmevik.one.auth.account.model.LoginSuccessResult", INSTANCE, 7);
-            pluginGeneratedSerialDescriptor.addElement("", true);
+            pluginGeneratedSerialDescriptor.addElement("userIdNo", true);
             pluginGeneratedSerialDescriptor.addElement("domainId", true);
             pluginGeneratedSerialDescriptor.addElement("tenantId", true);
             pluginGeneratedSerialDescriptor.addElement("email", true);
