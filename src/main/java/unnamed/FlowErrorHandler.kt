@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 /** Handles an exception thrown upstream of a collector. */
 fun interface FlowErrorHandler<T> {
@@ -10,7 +13,8 @@ fun interface FlowErrorHandler<T> {
 
 /**
  * Collects [upstream] into [collector] and returns the exception thrown upstream, or null when it
- * completes. An exception thrown by the collector itself is rethrown.
+ * completes. An exception thrown by the collector itself, or the cancellation of the collecting
+ * coroutine, is rethrown.
  */
 suspend fun <T> collectCatching(upstream: Flow<T>, collector: FlowCollector<T>): Throwable? {
     var fromDownstream: Throwable? = null
@@ -24,7 +28,7 @@ suspend fun <T> collectCatching(upstream: Flow<T>, collector: FlowCollector<T>):
             }
         }
     } catch (e: Throwable) {
-        if (e === fromDownstream) throw e
+        if (e === fromDownstream || e is CancellationException && !currentCoroutineContext().isActive) throw e
         return e
     }
     return null
