@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Map;
+import java.util.Objects;
 
 public final class AnnotationDescriptorImpl extends JavaAnnotationDescriptor {
     /**
@@ -12,8 +13,7 @@ public final class AnnotationDescriptorImpl extends JavaAnnotationDescriptor {
     public final LazyValue allValueArgumentsLazy;
 
     public AnnotationDescriptorImpl(JavaAnnotation vc, LazyResolverContext source) {
-        source.getClass();
-        super(source, vc, ((BuiltInNames.Holder) null).targetAnnotation);
+        super(Objects.requireNonNull(source), vc, ((BuiltInNames.Holder) null).retentionAnnotation);
         // The argument map is computed once, on first access.
         this.allValueArgumentsLazy = source.components.storageManager.createLazyValue(new ArgumentsComputer());
     }
@@ -25,7 +25,7 @@ public final class AnnotationDescriptorImpl extends JavaAnnotationDescriptor {
 
     /**
      * Builds the value map. Only an enum argument whose entry name is a known retention name
-     * produces an entry: an enum value of the annotation target class under VALUE_NAME.
+     * produces an entry: an enum value of the annotation retention class under VALUE_NAME.
      */
     final class ArgumentsComputer extends Lambda implements NoArgFunction {
         ArgumentsComputer() {
@@ -42,7 +42,7 @@ public final class AnnotationDescriptorImpl extends JavaAnnotationDescriptor {
             EnumValue enumValue;
             // Any other argument, or an unknown entry name, falls through to the empty map.
             if (enumArgument != null && (retention = AnnotationTargetMapper.retentionNames.get(enumArgument.getEntryName().asString())) != null) {
-                enumValue = new EnumValue(ClassIds.fromFqName(((BuiltInNames.Holder) null).annotationTargetEnum), Name.identifier(retention.name()));
+                enumValue = new EnumValue(ClassIds.fromFqName(((BuiltInNames.Holder) null).annotationRetentionEnum), Name.identifier(retention.name()));
             } else {
                 enumValue = null;
             }

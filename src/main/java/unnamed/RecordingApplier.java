@@ -130,9 +130,7 @@ public final class RecordingApplier<N> implements NodeApplier<N> {
                         case 6: {
                             failedAt = opcodeIndex + 1;
                             position = opcodeIndex + 2;
-                            opcodes.get(opcodeIndex + 1);
-                            // Bottom-up inserts are not replayed; only their operands are consumed
-                            androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) operands.get(operand);
+                            applier.insertBottomUp(opcodes.get(opcodeIndex + 1), operands.get(operand));
                             operand++;
                             break;
                         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a state flow for kind 0 or an ov3 owner for kind 1; the kind decides which cast is valid.
  */
-public final class SharedStateHolder implements d67 {
+public class SharedStateHolder implements d67 {
     public final int kind;
     public final Object state;
 

@@ -19,7 +19,7 @@ class TextFieldMeasurePolicy(
     private val clipboard: Clipboard,
     private val minLines: Int,
 ) : MeasurePolicy {
-    override fun intrinsicHeight(
+    override fun maxIntrinsicWidth(
         intrinsicScope: IntrinsicMeasureScope,
         list: List<IntrinsicMeasurable>,
         i: Int
