@@ -69,11 +69,7 @@ public class NoticeLogoutTest {
     @Test
     public void noticeShownAgainWhenTheActivityIsRecreated() throws Exception {
         AppServer.Notice notice = new AppServer.Notice();
-        notice.id = 4;
-        notice.type = "notice";
         notice.title = "Maintenance";
-        notice.description = "The service stops tonight.";
-        notice.link = "https://example.com/notice";
         notice.totalVersionYn = "Y";
         app.server.notices.add(notice);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
